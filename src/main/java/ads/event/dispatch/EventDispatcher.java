@@ -1,0 +1,170 @@
+package ads.event.dispatch;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.bytedance.sdk.openadsdk.d.p.k_2;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicLong;
+
+import event.Event;
+import event.EventData;
+
+import listener.Listener;
+
+import manager.BatchFlushTask;
+import manager.CacheCleanTask;
+import manager.Config;
+import manager.Manager;
+
+import queue.Queue;
+
+import database.Sink;
+
+import stats.Stats;
+
+import util.logging.CollectionUtils;
+import util.logging.LogReporter;
+
+/**
+ * Process-wide holder of dispatch state; events and flushes go through its static methods.
+ */
+public final class EventDispatcher {
+
+  public static EventDispatcher instance;
+  public volatile Context appContext;
+  public volatile k_2 adSource;
+  public volatile Queue queue;
+  public volatile Stats stats;
+  public volatile boolean enabled;
+  public volatile Config config;
+  public volatile Queue loadQueue;
+  public volatile Queue retryQueue;
+  public volatile Queue pendingQueue;
+  public static volatile Sink sink;
+
+  /**
+   * Synchronized so concurrent first calls cannot create two instances.
+   */
+  public static synchronized EventDispatcher getInstance() {
+    if (instance == null) {
+      instance = new EventDispatcher();
+    }
+
+    return instance;
+  }
+
+  /**
+   * Stamps the event, may trigger a cache clean every 200th dispatch, then hands the event to the
+   * manager's listener.
+   */
+  public static void dispatch(Event _event) {
+    _event.startTime = System.currentTimeMillis();
+
+    Manager instance = Manager.instance;
+    instance.ensureInitialized();
+    EventDispatcher eventDispatcher = EventDispatcher.getInstance();
+
+    k_2 adSource = eventDispatcher.adSource;
+    Listener appContext = instance.appContext;
+
+    // Without both a listener and an ad source the counting and cleaning are skipped, but the
+    // event still reaches the listener below if one exists.
+    if (appContext != null && adSource != null) {
+      try {
+        if (adSource.e()) {
+          boolean cleanCache = false;
+          long _type = 0;
+
+          EventData data = _event.data;
+          if (data != null) {
+            _type = data.getType();
+          }
+
+          // Type 0 is used when the event carries no data, so only events with data of type 1
+          // update Manager.stats.
+          if (_type == 1) {
+            Manager.stats = System.currentTimeMillis();
+          }
+
+          AtomicLong stats = Manager.enabled.stats;
+          CollectionUtils.addToCounter(stats, 1);
+
+          // The cache is cleaned once the counter reaches 200
+          if (stats.get() == 200) {
+            cleanCache = true;
+          }
+
+          if (cleanCache) {
+            // On the main thread the clean goes to adSource.a(), falling back to adSource.b(); if
+            // both are null it is dropped.
+            if (Looper.getMainLooper() == Looper.myLooper()) {
+              Executor executor = adSource.a();
+
+              if (executor == null) {
+                executor = adSource.b();
+              }
+
+              if (executor != null) {
+                executor.execute(new CacheCleanTask(instance, adSource, _type));
+              }
+            } else {
+              // Off the main thread the clean runs synchronously on the calling thread.
+              LogReporter.reportLog();
+
+              instance.cleanCache(adSource, _type);
+            }
+          }
+        }
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+    }
+
+    if (appContext != null) {
+      // Priority 4 is passed to the listener as the debug flag.
+      boolean debugMode = _event.priority == 4;
+
+      appContext.onEvent(_event, debugMode);
+    }
+  }
+
+  /**
+   * Counts the flush request, then flushes via an executor from the main thread or directly on
+   * other threads.
+   */
+  public static void flush() {
+    Manager instance = Manager.instance;
+    instance.ensureInitialized();
+
+    AtomicLong stats = Manager.enabled.flushCount;
+    CollectionUtils.addToCounter(stats, 1);
+
+    LogReporter.reportLogBatch();
+
+    Listener appContext = instance.appContext;
+
+    if (Looper.myLooper() == Looper.getMainLooper()) {
+      EventDispatcher eventDispatcher = EventDispatcher.getInstance();
+      k_2 adSource = eventDispatcher.adSource;
+      if (adSource != null) {
+        Executor executor = adSource.a();
+
+        if (executor == null) {
+          executor = adSource.b();
+        }
+
+        if (executor != null) {
+          // appContext may be null here; the task is queued regardless.
+          executor.execute(new BatchFlushTask(appContext));
+        }
+      } else {
+        LogReporter.reportLogBatch();
+      }
+    } else if (appContext != null) {
+      // Off the main thread a null listener means no flush happens.
+      appContext.onFlush(2);
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package ads.event.dispatch;
+
+/**
+ * Empty interface; implementing it adds no methods.
+ */
+public interface Marker {}

@@ -1,0 +1,55 @@
+package ads.scar;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.query.AdInfo;
+import com.google.android.gms.ads.query.QueryInfo;
+
+import common.AdLoadListener;
+import common.AdRequest2;
+
+import handlers.AdsError;
+import handlers.ErrorHandler;
+
+/**
+ * T is the loaded ad object. Subclass constructors must set callbackHolder, because loadAd uses it
+ * before calling load.
+ */
+public abstract class AdAdapter<T> {
+    public final Context context;
+    public final ErrorHandler errorHandler;
+    public final AdRequest2 config;
+    public T ad;
+    public AdCallbackHolder callbackHolder;
+    public final QueryInfo queryInfo;
+
+    public AdAdapter(Context context, AdRequest2 config, QueryInfo queryInfo, ErrorHandler errorHandler) {
+        this.context = context;
+        this.config = config;
+        this.queryInfo = queryInfo;
+        this.errorHandler = errorHandler;
+    }
+
+    public abstract void load(AdRequest request);
+
+    public final void loadAd(AdLoadListener adLoadListener) {
+        AdRequest2 configuration = this.config;
+        QueryInfo queryInfo = this.queryInfo;
+        // Without query info, no request is built and load is never called. Only the error handler
+        // is told.
+        if (queryInfo != null) {
+            AdInfo adInfo = new AdInfo(queryInfo, configuration.getAdString());
+            AdRequest request = new AdRequest.Builder().setAdInfo(adInfo).build();
+            // A null listener leaves any earlier callback in place.
+            if (adLoadListener != null) {
+                this.callbackHolder.setCallback(adLoadListener);
+            }
+            load(request);
+        } else {
+            AdsError error = AdsError.queryNotFound(configuration);
+            this.errorHandler.handleError(error);
+        }
+    }
+
+}

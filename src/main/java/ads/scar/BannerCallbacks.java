@@ -1,0 +1,78 @@
+package ads.scar;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.unity3d.services.ads.gmascar.handlers.ScarBannerAdHandler;
+
+import handlers.BannerAdListener;
+
+/**
+ * Bridges AdListener events to the banner handler. It also keeps the adapter so a failed load can
+ * detach the view.
+ */
+public final class BannerCallbacks extends AdCallbackHolder {
+    public final BannerAdListener callback2;
+    public final BannerAdapter adapter;
+    public final AdListener listener;
+
+    public BannerCallbacks(ScarBannerAdHandler adHandler, BannerAdapter bannerAdapter) {
+        // The listener is built before callback2 and adapter are assigned. Its methods read those
+        // fields only when events fire, after construction has finished.
+        this.listener =
+                new AdListener() {
+                    @Override
+                    public void onAdClicked() {
+                        super.onAdClicked();
+                        callback2.onAdClicked();
+                    }
+
+                    @Override
+                    public void onAdClosed() {
+                        super.onAdClosed();
+                        callback2.onAdClosed();
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                        super.onAdFailedToLoad(loadAdError);
+                        BannerAdapter bannerAdapter = adapter;
+                        ViewGroup viewGroup = bannerAdapter.container;
+                        // A failed banner is removed from its container before the handler hears
+                        // of the failure.
+                        if (viewGroup != null) {
+                            AdView adView = bannerAdapter.adView;
+                            if (adView != null) viewGroup.removeView(adView);
+                        }
+                        // The banner passes the error message here, while the full-screen formats
+                        // pass toString().
+                        callback2.onAdFailedToLoad(loadAdError.getCode(), loadAdError.getMessage());
+                    }
+
+                    @Override
+                    public void onAdImpression() {
+                        super.onAdImpression();
+                        callback2.onAdImpression();
+                    }
+
+                    @Override
+                    public void onAdLoaded() {
+                        super.onAdLoaded();
+                        callback2.onAdLoaded();
+                    }
+
+                    @Override
+                    public void onAdOpened() {
+                        super.onAdOpened();
+                        callback2.onAdOpened();
+                    }
+                };
+        this.callback2 = adHandler;
+        this.adapter = bannerAdapter;
+    }
+
+}

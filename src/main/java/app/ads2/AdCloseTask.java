@@ -1,0 +1,41 @@
+package app.ads2;
+
+import android.content.Context;
+
+public final class AdCloseTask implements Runnable {
+
+    public final AdSlot ad;
+    public final AdController2 controller;
+    public final String closeMessage;
+
+    public AdCloseTask(AdSlot ad, AdController2 controller) {
+        this.ad = ad;
+        this.controller = controller;
+        this.closeMessage = "Controller was reloaded and current ad was closed";
+    }
+
+    @Override
+    public final void run() {
+        final Context context = AdController.context;
+        AdSlot ad = this.ad;
+        // Inside an AdActivity the close is only signalled; otherwise any pending font callback is
+        // completed, the slot is reset, dropped from the session cache and loading is cleared.
+        if (context instanceof AdActivity) {
+            controller.sendMessage(context, new JsonWrapper(), closeMessage);
+        } else {
+            if (ad.fontLoader != null) {
+                ad.fontLoader.onSuccess(ad);
+                ad.fontLoader = null;
+            }
+            ad.reset();
+            AdController.session().getCache().ads.remove(ad.id);
+            AdController.session().loading = false;
+        }
+        // The container is removed in both branches and nulled so a second run does not remove it
+        // again.
+        if (ad.container != null) {
+            controller.removeContainer(ad.container);
+            ad.container = null;
+        }
+    }
+}

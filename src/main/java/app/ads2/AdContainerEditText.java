@@ -1,0 +1,157 @@
+package app.ads2;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.MotionEvent;
+import android.widget.EditText;
+
+@SuppressLint({"AppCompatCustomView"})
+public final class AdContainerEditText extends EditText {
+    public final AdContainer container;
+    public int fontSize;
+    public int thisValue;
+    public int breakValue;
+    public int superValue;
+    public int classValue;
+    public int finalValue;
+    public int catchValue;
+    public String nativeValue;
+    public String importValue;
+    public int containerOffsetX;
+    public int containerOffsetY;
+    public String adSessionId;
+    public final AdMessage message;
+    public String sessionId;
+    public final int viewId;
+
+    public AdContainerEditText(final Context context, final AdMessage message, final int viewId, final AdContainer container) {
+        super(context);
+        this.viewId = viewId;
+        this.message = message;
+        this.container = container;
+    }
+
+    // True only when view id, container id and ad session id all agree; a missing id reads as
+    // zero.
+    public final boolean matchesMessage(final AdMessage message) {
+        JsonWrapper json = message.json;
+        if (json.getIntOrZero("id") == viewId) {
+            int containerId = json.getIntOrZero("container_id");
+            AdContainer container = this.container;
+            if (containerId == container.containerId && json.getString("ad_session_id").equals(container.adSessionId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    @SuppressLint({"ClickableViewAccessibility"})
+    public final boolean onTouchEvent(final MotionEvent event) {
+        final AdController3 controller3 = AdController.getController();
+        final AdController2 adController2 = controller3.getAdController2();
+        final int actionMasked = event.getActionMasked();
+        // Only down, up, move, cancel, pointer-down and pointer-up are forwarded; any other action
+        // is left unconsumed.
+        if (actionMasked != 0 && actionMasked != 1 && actionMasked != 3 && actionMasked != 2 && actionMasked != 5 && actionMasked != 6) {
+            return false;
+        }
+        final int x = (int)event.getX();
+        final int y = (int)event.getY();
+        final JsonWrapper jsonWrapper = new JsonWrapper();
+        Json.Strings.putInt(viewId, jsonWrapper, "view_id");
+        Json.Strings.putString(jsonWrapper, "ad_session_id", adSessionId);
+        // Container coordinates are the view-local touch point shifted by this view's offset, e.g.
+        // offset 10 with x 5 gives 15.
+        Json.Strings.putInt(containerOffsetX + x, jsonWrapper, "container_x");
+        Json.Strings.putInt(containerOffsetY + y, jsonWrapper, "container_y");
+        Json.Strings.putInt(x, jsonWrapper, "view_x");
+        Json.Strings.putInt(y, jsonWrapper, "view_y");
+        final AdContainer container = this.container;
+        Json.Strings.putInt(container.containerId, jsonWrapper, "id");
+
+        if (actionMasked != 0) {
+            switch (actionMasked) {
+                case 1: {
+                    // Only containers that don't finish on their own record the session as the
+                    // last one touched.
+                    if (!container.autoFinish) {
+                        controller3.lastTouchedSession = adController2.sessions.get(adSessionId);
+                    }
+                    new AdMessage(container.moduleId, jsonWrapper, "AdContainer.on_touch_ended").send();
+                    break;
+                }
+                case 2: {
+                    new AdMessage(container.moduleId, jsonWrapper, "AdContainer.on_touch_moved").send();
+                    break;
+                }
+                case 3: {
+                    new AdMessage(container.moduleId, jsonWrapper, "AdContainer.on_touch_cancelled").send();
+                    break;
+                }
+                case 5: {
+                    // index of the pointer that went down
+                    final int n3 = (event.getAction() & 0xFF00) >> 8;
+                    // The coordinates written earlier for the primary pointer are replaced by
+                    // those of the pointer that went down.
+                    Json.Strings.putInt((int)event.getX(n3) + containerOffsetX, jsonWrapper, "container_x");
+                    Json.Strings.putInt((int)event.getY(n3) + containerOffsetY, jsonWrapper, "container_y");
+                    Json.Strings.putInt((int)event.getX(n3), jsonWrapper, "view_x");
+                    Json.Strings.putInt((int)event.getY(n3), jsonWrapper, "view_y");
+                    new AdMessage(container.moduleId, jsonWrapper, "AdContainer.on_touch_began").send();
+                    break;
+                }
+                case 6: {
+                    // index of the pointer that went up
+                    final int n2 = (event.getAction() & 0xFF00) >> 8;
+                    Json.Strings.putInt((int)event.getX(n2) + containerOffsetX, jsonWrapper, "container_x");
+                    Json.Strings.putInt((int)event.getY(n2) + containerOffsetY, jsonWrapper, "container_y");
+                    Json.Strings.putInt((int)event.getX(n2), jsonWrapper, "view_x");
+                    Json.Strings.putInt((int)event.getY(n2), jsonWrapper, "view_y");
+                    // Pointer-up is reported as a touch end, so it updates the last touched
+                    // session just like a full release.
+                    if (!container.autoFinish) {
+                        controller3.lastTouchedSession = adController2.sessions.get(adSessionId);
+                    }
+                    new AdMessage(container.moduleId, jsonWrapper, "AdContainer.on_touch_ended").send();
+                    break;
+                }
+            }
+        } else {
+            // The first finger down is sent as a touch begin, using the primary pointer
+            // coordinates set above.
+            new AdMessage(container.moduleId, jsonWrapper, "AdContainer.on_touch_began").send();
+        }
+
+        // Every forwarded action is consumed, so the base EditText never sees these touches.
+        return true;
+    }
+
+    // Gravity for alignment code n (0 centre, 1 start/top, 2 end/bottom); b selects the horizontal axis.
+    public static int gravity(final boolean b, final int n) {
+        // Any code other than 0, 1 or 2 centres on both axes, whichever axis was asked for.
+        switch (n) {
+            case 2: {
+                if (b) {
+                    return 8388613;
+                }
+                return 80;
+            }
+            case 1: {
+                if (b) {
+                    return 8388611;
+                }
+                return 48;
+            }
+            case 0: {
+                if (b) {
+                    return 1;
+                }
+                return 16;
+            }
+            default: {
+                return 17;
+            }
+        }
+    }
+}

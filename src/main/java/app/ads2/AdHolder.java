@@ -1,0 +1,13 @@
+package app.ads2;
+
+/**
+ * Keeps the ad controller it was built with.
+ */
+public final class AdHolder implements AdEvents.Listener {
+   public final AdController3 ad;
+
+
+   public AdHolder(AdController3 ad) {
+      this.ad = ad;
+   }
+}

@@ -1,0 +1,16 @@
+package app.ads2;
+
+public final class BannerLoadHandler implements BridgeHandler {
+    public final BannerView banner;
+
+    public BannerLoadHandler(BannerView bannerView) {
+        this.banner = bannerView;
+    }
+
+    @Override // app.ads2.BridgeHandler
+    public final void apply(AdMessage message) {
+        if (BannerView.tryLoad(this.banner, message)) {
+            this.banner.show();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ads2;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import app.ads2.Bundleable;
+import app.ads2.ParcelableItem;
+import app.ads2.ParcelableList;
+import app.ads2.ParcelUtil;
+
+public final class BundleRestorer implements Bundleable.BundleCreator {
+    @Override
+    public final Bundleable fromBundle(Bundle bundle) {
+        ArrayList<Bundle> parcelableList = bundle.getParcelableArrayList(ParcelableList.KEY);
+        if (parcelableList == null) {
+            return new ParcelableList();
+        }
+        ParcelableItem[] parcelableItemArr = (ParcelableItem[]) ParcelUtil.fromParcelables(ParcelableItem.CREATOR, parcelableList).toArray(new ParcelableItem[0]);
+        return new ParcelableList(parcelableItemArr);
+    }
+
+    public static HashMap singleMap(String key, String value) {
+        HashMap map = new HashMap();
+        map.put(key, value);
+        return map;
+    }
+}

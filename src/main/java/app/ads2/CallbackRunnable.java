@@ -1,0 +1,21 @@
+package app.ads2;
+
+/**
+ * Runs a registry lookup for the slot's id and hands the result to the loader.
+ */
+public final class CallbackRunnable implements Runnable {
+
+    public final AdSlot source;
+    public final Fonts.FontLoader callback;
+
+    public CallbackRunnable(final AdSlot slot, final Fonts.FontLoader loader) {
+        source = slot;
+        callback = loader;
+    }
+
+    @Override
+    public final void run() {
+        final LookupResult result = AdRegistry.lookup(source.slotId);
+        callback.onResult(result);
+    }
+}

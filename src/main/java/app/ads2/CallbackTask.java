@@ -1,0 +1,19 @@
+package app.ads2;
+
+import http.FontLoader;
+
+public final class CallbackTask implements Runnable {
+    public final FontLoader callback;
+    public final String key;
+
+    public CallbackTask(FontLoader fontLoader, String key) {
+        this.callback = fontLoader;
+        this.key = key;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        LookupResult result = AdRegistry.get(this.key);
+        this.callback.onResult(result);
+    }
+}

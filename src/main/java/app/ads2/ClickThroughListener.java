@@ -1,0 +1,23 @@
+package app.ads2;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+public final class ClickThroughListener implements View.OnClickListener {
+    public final AdInfo ad;
+
+    public ClickThroughListener(AdInfo adInfo) {
+        this.ad = adInfo;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        AdInfo adInfo = this.ad;
+        AdsExecutor.openIntent(new Intent("android.intent.action.VIEW", Uri.parse(adInfo.clickUrl)), false);
+        ClickTracker clickTracker = AdController.getInstance().getClickTracker();
+        String adSessionId = adInfo.getAdSessionId();
+        clickTracker.getClass();
+        ClickTracker.track(adSessionId);
+    }
+}

@@ -1,0 +1,28 @@
+package app.ads2;
+
+import java.util.concurrent.RejectedExecutionException;
+import java.util.concurrent.ThreadPoolExecutor;
+
+/**
+ * Collects device info off the calling thread.
+ */
+public final class DeviceInfoHandler implements BridgeHandler {
+   @Override
+   public final void handle(AdMessage message) {
+      DeviceInfoTask task = new DeviceInfoTask(message);
+      ThreadPoolExecutor executor = AdsExecutor.executor;
+      boolean submitted = false;
+      try {
+         executor.execute(task);
+         submitted = true;
+      } catch (RejectedExecutionException e) {
+         // submitted stays false
+      }
+
+      // If the pool refuses the task, no reply is sent and the registry is disabled.
+      if(!submitted) {
+         AdController.getInstance().getLogger().log("Error retrieving device info, disabling AdColony.", 0, 0, true);
+         AdRegistry.disable();
+      }
+   }
+}

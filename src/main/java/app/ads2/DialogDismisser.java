@@ -1,0 +1,19 @@
+package app.ads2;
+
+import android.app.Dialog;
+
+public final class DialogDismisser implements Runnable {
+    @Override // java.lang.Runnable
+    public final void run() {
+        AdManager manager = AdController.getInstance();
+        if (manager.dialogHolder == null) {
+            manager.dialogHolder = new DialogHolder();
+        }
+        DialogHolder dialogHolder = manager.dialogHolder;
+        Dialog dialog = dialogHolder.dialog;
+        if (dialog != null) {
+            dialog.dismiss();
+            dialogHolder.dialog = null;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.ads2;
+
+/**
+ * Holds no state.
+ */
+public final class EmptyHolder {}

@@ -1,0 +1,53 @@
+package app.ads2;
+
+import java.util.ArrayList;
+
+/**
+ * Delivers one event to every handler registered for its name.
+ */
+public final class EventDispatchTask implements Runnable {
+	public final MessageDispatcher dispatcher;
+	public final String eventName;
+	public final JsonWrapper message;
+
+	@Override
+	public final void run() {
+		MessageDispatcher dispatch = dispatcher;
+		String eventName = this.eventName;
+		JsonWrapper message = this.message;
+
+		// Copy the handlers under the lock so they can be called without it
+		ArrayList handlers;
+		synchronized(dispatch.handlers) {
+			ArrayList registered = dispatch.handlers.get(eventName);
+			// An event with no registered handlers is dropped.
+			if(registered == null) {
+				return;
+			}
+
+			handlers = new ArrayList<>(registered);
+		}
+
+		// All handlers share the same message object.
+		AdMessage adMessage = new AdMessage(message);
+
+		for(BridgeHandler handler : (ArrayList<BridgeHandler>)handlers) {
+			try {
+				handler.handle(adMessage);
+			} catch (RuntimeException e) {
+				String errorMessage = "" + e.toString();
+				AdController.getInstance().getLogger().log(errorMessage, 0, 0, true);
+				e.printStackTrace();
+				// A handler that throws stops delivery, so later handlers do not get this event.
+				break;
+			}
+		}
+
+	}
+
+	public EventDispatchTask(MessageDispatcher dispatcher, String eventName, JsonWrapper message) {
+		this.dispatcher = dispatcher;
+		this.eventName = eventName;
+		this.message = message;
+	}
+}

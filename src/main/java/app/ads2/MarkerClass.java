@@ -1,0 +1,7 @@
+package app.ads2;
+
+/**
+ * Empty type with no members; nothing here gives it behaviour.
+ */
+public final class MarkerClass {
+}

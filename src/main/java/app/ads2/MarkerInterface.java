@@ -1,0 +1,7 @@
+package app.ads2;
+
+/**
+ * Declares no members; implementing it only tags a type.
+ */
+public interface MarkerInterface {
+}

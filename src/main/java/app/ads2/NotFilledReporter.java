@@ -1,0 +1,17 @@
+package app.ads2;
+
+public final class NotFilledReporter implements Runnable {
+    public final AdViewHolder holder;
+
+    public NotFilledReporter(AdViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        this.holder.setAd(AdRegistry.get(this.holder.adView));
+        if (!AdController.hasContext()) {
+            LogUtils.logMessage(new StringBuilder().append("RequestNotFilled called for AdView due to a missing context. ").toString(), 0, 0, true);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.ads2;
+
+import com.google.android.gms.ads.mediation.MediationRewardedAdCallback;
+
+/**
+ * Forwards a reward message to the rewarded callback of the matching zone.
+ */
+public final class RewardCallbackTask implements Runnable {
+   public final AdController3 ad;
+   public final AdMessage message;
+
+   @Override
+   public final void run() {
+	   MarkerInterface markerInterface = this.ad.listener;
+	   // Extract json parameters:
+	   JsonWrapper jsonWrapper = this.message.payload;
+	   // Missing fields read as 0 or an empty string.
+	   int amount = jsonWrapper.getIntOrZero("reward_amount");
+	   String type = jsonWrapper.getStringOrEmpty("reward_name");
+	   boolean verifySuccess = jsonWrapper.getBoolean("success");
+	   String slotId = jsonWrapper.getStringOrEmpty("zone_id");
+	   // Fails if the listener is missing or not a router
+	   Mediation.RewardedAdRouter router = (Mediation.RewardedAdRouter) markerInterface;
+	   router.getClass();
+	   // The zone id picks the host state; with no match, nothing is reported.
+	   Mediation.HostState hostState = Mediation.RewardedAdRouter.findByZoneId(slotId);
+	   if (hostState != null) {
+		   MediationRewardedAdCallback callback = hostState.rewardedCallback;
+		   if (callback != null) {
+			   // Completion is reported whenever a callback exists; the reward only when success
+			   // is true.
+			   callback.onVideoComplete();
+			   if (verifySuccess) {
+				   Mediation.Reward reward = new Mediation.Reward(type, amount);
+				   hostState.rewardedCallback.onUserEarnedReward(reward);
+			   }
+		   }
+	   }
+   }
+
+   public RewardCallbackTask(AdController3 ad, AdMessage message) {
+      this.ad = ad;
+      this.message = message;
+   }
+}

@@ -1,0 +1,23 @@
+package app.ads2;
+
+import com.adcolony.sdk.b1_2;
+
+/**
+ * Deferred action that applies a message's visibility to the view and returns unit.
+ */
+public final class SetVisibleAction extends Lambdas.Base implements Callbacks.Action {
+	public final b1_2 adView;
+	public final AdMessage message;
+
+	@Override
+	public final Object invoke() {
+		adView.setVisible(message);
+		return Values.Unit.INSTANCE;
+	}
+
+	public SetVisibleAction(b1_2 adView, AdMessage message) {
+		super(0);
+		this.adView = adView;
+		this.message = message;
+	}
+}

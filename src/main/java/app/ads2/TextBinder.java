@@ -1,0 +1,19 @@
+package app.ads2;
+
+public final class TextBinder implements BridgeHandler {
+
+    public final AdTextView view;
+
+    public TextBinder(final AdTextView target) {
+        view = target;
+    }
+
+    @Override
+    public final void onEvent(final AdMessage message) {
+        // Views ignore messages not addressed to them; a missing text field sets empty text.
+        if (view.accepts(message)) {
+            view.textValue = message.data.getStringOrEmpty("text");
+            view.setText(view.textValue);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.ads2;
+
+public final class TextSizeBinder implements BridgeHandler {
+
+    public final AdTextView view;
+
+    public TextSizeBinder(final AdTextView target) {
+        view = target;
+    }
+
+    @Override
+    public final void onEvent(final AdMessage message) {
+        if (view.accepts(message)) {
+            // A missing font_size reads as zero, and that zero is applied as the text size.
+            view.textSizeValue = message.data.getIntOrZero("font_size");
+            view.setTextSize(view.textSizeValue);
+        }
+    }
+}

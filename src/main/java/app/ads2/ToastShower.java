@@ -1,0 +1,21 @@
+package app.ads2;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public final class ToastShower implements Runnable {
+    public final Context context;
+    public final String message;
+    public final int duration;
+
+    public ToastShower(Context context, String str) {
+        this.context = context;
+        this.message = str;
+        this.duration = 0;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        Toast.makeText(this.context, this.message, this.duration).show();
+    }
+}

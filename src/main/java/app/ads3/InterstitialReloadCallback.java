@@ -1,0 +1,42 @@
+package app.ads3;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import app.callbacks.AdClosedCallback;
+
+/**
+ * Dismissal and failure to show both clear manager.interstitial, so InterstitialShowTask cannot
+ * show a spent ad again.
+ */
+public final class InterstitialReloadCallback extends FullScreenContentCallback {
+        public final AdMobInterstitialListener callback;
+
+            public InterstitialReloadCallback(AdMobInterstitialListener callback) {
+                this.callback = callback;
+            }
+
+            @Override
+            public void onAdDismissedFullScreenContent() {
+                AdMobManager manager = callback.manager;
+                manager.interstitial = null;
+                // The next ad is requested before the caller is told the ad closed.
+                InterstitialAd.load(manager.activity.getApplicationContext(), callback.adUnitId,
+                        AdMobManager.createAdRequest(),
+                        new AdMobInterstitialListener(manager, callback.adUnitId));
+
+                AdClosedCallback listener = callback.manager.listener;
+                if (listener != null) {
+                    listener.onAdClosed();
+                }
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                AdMobManager manager = callback.manager;
+                manager.interstitial = null;
+            }
+        }

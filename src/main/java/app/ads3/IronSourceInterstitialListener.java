@@ -1,0 +1,49 @@
+package app.ads3;
+
+import android.view.View;
+
+import com.ironsource.mediationsdk.IronSource;
+
+import app.ads.LoadingDialog;
+import app.callbacks.AdClosedCallback;
+
+/**
+ * Finishes the loading dialog and then shows an IronSource interstitial if one is ready.
+ */
+public final class IronSourceInterstitialListener implements LoadingDialog.Callback {
+    public final IronSourceManager holder;
+    public final View view;
+    public final AdClosedCallback listener;
+
+    public IronSourceInterstitialListener(
+        IronSourceManager holder,
+        View view,
+        AdClosedCallback listener
+    ) {
+        this.holder = holder;
+        this.view = view;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onFinish() {
+        IronSourceManager holder = this.holder;
+        // holder.loadCallback must be non-null when this runs.
+        holder.loadCallback.dismiss();
+        holder.loadCallback = null;
+
+        if (holder.activity.isFinishing()) {
+            return;
+        }
+
+        if (view != null) {
+            view.setClickable(true);
+        }
+        holder.listener = listener;
+        // When no interstitial is ready nothing is shown, and the stored listener is not called
+        // here.
+        if(IronSource.isInterstitialReady()){
+            IronSource.showInterstitial();
+        }
+    }
+}

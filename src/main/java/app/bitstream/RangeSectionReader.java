@@ -1,0 +1,40 @@
+package app.bitstream;
+
+/**
+ * 计算限制条目段的总位长度
+ */
+public final class RangeSectionReader implements HostConfig.NavigableAsMap {
+
+    /**
+     * 段起始字段
+     */
+    public final HostConfig baseField;
+
+    public RangeSectionReader(final HostConfig baseField) {
+        this.baseField = baseField;
+    }
+
+    @Override
+    public final boolean isCacheable() {
+        return true;
+    }
+
+    @Override
+    public final Object read(final BitReader buf) {
+        // Walk starts after the 12-bit count field; each entry is purpose ID, restriction type,
+        // then a variable-length part whose size readAt returns.
+        final int base = baseField.offset(buf);
+        //读取12bit数字，即条目数目
+        final int numRestrictions = buf.readBits12(base);
+        int dataOffset = base + HostConfig.CORE_NUM_PUB_RESTRICTION.size(buf);
+        for (int i = 0; i < numRestrictions; i++) {
+            dataOffset += HostConfig.PURPOSE_ID.size(buf);
+            dataOffset += HostConfig.RESTRICTION_TYPE.size(buf);
+
+            dataOffset += HostConfig.MapKeySet.readAt(buf, dataOffset);
+        }
+        //相对段起始的总长度
+        return dataOffset - base;
+    }
+
+}

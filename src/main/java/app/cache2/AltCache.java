@@ -1,0 +1,40 @@
+package app.cache2;
+
+import android.content.Context;
+
+import config.CacheConfig;
+
+import core.Services;
+
+import tables.TableNames;
+
+/**
+ * Cache bound to the alt table, stamping value type 2 and storage type 3 on entries.
+ */
+public final class AltCache extends TableCache
+{
+  public AltCache(Context context, CacheConfig configuration)
+  {
+    super(context, configuration);
+  }
+  
+  @Override
+  public final String getTableName()
+  {
+    TableNames dynamicTable = Services.get().tables;
+    // Yields null when no table registry is available.
+    return dynamicTable != null ? dynamicTable.altTable() : null;
+  }
+  
+  @Override
+  public final byte getValueType()
+  {
+    return 2;
+  }
+  
+  @Override
+  public final byte getStorageType()
+  {
+    return 3;
+  }
+}

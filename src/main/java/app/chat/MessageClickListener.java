@@ -1,0 +1,60 @@
+package app.chat;
+
+import android.os.Handler;
+import android.view.View;
+
+import app.startup.AppUtils;
+
+import com.mitarix.wukonggame.Activities.ChatActivity;
+import com.mitarix.wukonggame.Activities.ChatActivityCallback;
+import com.mitarix.wukonggame.Activities.ChatReplyTask;
+
+import storage.MessageStore;
+
+import ui.listeners.ChatTypingRunnable;
+
+/**
+ * Sends the tapped message, posts the typing indicator at 800 ms and this position's reply at 3000
+ * ms. It does nothing when the adapter has no selection helper.
+ */
+public final class MessageClickListener implements View.OnClickListener {
+
+    public final ButtonListAdapter chatHost;
+    public final ButtonListAdapter.ButtonViewHolder bubbleView;
+    public final int position;
+    public final String messageText;
+
+
+    public MessageClickListener(ButtonListAdapter chatHost, ButtonListAdapter.ButtonViewHolder bubbleView, int position, String messageText) {
+        this.chatHost = chatHost;
+        this.bubbleView = bubbleView;
+        this.position = position;
+        this.messageText = messageText;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ButtonListAdapter adapter = this.chatHost;
+        if (adapter.selectionHelper != null) {
+            // Hiding the button keeps this row from sending the same message twice.
+            this.bubbleView.button.setVisibility(View.GONE);
+            // The cast throws ClassCastException unless selectionHelper is a ChatActivityCallback.
+            ChatActivityCallback callback = (ChatActivityCallback) adapter.selectionHelper;
+            // The counter is static, so it keeps counting across activity instances. The switch
+            // below fires only on exact equality, never once the count has passed the size.
+            ChatActivity.cameraPermissionState++;
+            String message = this.messageText;
+            ChatActivity activity = callback.activity;
+            activity.sendMessage(message);
+            Handler messageHandler = activity.messageHandler;
+            messageHandler.postDelayed(new ChatTypingRunnable(activity), 800L);
+            ChatReplyTask replyTask = new ChatReplyTask(callback, position);
+            String assetBasePath = AppUtils.assetBasePath;
+            messageHandler.postDelayed(replyTask, 3000);
+            // switch the view once every stored message has been sent
+            if (MessageStore.getMessages(activity.getApplicationContext()).size() == ChatActivity.cameraPermissionState) {
+                ChatActivity.switchView(activity, true);
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.chat;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.startup.AppUtils;
+
+import com.mitarix.wukonggame.Activities.TimeActivity;
+import com.mitarix.wukonggame.Activities.TimeActivityCallback;
+import com.mitarix.wukonggame.Activities.TimeCountActivity;
+
+import callbacks.TimeCallback;
+
+import ui.listeners.AdClosedStartListener;
+
+/**
+ * Starts TimeCountActivity with the chosen time, but only through the activity's ad flow. A tap
+ * does nothing without a time callback.
+ */
+public final class TimeClickListener implements View.OnClickListener {
+    public final TextListAdapter host;
+    public final String timeValue;
+
+    public TimeClickListener(TextListAdapter host, String timeValue) {
+        this.host = host;
+        this.timeValue = timeValue;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        TextListAdapter host = this.host;
+        AppUtils.applyClickEffect(v);
+        TimeCallback timeCallback = host.timeCallback;
+        if (timeCallback != null) {
+            // The cast throws ClassCastException unless timeCallback is a TimeActivityCallback.
+            TimeActivityCallback callback = (TimeActivityCallback) timeCallback;
+            TimeActivity activity = callback.activity;
+            Intent intent = new Intent(activity.getApplicationContext(), TimeCountActivity.class);
+            int state = TimeCountActivity.state;
+            // TimeCountActivity has to read the value back under this same "EXTRA_TIME" key.
+            intent.putExtra("EXTRA_TIME", this.timeValue);
+            // the countdown screen is started once the ad has been handled
+            activity.adManager.showAd(v, new AdClosedStartListener(callback, intent));
+        }
+    }
+}

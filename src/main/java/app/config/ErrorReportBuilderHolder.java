@@ -1,0 +1,9 @@
+package app.config;
+
+public final class ErrorReportBuilderHolder {
+    public final ErrorReport2.Builder builder;
+
+    public ErrorReportBuilderHolder(ErrorReport2.Builder builder) {
+        this.builder = builder;
+    }
+}

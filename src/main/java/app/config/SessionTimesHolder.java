@@ -1,0 +1,9 @@
+package app.config;
+
+public final class SessionTimesHolder {
+    public final Envelope.Builder builder;
+
+    public SessionTimesHolder(Envelope.Builder builder) {
+        this.builder = builder;
+    }
+}

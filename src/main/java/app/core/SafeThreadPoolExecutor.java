@@ -1,0 +1,113 @@
+package app.core;
+
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Future;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import app.tasks.CompletedFuture;
+import app.tasks.TaskDispatcher$Fallback;
+import app.tasks.TaskDispatcher$Job;
+
+/**
+ * Thread pool that swallows out of memory errors raised while scheduling tasks.
+ */
+public final class SafeThreadPoolExecutor extends ThreadPoolExecutor {
+
+    public SafeThreadPoolExecutor(final int corePoolSize, final int maximumPoolSize, final long keepAliveTime, final TimeUnit timeUnit,
+                           final BlockingQueue blockingQueue,
+                           final PoolThreadFactory threadFactory) {
+        super(corePoolSize, maximumPoolSize, keepAliveTime, timeUnit, blockingQueue, threadFactory);
+        // Core threads also time out, so an idle pool can shrink to zero threads.
+        this.allowCoreThreadTimeOut(true);
+    }
+
+    /**
+     * When scheduling throws OutOfMemoryError, the task is dropped and a completed future with a
+     * null result is returned instead of propagating the error.
+     */
+    @Override
+    public final Future<?> submit(final Runnable runnable) {
+        try
+        {
+            return super.submit(runnable);
+        }
+        catch (OutOfMemoryError oom)
+        {
+                return new CompletedFuture<>(null);
+        }
+    }
+
+    /**
+     * Same as submit, but runs the fallback on the calling thread when scheduling fails with
+     * OutOfMemoryError.
+     */
+    public final Future submitSafely(final TaskDispatcher$Job job, final TaskDispatcher$Fallback fallback)
+    {
+        try
+        {
+            return super.submit(job);
+        }
+        catch (final OutOfMemoryError oom)
+        {
+            fallback.run();
+                return new CompletedFuture<>(null);
+        }
+    }
+
+    @Override
+    public final <T> Future<T> submit(final Runnable runnable, final T t)
+    {
+        try
+        {
+            return super.submit(runnable, t);
+        }
+        catch (OutOfMemoryError ex)
+        {
+            return new CompletedFuture<>(null);
+        }
+    }
+
+    @Override
+    public final <T> Future<T> submit(final Callable<T> callable)
+    {
+        try
+        {
+            return super.submit(callable);
+        }
+        catch (OutOfMemoryError ex)
+        {
+            return new CompletedFuture<>(null);
+
+        }
+    }
+
+    @Override
+    public final void execute(final Runnable runnable) {
+        // An OutOfMemoryError here is swallowed, so the task silently never runs.
+        try {
+            super.execute(runnable);
+        }
+        catch (OutOfMemoryError ex)
+        {
+        }
+    }
+
+    /**
+     * runnable2 runs on the caller's thread only when queueing runnable fails with
+     * OutOfMemoryError.
+     */
+    public final void executeSafely(final Runnable runnable, final Runnable runnable2)
+    {
+        try {
+            super.execute(runnable);
+        }
+        catch (OutOfMemoryError ex)
+        {
+            runnable2.run();
+        }
+
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.core;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectStreamClass;
+import java.util.List;
+
+public final class WhitelistObjectInputStream extends ObjectInputStream {
+    public final List<Class<?>> allowedClasses;
+
+    public WhitelistObjectInputStream(final FileInputStream fileInputStream,
+                                      final List allowedClasses) throws IOException {
+        super(fileInputStream);
+        this.allowedClasses = allowedClasses;
+    }
+
+    /**
+     * A null allow-list permits every class. Otherwise numbers, String, Boolean and any array type
+     * are always accepted, and every other class must be listed or reading stops with IOException.
+     */
+    @Override
+    public final Class<?> resolveClass(final ObjectStreamClass objectStreamClass)
+        throws ClassNotFoundException, IOException {
+        final boolean b;
+        final Class<?> resolveClass = super.resolveClass(objectStreamClass);
+        if (this.allowedClasses != null) {
+            b = (!Number.class.isAssignableFrom(resolveClass) && !String.class.equals(resolveClass) && !Boolean.class
+                    .equals(resolveClass)) && !resolveClass.isArray() && !this.allowedClasses.contains(resolveClass);
+        } else {
+            b = false;
+        }
+        if (b) {
+            throw new IOException("Deserialization is not allowed for "  + objectStreamClass.getName());
+        } else {
+            return resolveClass;
+        }
+    }
+}

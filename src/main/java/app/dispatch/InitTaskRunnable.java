@@ -1,0 +1,53 @@
+package app.dispatch;
+
+import android.app.Activity;
+import android.util.Pair;
+
+import com.applovin.impl.mediation.g_2;
+import com.applovin.mediation.adapter.parameters.MaxAdapterInitializationParameters;
+
+import source.SourceList;
+
+/**
+ * Four-slot runnable; kind 0 starts adapter initialization, any other kind forwards an event to
+ * the source list listener.
+ */
+public final class InitTaskRunnable implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public InitTaskRunnable(Object first, Object second, Object third, Object fourth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public final void run() {
+        int k = kind;
+        Object fourth = this.fourth;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        switch (k) {
+            case 0:
+                g_2.else_((g_2) first, (Runnable) second, (MaxAdapterInitializationParameters) third, (Activity) fourth);
+                return;
+            default:
+                SourceList.ForwardingListener fk = (SourceList.ForwardingListener) first;
+                // The pair carries the event's Integer in first and its source id in second; other
+                // types fail the casts below.
+                Pair p = (Pair) second;
+                event.EventInfo configuration = (event.EventInfo) third;
+                event.EventData e = (event.EventData) fourth;
+                // Runs whatever thread executes this runnable, so the listener sees the event on
+                // that thread.
+                fk.this$0.listener.onEvent((Integer) p.first, (event.Source.Id) p.second, configuration, e);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.dispatch;
+
+import util.supplier.ValueSupplier;
+
+import com.applovin.impl.mediation.c_2;
+
+import platform.Platform;
+
+import provider.DeferredProvider;
+
+/**
+ * Kind 0 runs c_2.do_, kind 1 reports counters started, any other kind installs a supplier into a
+ * deferred provider.
+ */
+public final class ProvideTaskRunnable implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ProvideTaskRunnable(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                c_2.do_((c_2) first, (com.applovin.impl.mediation.b.c_2) second);
+                return;
+            case 1: {
+                output.OutputListener.Dispatcher fk = (output.OutputListener.Dispatcher) first;
+                stats.Counters box = (stats.Counters) second;
+                // Null check: a missing dispatcher throws here before the listener is touched.
+                fk.getClass();
+                int before = Platform.apiLevel;
+                fk.listener.onStarted(box);
+                return;
+            }
+            default: {
+                DeferredProvider ai = (DeferredProvider) first;
+                ValueSupplier supplier = (ValueSupplier) second;
+                // The delegate leaves EMPTY only once, so a second supplier is rejected.
+                if (ai.delegate != DeferredProvider.EMPTY) {
+                    throw new IllegalStateException("provide() can be called only once.");
+                }
+                Deferred.Handler holder;
+                // Swaps handler and delegate under the provider's lock so no caller sees one
+                // without the other.
+                synchronized (ai) {
+                    holder = ai.handler;
+                    ai.handler = null;
+                    ai.delegate = supplier;
+                }
+                // Fails with a NullPointerException when no handler was pending.
+                holder.getClass();
+            }
+        }
+    }
+}

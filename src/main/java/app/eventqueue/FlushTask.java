@@ -1,0 +1,25 @@
+package app.eventqueue;
+
+import eventthread.Listener;
+import task.BaseTask;
+
+/**
+ * Runs dispatch(2) on the given worker when the task executes.
+ */
+public final class FlushTask extends BaseTask {
+
+    public final Listener worker;
+
+    public FlushTask(Listener worker) {
+        this.worker = worker;
+    }
+
+    @Override
+    public final void run() {
+        Listener $worker = worker;
+        // With a null worker the task does nothing.
+        if ($worker != null) {
+            $worker.dispatch(2);
+        }
+    }
+}

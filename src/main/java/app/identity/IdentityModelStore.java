@@ -1,0 +1,21 @@
+package app.identity;
+
+import com.onesignal.common.modeling.Ax;
+
+import app.model.NetworkManager;
+
+import app.preferences.Preferences;
+
+import org.json.JSONException;
+
+/**
+ * Store for the {@link IdentityModel}, kept in the preferences under the "identity" name.
+ */
+public final class IdentityModelStore extends Ax<IdentityModel> {
+
+    public IdentityModelStore(Preferences _prefs) throws JSONException {
+        // The store is backed by the "identity" preferences entry and builds empty models through
+        // the shared factory.
+        super(new NetworkManager<IdentityModel>(IdentityModelFactory.INSTANCE, "identity", _prefs));
+    }
+}

@@ -1,0 +1,14 @@
+package app.image;
+
+import android.view.View;
+
+import com.unity3d.ads.R;
+
+import app.activity.BackPressedDispatcherOwner;
+
+public final class BackPressedOwners {
+    public static final void setOwner(View view, BackPressedDispatcherOwner onBackPressedDispatcherOwner) {
+        // Stores the owner as a view tag under the back-pressed dispatcher owner id.
+        view.setTag(R.id.view_tree_on_back_pressed_dispatcher_owner, onBackPressedDispatcherOwner);
+    }
+}

@@ -1,0 +1,94 @@
+package app.image;
+
+import android.text.TextUtils;
+
+import app.cache.DiskCacheConfig;
+import app.util.UrlKeys;
+
+import imagecache.ByteArrayCache;
+import imagecache.Key;
+import imagecache.Storage;
+import imagecache.StreamCache;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * Looks up entries in the CacheManager's caches; every method returns null or false until cache is
+ * set.
+ */
+public final class CacheSource implements Storage {
+    public volatile CacheManager cache;
+
+    @Override
+    public final Key openEntry(String key) {
+        // The caller still has to call load to run the request.
+        ImageRequest.RequestBuilder builder = new ImageRequest.RequestBuilder(cache);
+        builder.url = key;
+        return builder;
+    }
+
+    @Override
+    public final InputStream openStream(String url, String key) {
+        if (cache == null) {
+            return null;
+        }
+        // An explicit key wins; otherwise the key is derived from url. If both are empty, nothing
+        // is returned.
+        String cacheKey = key;
+        if (TextUtils.isEmpty(cacheKey)) {
+            if (TextUtils.isEmpty(url)) {
+                return null;
+            }
+            cacheKey = UrlKeys.toKey(url);
+        }
+        // Memory caches are checked before disk caches, and the first hit wins. HashMap iteration
+        // order is unspecified across directories.
+        Collection memoryCaches = cache.memoryCaches.values();
+        if (memoryCaches != null) {
+            Iterator it = memoryCaches.iterator();
+            while (it.hasNext()) {
+                byte[] bytes = (byte[]) ((ByteArrayCache) it.next()).get(cacheKey);
+                if (bytes != null) {
+                    return new ByteArrayInputStream(bytes);
+                }
+            }
+        }
+        Collection diskCaches = cache.diskCaches.values();
+        if (diskCaches != null) {
+            Iterator it2 = diskCaches.iterator();
+            while (it2.hasNext()) {
+                InputStream stream = ((StreamCache) it2.next()).openStream(cacheKey);
+                if (stream != null) {
+                    return stream;
+                }
+            }
+        }
+        return null;
+    }
+
+    // Reports whether the disk cache under filePath already holds the entry.
+    @Override
+    public final boolean writeEntry(String url, String key, String filePath) {
+        if (this.cache == null) {
+            return false;
+        }
+        if (TextUtils.isEmpty(filePath)) {
+            return false;
+        }
+        String cacheKey = key;
+        if (TextUtils.isEmpty(cacheKey)) {
+            if (TextUtils.isEmpty(url)) {
+                return false;
+            }
+            cacheKey = UrlKeys.toKey(url);
+        }
+        CacheManager manager = this.cache;
+        // getDiskCache creates and registers a cache for that directory if none exists, so even a
+        // lookup can allocate one.
+        return manager.getDiskCache(DiskCacheConfig.create(new File(filePath))).contains(cacheKey);
+    }
+}

@@ -1,0 +1,6 @@
+package app.marker;
+
+/**
+ * Declares no members, so it holds no state and offers no behaviour.
+ */
+public final class Placeholder {}

@@ -1,0 +1,247 @@
+package app.network.tnc;
+
+import http.BuiltRequest;
+import http.HostState;
+import http.Request;
+import http.Response;
+import log.Logger;
+import net.HttpResponse;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import java.net.InetAddress;
+import java.net.URLConnection;
+import java.util.HashMap;
+import java.util.Random;
+
+public final class TncConfigManager {
+    public long lastProbeTime;
+    public boolean probing;
+    public int tncCommand;
+    public long tncVersion;
+    public int retryCount;
+    public final HashMap<String, Integer> hostFailures;
+    public final HashMap<String, Integer> hostSuccess;
+    public int pollCount;
+    public final HashMap<String, Integer> hostStats;
+    public final HashMap<String, Integer> hostErrors;
+    public boolean probeEnabled;
+    public final HashMap hostUsage;
+    public final Handler probeHandler;
+    public ConfigHolder holder;
+    public AppInfo appInfo;
+    public boolean initialized;
+
+    public Context context;
+    public int appId;
+    public ProbeTask fetcher;
+
+    public TncConfigManager() {
+        this(0);
+    }
+
+    /**
+     * tncVersion starts at 19700101000, so a tnc-cmd header must carry a larger version to be
+     * accepted.
+     */
+    public TncConfigManager(final int appId) {
+        this.lastProbeTime = 0L;
+        this.probing = false;
+        this.tncCommand = 0;
+        this.tncVersion = 19700101000L;
+        this.retryCount = 0;
+        this.hostFailures = new HashMap<String, Integer>();
+        this.hostSuccess = new HashMap<String, Integer>();
+        this.pollCount = 0;
+        this.hostStats = new HashMap<String, Integer>();
+        this.hostErrors = new HashMap<String, Integer>();
+        this.probeEnabled = true;
+        this.hostUsage = new HashMap();
+        // Runs on the main looper and handles only what == 10000. It does nothing while no
+        // HostConfig is loaded.
+        this.probeHandler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public final void handleMessage(final Message message) {
+                if (message.what != 10000) {
+                    return;
+                }
+                // arg1 非 0 时忽略最小探测间隔
+                final boolean b = message.arg1 != 0;
+                final HostConfig config = TncConfigManager.this.getConfig();
+                if (config != null) {
+                    Logger.debug("TNCManager");
+                    final long elapsedRealtime = SystemClock.elapsedRealtime();
+                    // Unforced probes are dropped until probeInterval seconds have passed. With
+                    // probeInterval 60, a probe 30,000 ms after the last one is ignored.
+                    if (!b && TncConfigManager.this.lastProbeTime + config.probeInterval * 1000L > elapsedRealtime) {
+                        Logger.debug("TNCManager");
+                        return;
+                    }
+                    TncConfigManager.this.lastProbeTime = elapsedRealtime;
+                    ConfigRegistry.getInstance().getFetcher(TncConfigManager.this.appId, TncConfigManager.this.context).fetchConfig();
+                }
+            }
+        };
+        this.appId = appId;
+    }
+
+    /**
+     * Only one probe message is queued at a time. While one waits, later calls are dropped along
+     * with their force flag and delay. A delay of zero or less sends at once.
+     */
+    public final void scheduleProbe(final boolean b, final long n) {
+        if (this.probeHandler.hasMessages(10000)) {
+            return;
+        }
+        final Message obtainMessage = this.probeHandler.obtainMessage();
+        obtainMessage.what = 10000;
+        obtainMessage.arg1 = (b ? 1 : 0);
+        if (n > 0L) {
+            this.probeHandler.sendMessageDelayed(obtainMessage, n);
+        } else {
+            this.probeHandler.sendMessage(obtainMessage);
+        }
+    }
+
+    public final HostConfig getConfig() {
+        if (this.holder != null) {
+            return this.holder.config;
+        }
+        return null;
+    }
+
+    /**
+     * Resets the counters and per-host maps; hostUsage and the stored tnc command and version are
+     * kept.
+     */
+    public final void clearCache() {
+        Logger.debug("TNCManager");
+        this.retryCount = 0;
+        this.hostFailures.clear();
+        this.hostSuccess.clear();
+        this.pollCount = 0;
+        this.hostStats.clear();
+        this.hostErrors.clear();
+    }
+
+    /**
+     * Counts only hosts that appear as values of the current hostMap; the first use stores 1.
+     */
+    public final void recordUsage(final String s) {
+        if (TextUtils.isEmpty((CharSequence)s)) {
+            return;
+        }
+        final HostConfig config = this.getConfig();
+        final HashMap hostMap;
+        if (config != null) {
+            hostMap = config.hostMap;
+        }
+        else {
+            hostMap = null;
+        }
+        if (hostMap != null) {
+            if (hostMap.containsValue(s)) {
+                if (this.hostUsage.get(s) == null) {
+                    this.hostUsage.put(s, 1);
+                    return;
+                }
+                this.hostUsage.put(s, ((int) this.hostUsage.get(s) + 1));
+            }
+        }
+    }
+
+    // 响应头 tnc-cmd 的格式为 "命令@版本"
+    public final void handleTncCommand(Response response, String cmdHeader) {
+        // response must be an HttpResponse. For example, "5@19700101001" sets command 5 and
+        // version 19700101001 and saves both; a version not above the current one is ignored.
+        if (!this.probeEnabled) {
+            return;
+        }
+        final URLConnection connection = ((HttpResponse) response).connection;
+        final String headerField;
+        if (!TextUtils.isEmpty(connection.getHeaderField("tnc-cmd"))) {
+            headerField = connection.getHeaderField("tnc-cmd");
+        } else {
+            headerField = null;
+        }
+        if (TextUtils.isEmpty( headerField)) {
+            Logger.debug("TNCManager");
+            return;
+        }
+        final String[] split = headerField.split("@");
+        if (split != null) {
+            if (split.length == 2) {
+                int i = 0;
+                long long1;
+                try {
+                    i = Integer.parseInt(split[0]);
+                    long1 = Long.parseLong(split[1]);
+                } catch (Throwable e) {
+                    e.printStackTrace();
+                    Logger.debug("TNCManager");
+                    // A parse failure forces version 0, which never exceeds tncVersion, so the
+                    // header is rejected.
+                    long1 = 0L;
+                }
+                Logger.debug("TNCManager");
+                if (long1 <= this.tncVersion) {
+                    return;
+                }
+                this.tncCommand = i;
+                this.tncVersion = long1;
+                this.context.getSharedPreferences(getPrefsName(), 0).edit().putInt("tnc_probe_cmd", this.tncCommand).putLong("tnc_probe_version", this.tncVersion).apply();
+                if (this.tncCommand == 10000) {
+                    final HostConfig config = this.getConfig();
+                    if (config == null) {
+                        return;
+                    }
+                    // Command 10000 schedules a forced probe after a random delay under
+                    // maxProbeDelay seconds; maxProbeDelay 30 gives 0 to 29,000 ms.
+                    final Random random = new Random(System.currentTimeMillis());
+                    long nextInt;
+                    if (config.maxProbeDelay > 0) {
+                        nextInt = random.nextInt(config.maxProbeDelay) * 1000L;
+                    }
+                    else {
+                        nextInt = 0L;
+                    }
+                    Logger.debug("TNCManager");
+                    this.scheduleProbe(true, nextInt);
+                }
+                return;
+            }
+        }
+        Logger.debug("TNCManager");
+    }
+
+    /**
+     * appId 1 gives "ttnet_tnc_config1", which keeps each app's probe state separate.
+     */
+    public final String getPrefsName() {
+        return "ttnet_tnc_config" + this.appId;
+    }
+
+    /**
+     * Returns "" when there is no host state or resolution fails. getByName may block on DNS, so
+     * avoid calling it on the main thread.
+     */
+    public static String resolveHostIp(final Request request) {
+        final HostState hostState = ((BuiltRequest)request).builder.hostState;
+        String hostAddress = "";
+        if (hostState != null) {
+            ((BuiltRequest)request).builder.hostState.getUrl();
+            try {
+                hostAddress = InetAddress.getByName(((BuiltRequest)request).builder.hostState.getUrl().getHost()).getHostAddress();
+            }
+            catch (Exception ex) {}
+        }
+        return hostAddress;
+    }
+
+
+}

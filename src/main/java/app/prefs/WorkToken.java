@@ -1,0 +1,6 @@
+package app.prefs;
+
+/**
+ * Marker type with no members.
+ */
+public interface WorkToken {}

@@ -1,0 +1,66 @@
+package app.range;
+
+import java.util.NoSuchElementException;
+
+import nd.NB;
+
+public final class IntProgressionIterator extends NB {
+    public final int end;
+    public boolean hasMore;
+    public int next;
+    public final int step;
+
+    /**
+     * Positive steps need start <= end, others start >= end. Otherwise hasMore starts false and
+     * next is pinned to end, so the first nextInt throws.
+     */
+    public IntProgressionIterator(int start, int endInclusive, int stepSize) {
+        boolean positiveStep;
+        this.step = stepSize;
+        this.end = endInclusive;
+        boolean hasElements = true;
+        if (stepSize > 0) {
+            positiveStep = true;
+        } else {
+            positiveStep = false;
+        }
+        if (positiveStep) {
+            if ((start <= endInclusive ? 1 : 0) == 0) {
+                hasElements = false;
+            }
+        } else {
+            if ((start >= endInclusive ? 1 : 0) == 0) {
+                hasElements = false;
+            }
+        }
+        this.hasMore = hasElements;
+        if (!hasElements) {
+            start = endInclusive;
+        }
+        this.next = start;
+    }
+
+    @Override
+    public final boolean hasNext() {
+        return this.hasMore;
+    }
+
+    @Override
+    public final int nextInt() {
+        int value = this.next;
+        // The end must be reachable by whole steps, e.g. 1, 3, 5 to 5. The value equal to end is
+        // returned once, then the next call throws.
+        if (value == this.end) {
+            if (this.hasMore) {
+                this.hasMore = false;
+            } else {
+                throw new NoSuchElementException();
+            }
+        } else {
+            // Only advancing before end keeps the addition from overflowing past
+            // Integer.MAX_VALUE.
+            this.next = this.step + value;
+        }
+        return value;
+    }
+}

@@ -1,0 +1,6 @@
+package app.runner;
+
+/**
+ * Declares no members, so it holds no state or behaviour.
+ */
+public final class Placeholder {}

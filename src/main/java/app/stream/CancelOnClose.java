@@ -1,0 +1,23 @@
+package app.stream;
+
+import ff.ld_2;
+
+/**
+ * Sink wrapper whose cancel only sets the shared flag on handler.
+ */
+public final class CancelOnClose extends WrappedSink
+{
+  public final CancelState handler;
+  
+  public CancelOnClose(CancelState handler, ld_2 sink)
+  {
+    super(sink);
+    this.handler = handler;
+  }
+  
+  @Override
+  public final void cancel()
+  {
+    handler.cancelled = true;
+  }
+}

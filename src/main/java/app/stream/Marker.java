@@ -1,0 +1,8 @@
+package app.stream;
+
+/**
+ * Marker interface with no members.
+ */
+public abstract interface Marker
+{
+}

@@ -1,0 +1,7 @@
+package app.trace;
+
+/**
+ * This class is empty and has no members.
+ */
+public final class TraceStub {
+}

@@ -1,0 +1,49 @@
+package app.ui;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.applovin.exoplayer2.ak;
+import com.applovin.exoplayer2.g_2;
+
+import java.util.regex.Pattern;
+
+import r2.DeviceInfo;
+
+public final class DecoderPriorityRule implements g_2.a_2, k1.CodecLookup.ScoreFunction, r2.ListenerGroup.Event {
+    public DecoderPriorityRule() {}
+
+    /**
+     * A null fragment appends "null". A null prefix throws.
+     */
+    public static String concatFragment(String prefix, Fragment fragment, String suffix) {
+        return new StringBuilder(prefix).append(fragment).append(suffix).toString();
+    }
+
+    // Software codecs score highest; the raw MTK audio decoder is ranked last below API 26.
+    @Override // k1.CodecLookup.ScoreFunction
+    public int getScore(Object item) {
+        k1.CodecDescriptor codec = (k1.CodecDescriptor) item;
+        Pattern pattern = k1.CodecLookup.codecPattern;
+        String did = codec.name;
+        // Prefix match is case-sensitive.
+        if (did.startsWith("OMX.google") || did.startsWith("c2.android")) {
+            return 1;
+        }
+        // Exact, case-sensitive name match. From API 26 up, that decoder scores 0 like any other.
+        return DeviceInfo.sdkLevel < 26 && did.equals("OMX.MTK.AUDIO.DECODER.RAW") ? -1 : 0;
+    }
+
+    @Override // r2.ListenerGroup.Event
+    public void invoke(Object listener) {
+        ((t0.PlaybackListener) listener).getClass();
+    }
+
+    public DecoderPriorityRule(t0.PlaybackListener.EventContext eventContext, int first, int second) {}
+
+    @Override
+    public g_2 fromBundle(Bundle bundle) {
+        return new ak(bundle);
+    }
+}

@@ -1,0 +1,75 @@
+package app.util;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import jwf.xb_2;
+
+import nd.Ax;
+import nd.KZ;
+import nd.id_2;
+
+import xJh.TU;
+
+public class CollectionUtilsKt {
+    public static volatile jwf.zN instance;
+
+    /**
+     * Creates the shared instance once, using double-checked locking on the volatile field so
+     * racing callers never build two instances.
+     */
+    public static jwf.fK getInstance() {
+        if (instance == null) {
+            synchronized (jwf.fK.class) {
+                if (instance == null) {
+                    instance = new jwf.zN(TU.if__2().do_, new xb_2(TU.if__2().do_));
+                }
+            }
+        }
+        return instance;
+    }
+
+    public static final List normalizeList(List list) {
+        int size = list.size();
+        // An empty list becomes the shared KZ.do_ value and a one-element list becomes an
+        // immutable singleton; larger lists are returned unchanged, not copied.
+        return size != 0 ? size != 1 ? list : singletonListOf(list.get(0)) : KZ.do_;
+    }
+
+    public static final int getLastIndex(List list) {
+        zd.TU.case_(list, "<this>");
+        return list.size() - 1;
+    }
+
+    /**
+     * Fails when break_ is already set; otherwise runs case_ and sets this_, and the same builder
+     * is returned.
+     */
+    public static final od.fK seal(od.fK builder) {
+        if (builder.break_ != null) {
+            throw new IllegalStateException();
+        }
+        builder.case_();
+        builder.this_ = true;
+        return builder;
+    }
+
+    public static final List listOf(Object... elements) {
+        zd.TU.case_(elements, "elements");
+        // With no elements this returns KZ.do_ rather than a new list.
+        return elements.length > 0 ? id_2.goto_(elements) : KZ.do_;
+    }
+
+    public static final ArrayList arrayListOf(Object... os) {
+        // An empty varargs call gives a fresh empty ArrayList instead of wrapping a zero-length
+        // array.
+        return os.length == 0 ? new ArrayList() : new ArrayList(new Ax(os, true));
+    }
+
+    public static final List singletonListOf(Object obj) {
+        List singletonList = Collections.singletonList(obj);
+        zd.TU.try_(singletonList, "singletonList(element)");
+        return singletonList;
+    }
+}

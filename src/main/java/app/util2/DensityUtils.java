@@ -1,0 +1,36 @@
+package app.util2;
+
+import android.content.Context;
+
+import core.Globals;
+
+public final class DensityUtils {
+
+    public static float dpToPx(final Context context, final float dp) {
+        Context realContext = context;
+        if (realContext == null) {
+            // A null context falls back to the host context.
+            realContext = Globals.instance.host.getContext();
+        }
+        // Adds 0.5 before returning, so 10dp at density 2.0 gives 20.5 rather than 20; the result
+        // is not truncated.
+        return (float) (dp * realContext.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    //pixel to dp
+    public static int pxToDp(final Context context, final float val) {
+        Context useContext = context;
+        if (useContext == null) {
+            useContext = Globals.instance.host.getContext();
+        }
+
+        float useDensity = useContext.getResources().getDisplayMetrics().density;
+        // Guards the division below; a non-positive density is treated as 1.0.
+        if (useDensity <= 0.0f) {
+            useDensity = 1.0f;
+        }
+
+        // Rounds half up for non-negative input: 45px at density 3.0 gives 15.5, cast to 15.
+        return (int) (val / useDensity + 0.5f);
+    }
+}

@@ -1,0 +1,78 @@
+package app.util2;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
+
+import analytics.AnalyticsListener;
+
+import com.applovin.exoplayer2.an;
+import com.applovin.exoplayer2.g_2;
+
+import config.HostState;
+
+import decoder.DecoderCounters;
+
+import util.ListenerSet;
+
+public final class HostConfig implements g_2.a_2, com.applovin.exoplayer2.g.e.g_2.a_2, HostState.Provider, ListenerSet.Event {
+  public HostConfig() {}
+
+  public HostConfig(AnalyticsListener.EventTime eventTime, DecoderCounters counters) {}
+
+  // Throws when given any non-null object.
+  public static void requireNull(Object obj) {
+    if (obj != null) {
+      throw new ClassCastException();
+    }
+  }
+
+  /**
+   * Null parts do not throw in the append calls: each is appended as the text "null".
+   */
+  public static String concatStrings(String a, String b, String c) {
+    return new StringBuilder(a).append(b).append(c).toString();
+  }
+
+  // Target SDK version of the app as text, or an empty string when unavailable.
+  @Override
+  public String getValue(Context context) {
+    ApplicationInfo applicationInfo = context.getApplicationInfo();
+    return applicationInfo != null ? String.valueOf(applicationInfo.targetSdkVersion) : "";
+  }
+
+  @Override
+  public void invoke(Object o) {
+    ((AnalyticsListener) o).getClass();
+  }
+
+  /**
+   * Maps codes 1 to 4 to MIME types; any other code throws a NullPointerException.
+   */
+  public static String mimeTypeOf(int i) {
+    if (i == 1) {
+      return "text/html";
+    }
+    if (i == 2) {
+      return "text/css";
+    }
+    if (i == 3) {
+      return "application/x-javascript";
+    }
+    if (i != 4) {
+      // Throwing null raises a NullPointerException.
+      throw null;
+    }
+    return "image/*";
+  }
+
+  @Override
+  public boolean evaluate(int first, int second, int third, int fourth, int fifth) {
+    return com.applovin.exoplayer2.g.e.g_2.do_(first, second, third, fourth, fifth);
+  }
+
+  @Override
+  public g_2 fromBundle(Bundle bundle) {
+    return an.a_2.do_(bundle);
+  }
+}

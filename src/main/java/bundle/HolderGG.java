@@ -1,0 +1,3 @@
+package bundle;
+
+public final class HolderGG {}

@@ -1,0 +1,45 @@
+package bundle;
+
+import android.app.Activity;
+
+import com.applovin.exoplayer2.d.g_2;
+import com.applovin.impl.sdk.utils.m_2;
+import com.applovin.sdk.AppLovinAdDisplayListener;
+import com.unity3d.services.ads.gmascar.managers.BiddingBaseManager;
+import com.unity3d.services.ads.gmascar.models.BiddingSignals;
+
+public final class TaskRunnable
+implements Runnable {
+    public final Object target;
+    public final Object argument;
+    public final int label;
+
+    public TaskRunnable(int n, Object object, Object object2) {
+        this.label = n;
+        this.target = object;
+        this.argument = object2;
+    }
+
+    @Override
+    public final void run() {
+        // Labels choose the casts. Label 0 takes g_2.a_2 and g_2. Label 1 takes the mediation g_2
+        // and an Activity. Label 2 leaves the switch with an AppLovinAdDisplayListener and a
+        // String. Any other label takes BiddingBaseManager and BiddingSignals.
+        switch (this.label) {
+            default: {
+                BiddingBaseManager.for_((BiddingBaseManager)this.target, (BiddingSignals)this.argument);
+                return;
+            }
+            case 0: {
+                g_2.a_2.for_((g_2.a_2)this.target, (g_2)this.argument);
+                return;
+            }
+            case 1: {
+                com.applovin.impl.mediation.g_2.import_((com.applovin.impl.mediation.g_2)this.target, (Activity)this.argument);
+                return;
+            }
+            case 2: 
+        }
+        m_2.public_((AppLovinAdDisplayListener)this.target, (String)this.argument);
+    }
+}

@@ -1,0 +1,39 @@
+package callbacks;
+
+import com.applovin.exoplayer2.a.a_2;
+import com.applovin.exoplayer2.a.b_2;
+import com.applovin.exoplayer2.l.p_2;
+
+import listeners.ListenerRegistry;
+
+import player.PlayerEvents;
+import player.PlayerInfo;
+
+/**
+ * switchVar 0 forwards the target. Other values pass the target as PlayerInfo to the listener
+ * argument.
+ */
+public final class ConsumerCallback implements p_2.a_2, ListenerRegistry.Event {
+    public final int switchVar;
+    public final Object target;
+
+    @Override
+    public final void invoke(Object obj) {
+        switch (this.switchVar) {
+            case 0:
+                a_2.o((b_2.a_2) this.target, (b_2) obj);
+                return;
+            default:
+                ((PlayerEvents.Listener) obj).onInfoChanged((PlayerInfo) this.target);
+                return;
+        }
+    }
+
+    /**
+     * The object comes before the switch value here, unlike the sibling callbacks.
+     */
+    public ConsumerCallback(Object obj, int i) {
+        this.switchVar = i;
+        this.target = obj;
+    }
+}

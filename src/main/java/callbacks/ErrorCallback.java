@@ -1,0 +1,40 @@
+package callbacks;
+
+import com.applovin.exoplayer2.a.a_2;
+import com.applovin.exoplayer2.a.b_2;
+import com.applovin.exoplayer2.l.p_2;
+
+import listeners.ListenerRegistry;
+
+import analytics.PlaybackListener;
+
+/**
+ * switchVar 0 forwards the target and error. Any other value only null-checks the argument through
+ * getClass.
+ */
+public final class ErrorCallback implements p_2.a_2, ListenerRegistry.Event {
+    public final int switchVar;
+    public final Object target;
+    public final Object error;
+
+    @Override
+    public final void invoke(Object obj) {
+        switch (this.switchVar) {
+            case 0:
+                a_2.catch_((b_2.a_2) this.target, (Exception) this.error, (b_2) obj);
+                return;
+            default:
+                ((PlaybackListener) obj).getClass();
+                return;
+        }
+    }
+
+    /**
+     * The error argument must be an Exception when switchVar is 0.
+     */
+    public ErrorCallback(int i, Object obj, Object obj2) {
+        this.switchVar = i;
+        this.target = obj;
+        this.error = obj2;
+    }
+}

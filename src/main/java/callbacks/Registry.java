@@ -1,0 +1,66 @@
+package callbacks;
+
+import android.os.Bundle;
+
+import com.applovin.exoplayer2.a.a_2;
+import com.applovin.exoplayer2.a.b_2;
+import com.applovin.exoplayer2.g_2;
+import com.applovin.exoplayer2.j.c_2;
+import com.applovin.exoplayer2.l.m_2;
+import com.applovin.exoplayer2.l.p_2;
+
+import encoding.PayloadEncoding;
+
+import persistence.SqlEventStore;
+
+import selection.TrackChooser;
+
+import locking.LockTimeoutException;
+
+import listeners.ListenerRegistry;
+
+import player.BundleRestorable;
+
+import analytics.PlaybackListener;
+
+import sources.SourceInfo;
+
+/**
+ * Stateless adapter that fills several single-method interfaces with fixed behaviour.
+ */
+public final class Registry implements p_2.b_2, SqlEventStore.DbFunction, BundleRestorable.Creator, ListenerRegistry.Event, g_2.a_2 {
+
+    public Registry() {}
+
+    @Override
+    public final Object apply(Object obj) {
+        PayloadEncoding encoding = SqlEventStore.STORE_ENCODING;
+        // Always throws. The argument becomes the cause of the lock timeout.
+        throw new LockTimeoutException("Timed out while trying to acquire the lock.", (Throwable) obj);
+    }
+
+    @Override
+    public BundleRestorable createFromBundle(Bundle bundle) {
+        return new TrackChooser.Settings(new TrackChooser.Settings.Builder(bundle));
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        ((PlaybackListener) obj).getClass();
+    }
+
+    /**
+     * Both arguments are ignored. This builds the same stateless instance.
+     */
+    public Registry(PlaybackListener.EventData eventData, SourceInfo sourceInfo) {}
+
+    @Override
+    public final void invoke(Object obj, m_2 flags) {
+        a_2.u((b_2) obj, flags);
+    }
+
+    @Override
+    public g_2 fromBundle(Bundle bundle) {
+        return c_2.c_3.if__2(bundle);
+    }
+}

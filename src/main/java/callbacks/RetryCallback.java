@@ -1,0 +1,39 @@
+package callbacks;
+
+import com.applovin.exoplayer2.a.a_2;
+import com.applovin.exoplayer2.a.b_2;
+import com.applovin.exoplayer2.l.p_2;
+
+import listeners.ListenerRegistry;
+
+import analytics.PlaybackListener;
+
+/**
+ * switchVar 0 forwards the target and code. Any other value only null-checks the argument.
+ */
+public final class RetryCallback implements p_2.a_2, ListenerRegistry.Event {
+    public final int switchVar;
+    public final Object target;
+    public final int code;
+
+    @Override
+    public final void invoke(Object obj) {
+        switch (this.switchVar) {
+            case 0:
+                a_2.k((b_2.a_2) this.target, this.code, (b_2) obj);
+                return;
+            default:
+                ((PlaybackListener) obj).getClass();
+                return;
+        }
+    }
+
+    /**
+     * Constructor order is code, switch value, target, not field order.
+     */
+    public RetryCallback(int code, int i, Object obj) {
+        this.switchVar = i;
+        this.target = obj;
+        this.code = code;
+    }
+}

@@ -1,0 +1,10 @@
+package exception;
+
+/**
+ * Unchecked, like its GeneralException base; carries only a message.
+ */
+public final class ArgumentException extends GeneralException {
+    public ArgumentException(String s) {
+        super(s);
+    }
+}

@@ -1,0 +1,10 @@
+package exception;
+
+/**
+ * Unchecked, like its GeneralException base; carries only a message.
+ */
+public final class IndexException extends GeneralException {
+    public IndexException(String s) {
+        super(s);
+    }
+}

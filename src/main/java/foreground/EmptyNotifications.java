@@ -1,0 +1,6 @@
+package foreground;
+
+/**
+ * Has no fields or methods.
+ */
+public final class EmptyNotifications {}

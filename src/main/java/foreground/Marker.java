@@ -1,0 +1,7 @@
+package foreground;
+
+/**
+ * Declares no methods; implementing it adds no behaviour.
+ */
+public interface Marker {
+}

@@ -1,0 +1,29 @@
+package imagecache;
+
+import eventbus.Listeners;
+
+import tracking.TrackingListener;
+
+public final class CacheKeyFormat implements Listeners.Event {
+  public CacheKeyFormat(TrackingListener.EventInfo info, String text, long start, long end) {
+  }
+
+  /**
+   * The flag is appended with no separator, e.g. id "img1" and flag 2 give "img12", so distinct
+   * pairs can collide.
+   */
+  public static String buildKey(String imageId, int loadFlag) {
+    return new StringBuilder(imageId).append(loadFlag).toString();
+  }
+
+
+  @Override
+  public void invoke(Object context) {
+    ((TrackingListener) context).getClass();
+  }
+
+  public static String typeName(int loadFlag) {
+    // Unknown flags map to the literal text "null", not a null reference.
+    return loadFlag == 1 ? "AUTO" : loadFlag == 2 ? "BITMAP" : loadFlag == 3 ? "RAW" : "null";
+  }
+}

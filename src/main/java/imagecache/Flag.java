@@ -1,0 +1,7 @@
+package imagecache;
+
+/**
+ * Empty marker type with no members, used only as a tag.
+ */
+public interface Flag {
+}

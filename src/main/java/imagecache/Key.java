@@ -1,0 +1,7 @@
+package imagecache;
+
+/**
+ * Empty marker type for entry handles returned by storage.
+ */
+public interface Key {
+}

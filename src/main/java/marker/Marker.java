@@ -1,0 +1,7 @@
+package marker;
+
+/**
+ * Empty marker type with no members; it carries meaning only through implementation.
+ */
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package media;
+
+/**
+ * Has no fields or methods.
+ */
+public final class Unused {
+}

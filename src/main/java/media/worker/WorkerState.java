@@ -1,0 +1,7 @@
+package media.worker;
+
+/**
+ * Has no fields or methods; instances carry only their identity.
+ */
+public final class WorkerState {
+}

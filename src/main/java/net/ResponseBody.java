@@ -1,0 +1,49 @@
+package net;
+
+import java.io.BufferedReader;
+import java.io.Closeable;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+
+public final class ResponseBody implements Closeable {
+    public final HttpURLConnection connection;
+    public final ResponseInputStream stream;
+
+    public ResponseBody(HttpURLConnection httpURLConnection) throws IOException {
+        connection = httpURLConnection;
+        stream = new ResponseInputStream(httpURLConnection.getInputStream(), httpURLConnection);
+    }
+
+    @Override
+    public final void close() {
+        try {
+            stream.close();
+            connection.disconnect();
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Reads the whole body using the platform default charset and appends a newline after every
+     * line, then closes. Any failure yields an empty string.
+     */
+    public final String string() {
+        try {
+            BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
+            StringBuffer stringBuffer = new StringBuffer();
+            while (true) {
+                String readLine = reader.readLine();
+                if (readLine != null) {
+                    stringBuffer.append(readLine + "\n");
+                } else {
+                    String response = stringBuffer.toString();
+                    close();
+                    return response;
+                }
+            }
+        } catch (Exception e) {
+            return "";
+        }
+    }
+}

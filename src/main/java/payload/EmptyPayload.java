@@ -1,0 +1,66 @@
+package payload;
+
+import listeners.PayloadListener;
+
+import org.json.JSONObject;
+
+/**
+ * Null-object payload: every getter returns zero or null and the mutators do nothing, so callers
+ * must tolerate null name, message, JSON and listener.
+ */
+public final class EmptyPayload implements Payload {
+  public int flags;
+
+  @Override
+  public long getStartTime() {
+    return 0L;
+  }
+
+  @Override
+  public String getName() {
+    return null;
+  }
+
+  @Override
+  public JSONObject getJson() {
+    return null;
+  }
+
+  @Override
+  public void setTimestamp(long v) {
+  }
+
+  @Override
+  public byte getType() {
+    return 0;
+  }
+
+  @Override
+  public byte getStatus() {
+    return 0;
+  }
+
+  @Override
+  public byte getState() {
+    return 0;
+  }
+
+  @Override
+  public String getMessage() {
+    return null;
+  }
+
+  @Override
+  public PayloadListener getListener() {
+    return null;
+  }
+
+  @Override
+  public void reset() {
+  }
+
+  @Override
+  public long getDuration() {
+    return 0L;
+  }
+}

@@ -1,0 +1,45 @@
+package platform.compat;
+
+import java.lang.reflect.Field;
+
+import factory.PlatformFactoryBase;
+
+import runtime.LegacyPlatformImpl;
+import runtime.PlatformImpl;
+
+import runtime34.Api34PlatformImpl;
+
+public class PlatformFactory
+  extends PlatformFactoryBase
+{
+  @Override
+  public final PlatformImpl createPlatformImpl()
+  {
+    // an unknown SDK level is treated like 34 or newer
+    boolean atLeast34 = SdkVersion.sdkInt == null || SdkVersion.sdkInt.intValue() >= 34;
+    return atLeast34 ? new Api34PlatformImpl() : new LegacyPlatformImpl();
+  }
+  
+  public static final class SdkVersion
+  {
+    public static final Integer sdkInt;
+
+    static
+    {
+      Integer value = null;
+      try
+      {
+        // Read by reflection so this class still loads where android.os.Build is absent.
+        Field SDK_INT = Class.forName("android.os.Build$VERSION").getField("SDK_INT");
+        Object result = SDK_INT.get(null);
+        if(result instanceof Integer)
+          value = (Integer)result;
+      }
+      catch(Throwable ignored){ }
+      if(value != null && value.intValue() > 0)
+        sdkInt = value;
+      else
+        sdkInt = null;
+    }
+  }
+}

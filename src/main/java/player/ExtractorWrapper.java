@@ -1,0 +1,41 @@
+package player;
+
+import com.applovin.exoplayer2.e.l_2;
+import com.applovin.exoplayer2.h.s;
+import com.applovin.exoplayer2.h.u_2;
+
+import eventbus.Listeners;
+
+import playback.PlaybackState;
+import playback.PlayerCore;
+import playback.PlayerGlobals;
+
+/**
+ * One wrapper serves two roles; target must be an extractor source for extractor creation and a
+ * playback state for event dispatch, otherwise the cast fails.
+ */
+public final class ExtractorWrapper implements s.a_2, Listeners.Event {
+  public final Object target;
+
+  public ExtractorWrapper(Object target) {
+    this.target = target;
+  }
+
+  @Override
+  public final s createProgressiveMediaExtractor() {
+    l_2 l = (l_2) this.target;
+    return u_2.a_2.do_(l);
+  }
+
+  @Override
+  public final void invoke(Object o) {
+    PlaybackState state = (PlaybackState) this.target;
+    PlayerCore.Listener event = (PlayerCore.Listener) o;
+    int i = PlayerGlobals.STATE_FLAGS;
+    boolean flag = state.flag;
+    // The changing notification is always sent before the changed notification carrying the
+    // current flag.
+    event.onFlagChanging();
+    event.onFlagChanged(state.flag);
+  }
+}

@@ -1,0 +1,32 @@
+package scar.ads;
+
+import adload.AdLoadListener;
+import adload.AdRequest2;
+
+import adrequests.RewardedAdRequest;
+
+public final class RewardedLoadTask implements Runnable {
+    public final ScarAdapter adapter;
+    public final RewardedAdRequest loader;
+    public final AdRequest2 request;
+
+    public RewardedLoadTask(ScarAdapter scarAdapter, RewardedAdRequest rewardedAdRequest, AdRequest2 adRequest2) {
+        this.adapter = scarAdapter;
+        this.loader = rewardedAdRequest;
+        this.request = adRequest2;
+    }
+
+    @Override
+    public final void run() {
+        // On success the request is stored in loadedAds; errors go to the request's own error
+        // handler.
+        this.loader.loadAd(new AdLoadListener() {
+            @Override
+            public final void onAdLoaded() {
+                RewardedLoadTask rewardedLoadTask = RewardedLoadTask.this;
+                // One entry per placement id; a newer successful load overwrites the older one.
+                rewardedLoadTask.adapter.loadedAds.put(rewardedLoadTask.request.placementId, rewardedLoadTask.loader);
+            }
+        });
+    }
+}

@@ -1,0 +1,65 @@
+package scar.ads;
+
+import android.content.Context;
+import android.widget.RelativeLayout;
+
+import com.unity3d.services.ads.gmascar.handlers.ScarBannerAdHandler;
+import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
+import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
+
+import adapters.AdsErrorHandler;
+import adapters.ScarAdapterBase;
+
+import adload.AdRequest2;
+
+import adrequests.BannerAdRequest;
+import adrequests.InterstitialAdRequest;
+import adrequests.RewardedAdRequest;
+
+import app.concurrency.ConcurrencyUtils;
+
+import ads.request.AdRequestFactory;
+
+import signals.SignalsCollector;
+
+import unity.ScarTag;
+
+/**
+ * Builds one request object per load and runs the actual load on the main thread.
+ */
+public final class ScarAdapter extends ScarAdapterBase {
+    public final AdRequestFactory adConfig;
+
+    /**
+     * The same AdRequestFactory, built from the tag, is shared by every request and by the signals
+     * collector.
+     */
+    public ScarAdapter(AdsErrorHandler<com.unity3d.scar.adapter.common.fK> errorHandler, String tag) {
+        super(errorHandler);
+        this.adConfig = new AdRequestFactory(new ScarTag(tag));
+        // Signals are collected with the same request factory as the ad loads.
+        this.signalsCollector = new SignalsCollector(this.adConfig);
+    }
+
+    @Override
+    public final void loadInterstitialAd(Context context, AdRequest2 adRequest2, ScarInterstitialAdHandler scarInterstitialAdHandler) {
+        InterstitialAdRequest interstitialAdRequest = new InterstitialAdRequest(context, this.adConfig, adRequest2, this.errorHandler, scarInterstitialAdHandler);
+        // The request is built on the calling thread, but loading starts only once the main thread
+        // runs the task.
+        ConcurrencyUtils.postToMainThread(new InterstitialLoadTask(this, interstitialAdRequest, adRequest2));
+    }
+
+    @Override
+    public final void loadRewardedAd(Context context, AdRequest2 adRequest2, ScarRewardedAdHandler scarRewardedAdHandler) {
+        RewardedAdRequest rewardedAdRequest = new RewardedAdRequest(context, this.adConfig, adRequest2, this.errorHandler, scarRewardedAdHandler);
+        // Like the interstitial path: the request is recorded in loadedAds only after a successful
+        // load.
+        ConcurrencyUtils.postToMainThread(new RewardedLoadTask(this, rewardedAdRequest, adRequest2));
+    }
+
+    @Override
+    public final void loadBannerAd(Context context, RelativeLayout relativeLayout, AdRequest2 adRequest2, int width, int height, ScarBannerAdHandler scarBannerAdHandler) {
+        // Banners get no load listener, so they are never recorded in loadedAds.
+        ConcurrencyUtils.postToMainThread(new BannerLoadTask(new BannerAdRequest(context, relativeLayout, this.adConfig, adRequest2, width, height, this.errorHandler, scarBannerAdHandler)));
+    }
+}

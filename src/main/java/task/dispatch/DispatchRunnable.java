@@ -1,0 +1,36 @@
+package task.dispatch;
+
+import com.applovin.impl.sdk.e.p_2;
+import com.unity3d.services.ads.operation.load.LoadModuleDecoratorTimeout;
+import com.unity3d.services.ads.operation.load.LoadOperationState;
+
+/**
+ * Runs one of two fixed actions on the payload, chosen by kind; the payload must match the type
+ * that kind expects or run throws ClassCastException.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final int kind;
+    public final Object payload;
+
+    public DispatchRunnable(Object obj, int i) {
+        this.kind = i;
+        this.payload = obj;
+    }
+
+    @Override 
+    public final void run() {
+        int i = this.kind;
+        Object obj = this.payload;
+        switch (i) {
+            case 0: {
+                p_2.do_((p_2) obj);
+                return;
+            }
+            // Any kind other than 0, including negatives, takes this branch.
+            default: {
+                LoadModuleDecoratorTimeout.do_((LoadOperationState) obj);
+                return;
+            }
+        }
+    }
+}

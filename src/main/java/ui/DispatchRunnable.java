@@ -1,0 +1,41 @@
+package ui;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.applovin.impl.adview.b_2;
+import com.applovin.impl.sdk.e.p_2;
+import com.unity3d.services.ads.operation.load.LoadOperationState;
+
+public final class DispatchRunnable
+implements Runnable {
+    public final Object field;
+    public final int label;
+
+    public DispatchRunnable(Object object, int n) {
+        this.label = n;
+        this.field = object;
+    }
+
+    @Override
+    public final void run() {
+        // The label picks the action, and field must be the matching type or the cast throws
+        // ClassCastException. Label 0 expects a Toolbar. Any label other than 0, 1 or 2 falls out
+        // of the switch to the LoadOperationState call.
+        switch (this.label) {
+            case 0: {
+                ((Toolbar)this.field).invalidateMenu();
+                return;
+            }
+            case 1: {
+                b_2.goto_((b_2)this.field);
+                return;
+            }
+            case 2: {
+                p_2.if__2((p_2)this.field);
+                return;
+            }
+            default: 
+        }
+        LoadOperationState.do_((LoadOperationState)this.field);
+    }
+}

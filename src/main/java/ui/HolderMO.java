@@ -1,0 +1,6 @@
+package ui;
+
+/**
+ * Declares no members of its own; instances carry no state.
+ */
+public final class HolderMO {}

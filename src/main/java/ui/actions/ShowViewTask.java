@@ -1,0 +1,15 @@
+package ui.actions;
+
+public final class ShowViewTask implements Runnable {
+  public final HostConfig owner;
+
+  public ShowViewTask(HostConfig owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public void run() {
+    // Only sets visibility; contentView must be non-null when this runs.
+    owner.contentView.setVisibility(true);
+  }
+}

@@ -1,0 +1,33 @@
+package ui.listeners;
+
+import android.view.View;
+
+import com.mitarix.wukonggame.Activities.ActivityLive;
+import com.mitarix.wukonggame.R;
+
+public final class LaughClickListener implements View.OnClickListener {
+    public final ActivityLive activity;
+
+    public LaughClickListener(ActivityLive activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Laugh, love and like are mutually exclusive. Turning laugh on clears isChatOpened and
+        // isFinishing and their icons. Tapping again switches it off and hides the animation.
+        if (activity.isLiveStarted) {
+            activity.isLiveStarted = false;
+            activity.laughButton.setImageResource(R.drawable.live_laugh_off);
+            activity.hideAnimation();
+        } else {
+            activity.isLiveStarted = true;
+            activity.laughButton.setImageResource(R.drawable.live_laugh);
+            activity.isChatOpened = false;
+            activity.loveButton.setImageResource(R.drawable.live_love_off);
+            activity.isFinishing = false;
+            activity.likeButton.setImageResource(R.drawable.live_like_off);
+            activity.showAnimation(R.drawable.live_laugh);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package ui.listeners;
+
+import android.view.View;
+
+import com.mitarix.wukonggame.Activities.ActivityLive;
+import com.mitarix.wukonggame.R;
+
+public final class LoveClickListener implements View.OnClickListener {
+    public final ActivityLive activity;
+
+    public LoveClickListener(ActivityLive activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Love, laugh and like are mutually exclusive. Turning love on clears isLiveStarted and
+        // isFinishing and their icons. Tapping again turns it off and hides the animation.
+        if (activity.isChatOpened) {
+            activity.isChatOpened = false;
+            activity.loveButton.setImageResource(R.drawable.live_love_off);
+            activity.hideAnimation();
+        } else {
+            activity.isChatOpened = true;
+            activity.loveButton.setImageResource(R.drawable.live_love);
+            activity.isLiveStarted = false;
+            activity.laughButton.setImageResource(R.drawable.live_laugh_off);
+            activity.isFinishing = false;
+            activity.likeButton.setImageResource(R.drawable.live_like_off);
+            activity.showAnimation(R.drawable.live_love);
+        }
+    }
+}

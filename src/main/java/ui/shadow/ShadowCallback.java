@@ -1,0 +1,7 @@
+package ui.shadow;
+
+/**
+ * Marker interface with no methods. It adds no behavior of its own.
+ */
+public interface ShadowCallback {
+}

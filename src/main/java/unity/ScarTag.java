@@ -1,0 +1,15 @@
+package unity;
+
+import app.resources.AssetUriBuilder;
+
+public final class ScarTag {
+
+    public final String tag;
+
+    /**
+     * The tag is built from the fixed prefix "UnityScar" and str.
+     */
+    public ScarTag(String str) {
+        this.tag = AssetUriBuilder.concat("UnityScar", str);
+    }
+}

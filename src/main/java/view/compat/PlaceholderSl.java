@@ -1,0 +1,7 @@
+package view.compat;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public final class PlaceholderSl {
+}
