@@ -31,7 +31,7 @@ import app.ads.LoadingDialog;
 
 import app.ads3.ApplovinManager;
 
-import adlisteners.AdClosedCallback;
+import app.callbacks.AdClosedCallback;
 
 /**
  * Each interface method reads the three untyped fields as different types, so an instance only

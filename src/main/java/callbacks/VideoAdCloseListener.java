@@ -8,7 +8,7 @@ import com.applovin.exoplayer2.c.e_2;
 import com.applovin.exoplayer2.l.p_2;
 import com.mitarix.wukonggame.Activities.VideoActivity;
 
-import adlisteners.AdClosedCallback;
+import app.callbacks.AdClosedCallback;
 
 /**
  * The same two fields are read as an activity and Intent, or as b_2.a_2 and e_2, depending on the

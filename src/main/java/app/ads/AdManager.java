@@ -44,7 +44,7 @@ import networks.WortiseInterstitialListener;
 import networks.WortiseManager;
 import networks.WortiseShowListener;
 
-import callback.AdClosedCallback;
+import app.callbacks.AdClosedCallback;
 
 /**
  * Picks one interstitial and one banner network from stored preferences and routes load, show and

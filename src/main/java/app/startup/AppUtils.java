@@ -1,8 +1,6 @@
 package app.startup;
 
-import app.dispatch.LogMessageUtils;
-
-import text.AssetUriBuilder;
+import app.resources.AssetUriBuilder;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -58,14 +56,14 @@ public final class AppUtils {
     /**
      * Always returns a list with exactly one item, built from a string resource.
      */
-    public static ArrayList buildHeroList(Context context) {
+    public static ArrayList<HeroItem> buildHeroList(Context context) {
         ArrayList<HeroItem> items = new ArrayList<>();
         items.add(new HeroItem(context.getString(R.string.hero_name)));
         return items;
     }
 
     public static String getProfilePicturePath() {
-        return LogMessageUtils.appendAll(new StringBuilder(), assetBasePath, "/profile.png");
+        return AssetUriBuilder.concat(assetBasePath, "/profile.png");
     }
 
     /**

@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import connection.ConnectionCallback;
-import splash.SplashController;
+import ui.listeners.SplashController;
 
 /**
  * Parses the fetched config, stores the ad settings and decides where the splash screen goes next.
@@ -97,20 +97,20 @@ public final class ConfigApplier implements Runnable {
                 launch = false;
             }
 
-            // onConfigReady runs only when the package check passed and a callback is set. This
+            // onConnectionChecked runs only when the package check passed and a callback is set. This
             // cast requires the callback to be a SplashController.
             if (launch && host.callback != null) {
                 ConnectionCallback cb = host.callback;
-                ((SplashController) cb).onConfigReady();
+                ((SplashController) cb).onConnectionChecked();
             }
         } catch (JSONException e) {
             ConnectionCallback cb = host.callback;
             if (cb != null) {
                 e.getMessage();
-                SplashActivity sa2 = ((SplashController) cb).splashActivity;
+                SplashActivity sa2 = ((SplashController) cb).activity;
                 // 8 is View.GONE and 0 is View.VISIBLE.
                 sa2.loadingView.setVisibility(8);
-                sa2.errorView.setVisibility(0);
+                sa2.tryAgainView.setVisibility(0);
             }
         }
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.mitarix.wukonggame.Activities.TimeActivity;
 
-import app.ads.AdClosedCallback;
+import app.callbacks.AdClosedCallback;
 
 public final class AdClosedStartListener implements AdClosedCallback {
     public final Intent intent;

@@ -1,6 +1,6 @@
 package ui.listeners;
 
-import app.ads.AdClosedCallback;
+import app.callbacks.AdClosedCallback;
 
 /**
  * Close callback that does nothing, for ads shown with no follow-up action.

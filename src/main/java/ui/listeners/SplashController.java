@@ -3,7 +3,7 @@ package ui.listeners;
 import com.mitarix.wukonggame.Activities.SplashActivity;
 
 import app.adloader.AdLoader;
-import app.connection.ConnectionCallback;
+import connection.ConnectionCallback;
 import app.startup.AppPreferences;
 
 public final class SplashController implements ConnectionCallback {

@@ -2,7 +2,7 @@ package com.mitarix.wukonggame.Activities;
 
 import android.content.Intent;
 
-import callbacks.AdClosedCallback;
+import app.callbacks.AdClosedCallback;
 
 /**
  * Ad-closed callback that opens HomeActivity and finishes the chat so back does not return to it.

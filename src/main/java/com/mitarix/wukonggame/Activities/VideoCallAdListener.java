@@ -2,7 +2,7 @@ package com.mitarix.wukonggame.Activities;
 
 import android.content.Intent;
 
-import callbacks.AdClosedCallback;
+import app.callbacks.AdClosedCallback;
 
 /**
  * Ad-closed callback for the video call: starts VideoActivity and finishes the chat.

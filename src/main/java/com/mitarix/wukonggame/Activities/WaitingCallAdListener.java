@@ -2,7 +2,7 @@ package com.mitarix.wukonggame.Activities;
 
 import android.content.Intent;
 
-import callbacks.AdClosedCallback;
+import app.callbacks.AdClosedCallback;
 
 /**
  * Runs after the ad closes: starts the waiting call screen and finishes the chat activity.

@@ -1,0 +1,6 @@
+/* Stand-in for the AppLovin MAX SDK (not served here): only the members the app calls, own code;
+ * nothing is fetched from a network. */
+package com.applovin.sdk;
+
+public class AppLovinSdkConfiguration {
+}
