@@ -127,7 +127,7 @@ public final class ApplovinShowListener implements p_2.a_2, SqlEventStore.DbFunc
     }
 
     @Override
-    public final void onLoadingFinished() {
+    public final void onFinish() {
         ApplovinManager applovinManager = (ApplovinManager) this.store;
         View view = (View) this.context;
         AdClosedCallback adClosedCallback = (AdClosedCallback) this.event;

@@ -16,33 +16,33 @@ import com.ironsource.mediationsdk.ISBannerSize;
 import com.ironsource.mediationsdk.IronSource;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.UnityAdsShowOptions;
-import com.wortise.ads.R;
+import com.mitarix.wukonggame.R;
 import com.wortise.ads.banner.BannerAd;
 import com.wortise.ads.fullscreen.FullscreenAd;
 
 import app.startup.AppPreferences;
 
-import listeners.ApplovinShowListener;
+import callbacks.ApplovinShowListener;
 
-import networks.AdMobBannerListener;
-import networks.AdMobInterstitialListener;
-import networks.AdMobManager;
-import networks.AdMobShowListener;
-import networks.ApplovinBannerListener;
-import networks.ApplovinInterstitialListener;
-import networks.ApplovinManager;
-import networks.IronSourceBannerListener;
-import networks.IronSourceInterstitialListener;
-import networks.IronSourceManager;
-import networks.IronSourceShowListener;
-import networks.UnityLoadListener;
-import networks.UnityManager;
-import networks.UnityShowCallback;
-import networks.UnityShowListener;
-import networks.WortiseBannerListener;
-import networks.WortiseInterstitialListener;
-import networks.WortiseManager;
-import networks.WortiseShowListener;
+import app.ads3.AdMobBannerListener;
+import app.ads3.AdMobInterstitialListener;
+import app.ads3.AdMobManager;
+import app.ads3.InterstitialShowTask;
+import app.ads3.ApplovinBannerListener;
+import app.ads3.ApplovinInterstitialListener;
+import app.ads3.ApplovinManager;
+import app.ads3.IronSourceBannerListener;
+import app.ads3.IronSourceInterstitialListener;
+import app.ads3.IronSourceLevelPlayListener;
+import app.ads3.IronSourceManager;
+import app.ads3.UnityLoadListener;
+import app.ads3.UnityManager;
+import app.ads3.UnityShowCallback;
+import app.ads3.UnityShowListener;
+import app.ads3.WortiseBannerListener;
+import app.ads3.WortiseInterstitialListener;
+import app.ads3.WortiseManager;
+import app.ads3.WortiseShowListener;
 
 import app.callbacks.AdClosedCallback;
 
@@ -93,7 +93,7 @@ public final class AdManager {
             String adUnitId = settings.preferences
                     .getString("AdMobInterstitial", "0");
             InterstitialAd.load(admobManager.activity.getApplicationContext(), adUnitId,
-                    AdMobManager.buildAdRequest(), new AdMobInterstitialListener(admobManager, adUnitId));
+                    AdMobManager.createAdRequest(), new AdMobInterstitialListener(admobManager, adUnitId));
         } else if (isInterstitialNetwork("applovin")) {
             String adUnitId = settings.preferences
                     .getString("ApplovinInterstitial", "0");
@@ -106,23 +106,23 @@ public final class AdManager {
                     IronSource.loadInterstitial();
                     // The listener is attached after the load call, and only when no interstitial
                     // is already ready.
-                    IronSource.setLevelPlayInterstitialListener(new IronSourceInterstitialListener(ironSourceManager));
+                    IronSource.setLevelPlayInterstitialListener(new IronSourceLevelPlayListener(ironSourceManager));
                 }
             } catch (Exception ignored) {}
         } else if (isInterstitialNetwork("unity")) {
             String placementId = settings.preferences
                     .getString("UnityInterstitial", "0");
             // Flag set before loading so the Unity load listener can tell a load is in progress.
-            unityManager.loadingInterstitial = true;
+            unityManager.reloadPending = true;
             UnityAds.load(placementId, new UnityLoadListener(unityManager));
         } else if (isInterstitialNetwork("wortise")) {
             String adUnitId = settings.preferences
                     .getString("WortiseInterstitial", "0");
             try {
-                wortiseManager.interstitialAd = new com.wortise.ads.interstitial.InterstitialAd(
+                wortiseManager.interstitial = new com.wortise.ads.interstitial.InterstitialAd(
                         wortiseManager.activity, adUnitId);
-                wortiseManager.interstitialAd.setListener(new WortiseInterstitialListener(wortiseManager));
-                wortiseManager.interstitialAd.loadAd();
+                wortiseManager.interstitial.setListener(new WortiseInterstitialListener(wortiseManager));
+                wortiseManager.interstitial.loadAd();
             } catch (Exception ignored) {}
         }
     }
@@ -133,7 +133,7 @@ public final class AdManager {
      */
     public void showInterstitial(View view, AdClosedCallback callback) {
         if (isInterstitialNetwork("admob")) {
-            if (admobManager.interstitialAd != null) {
+            if (admobManager.interstitial != null) {
                 Activity host = admobManager.activity;
                 try {
                     // Disables the trigger view so repeat taps cannot start a second show while
@@ -141,11 +141,11 @@ public final class AdManager {
                     if (view != null) {
                         view.setClickable(false);
                     }
-                    admobManager.loadingDialog = new LoadingDialog(host);
-                    admobManager.loadingDialog.listener = new AdMobShowListener(admobManager, view, callback);
+                    admobManager.callback = new LoadingDialog(host);
+                    admobManager.callback.listener = new InterstitialShowTask(admobManager, view, callback);
                 } catch (Exception e) {
-                    admobManager.closedCallback = callback;
-                    admobManager.interstitialAd.show(host);
+                    admobManager.listener = callback;
+                    admobManager.interstitial.show(host);
                 }
             } else {
                 // Nothing loaded: the caller continues straight away instead of waiting for an ad.
@@ -158,10 +158,10 @@ public final class AdManager {
                     if (view != null) {
                         view.setClickable(false);
                     }
-                    applovinManager.loadingDialog = new LoadingDialog(applovinManager.activity);
-                    applovinManager.loadingDialog.listener = new ApplovinShowListener(applovinManager, view, callback);
+                    applovinManager.callback = new LoadingDialog(applovinManager.activity);
+                    applovinManager.callback.listener = new ApplovinShowListener(applovinManager, view, callback);
                 } catch (Exception e) {
-                    applovinManager.closedCallback = callback;
+                    applovinManager.listener = callback;
                     applovinManager.interstitialAd.showAd();
                 }
             } else {
@@ -173,10 +173,10 @@ public final class AdManager {
                     if (view != null) {
                         view.setClickable(false);
                     }
-                    ironSourceManager.loadingDialog = new LoadingDialog(ironSourceManager.activity);
-                    ironSourceManager.loadingDialog.listener = new IronSourceShowListener(ironSourceManager, view, callback);
+                    ironSourceManager.loadCallback = new LoadingDialog(ironSourceManager.activity);
+                    ironSourceManager.loadCallback.listener = new IronSourceInterstitialListener(ironSourceManager, view, callback);
                 } catch (Exception e) {
-                    ironSourceManager.closedCallback = callback;
+                    ironSourceManager.listener = callback;
                     IronSource.showInterstitial();
                 }
             } else {
@@ -186,37 +186,37 @@ public final class AdManager {
             String placementId = settings.preferences
                     .getString("UnityInterstitial", "0");
             // Unity readiness comes from the manager's own flag, not from the SDK.
-            if (unityManager.interstitialLoaded) {
+            if (unityManager.loaded) {
                 Activity host = unityManager.activity;
                 try {
                     if (view != null) {
                         view.setClickable(false);
                     }
-                    unityManager.loadingDialog = new LoadingDialog(host);
-                    unityManager.loadingDialog.listener = new UnityShowCallback(unityManager, view, callback, placementId);
+                    unityManager.callback = new LoadingDialog(host);
+                    unityManager.callback.listener = new UnityShowListener(unityManager, view, callback, placementId);
                 } catch (Exception e) {
                     UnityAds.show(host, placementId, new UnityAdsShowOptions(),
-                            new UnityShowListener(unityManager, placementId));
+                            new UnityShowCallback(unityManager, placementId));
                 }
             } else {
                 callback.onAdClosed();
             }
         } else if (isInterstitialNetwork("wortise")) {
-            if (wortiseManager.interstitialAd != null) {
+            if (wortiseManager.interstitial != null) {
                 Activity host = wortiseManager.activity;
                 try {
                     if (view != null) {
                         view.setClickable(false);
                     }
-                    wortiseManager.loadingDialog = new LoadingDialog(host);
-                    wortiseManager.loadingDialog.listener = new WortiseShowListener(wortiseManager, view, callback);
+                    wortiseManager.callback = new LoadingDialog(host);
+                    wortiseManager.callback.listener = new WortiseShowListener(wortiseManager, view, callback);
                 } catch (Exception e) {
-                    wortiseManager.closedCallback = callback;
-                    FullscreenAd interstitialAd = wortiseManager.interstitialAd;
+                    wortiseManager.listener = callback;
+                    FullscreenAd interstitialAd = wortiseManager.interstitial;
                     // Re-checks availability in the fallback path; if unavailable, no show happens
                     // and the stored callback is not invoked here.
                     if (interstitialAd != null && interstitialAd.isAvailable()) {
-                        wortiseManager.interstitialAd.showAd(host);
+                        wortiseManager.interstitial.showAd(host);
                     }
                 }
             } else {
@@ -259,8 +259,8 @@ public final class AdManager {
             String adUnitId = settings.preferences
                     .getString("AdMobBanner", "0");
             Activity host = admobManager.activity;
-            admobManager.bannerLayout = (RelativeLayout) host.findViewById(R.id.adView);
-            admobManager.shimmerLayout = (RelativeLayout) host.findViewById(com.mitarix.wukonggame.R.id.shimmerBanner);
+            admobManager.bannerContainer = (RelativeLayout) host.findViewById(R.id.adView);
+            admobManager.loadingView = (RelativeLayout) host.findViewById(com.mitarix.wukonggame.R.id.shimmerBanner);
             AdView adView = admobManager.adView = new AdView(host.getApplicationContext());
             Display display = host.getWindowManager().getDefaultDisplay();
             DisplayMetrics metrics = new DisplayMetrics();
@@ -269,26 +269,26 @@ public final class AdManager {
             int adWidth = (int) (metrics.widthPixels / metrics.density);
             adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(host.getApplicationContext(), adWidth));
             admobManager.adView.setAdUnitId(adUnitId);
-            admobManager.adView.loadAd(AdMobManager.buildAdRequest());
+            admobManager.adView.loadAd(AdMobManager.createAdRequest());
             // The listener is set after loadAd; events raised before this line would not reach it.
             admobManager.adView.setAdListener(new AdMobBannerListener(admobManager));
         } else if (isBannerNetwork("applovin")) {
             String adUnitId = settings.preferences
                     .getString("ApplovinBanner", "0");
             Activity host = applovinManager.activity;
-            applovinManager.bannerLayout = (RelativeLayout) host.findViewById(R.id.adView);
-            applovinManager.shimmerLayout = (RelativeLayout) host.findViewById(com.mitarix.wukonggame.R.id.shimmerBanner);
+            applovinManager.bannerContainer = (RelativeLayout) host.findViewById(R.id.adView);
+            applovinManager.loadingView = (RelativeLayout) host.findViewById(com.mitarix.wukonggame.R.id.shimmerBanner);
             applovinManager.bannerView = new MaxAdView(adUnitId, host);
             applovinManager.bannerView.setListener(new ApplovinBannerListener(applovinManager));
             applovinManager.bannerView.loadAd();
         } else if (isBannerNetwork("ironSource")) {
             Activity host = ironSourceManager.activity;
             try {
-                ironSourceManager.bannerLayout = (RelativeLayout) host.findViewById(R.id.adView);
-                ironSourceManager.shimmerLayout = (RelativeLayout) host.findViewById(com.mitarix.wukonggame.R.id.shimmerBanner);
-                ironSourceManager.bannerView = IronSource.createBanner(host, ISBannerSize.BANNER);
-                ironSourceManager.bannerView.setBannerListener(new IronSourceBannerListener(ironSourceManager));
-                IronSource.loadBanner(ironSourceManager.bannerView);
+                ironSourceManager.bannerContainer = (RelativeLayout) host.findViewById(R.id.adView);
+                ironSourceManager.loadingView = (RelativeLayout) host.findViewById(com.mitarix.wukonggame.R.id.shimmerBanner);
+                ironSourceManager.banner = IronSource.createBanner(host, ISBannerSize.BANNER);
+                ironSourceManager.banner.setBannerListener(new IronSourceBannerListener(ironSourceManager));
+                IronSource.loadBanner(ironSourceManager.banner);
             } catch (Exception ignored) {}
         } else if (isBannerNetwork("unity")) {
             unityManager.loadBanner(settings.preferences
@@ -298,17 +298,17 @@ public final class AdManager {
                     .getString("WortiseBanner", "0");
             Activity host = wortiseManager.activity;
             try {
-                wortiseManager.bannerLayout = (RelativeLayout) host.findViewById(R.id.adView);
-                wortiseManager.shimmerLayout = (RelativeLayout) host.findViewById(com.mitarix.wukonggame.R.id.shimmerBanner);
-                BannerAd bannerAd = wortiseManager.bannerAd = new BannerAd(host);
+                wortiseManager.bannerContainer = (RelativeLayout) host.findViewById(R.id.adView);
+                wortiseManager.loadingView = (RelativeLayout) host.findViewById(com.mitarix.wukonggame.R.id.shimmerBanner);
+                BannerAd bannerAd = wortiseManager.banner = new BannerAd(host);
                 Display display = host.getWindowManager().getDefaultDisplay();
                 DisplayMetrics metrics = new DisplayMetrics();
                 display.getMetrics(metrics);
                 bannerAd.setAdSize(com.wortise.ads.AdSize.getAnchoredAdaptiveBannerAdSize(host,
                         (int) (metrics.widthPixels / metrics.density)));
-                wortiseManager.bannerAd.setAdUnitId(adUnitId);
-                wortiseManager.bannerAd.loadAd();
-                wortiseManager.bannerAd.setListener(new WortiseBannerListener(wortiseManager));
+                wortiseManager.banner.setAdUnitId(adUnitId);
+                wortiseManager.banner.loadAd();
+                wortiseManager.banner.setListener(new WortiseBannerListener(wortiseManager));
             } catch (Exception ignored) {}
         } else {
             // With no banner network selected, the banner container is hidden; a missing view is

@@ -24,7 +24,7 @@ public final class DelayedAction implements Runnable {
                 // closing screen.
                 if (!dialog.activity.isFinishing()) {
                     if (dialog.listener != null) {
-                        dialog.listener.onShown();
+                        dialog.listener.onFinish();
                     }
                 }
                 return;

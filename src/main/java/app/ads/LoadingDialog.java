@@ -58,6 +58,6 @@ public final class LoadingDialog extends Dialog {
      * Invoked when the dialog has run its course and the ad should be shown.
      */
     public interface Callback {
-        void onShown();
+        void onFinish();
     }
 }

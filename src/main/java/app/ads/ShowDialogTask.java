@@ -2,8 +2,6 @@ package app.ads;
 
 import android.app.Activity;
 
-import tasks.DialogShowTask;
-
 /**
  * Delayed step posted by LoadingDialog; hands the dialog to the UI thread after the delay.
  */
@@ -23,6 +21,6 @@ public final class ShowDialogTask implements Runnable {
         // Acts as a null check: throws NullPointerException if the dialog is null.
         loadingDialog.getClass();
         // Runs on the UI thread because dialog work must happen there.
-        activity.runOnUiThread(new DialogShowTask(loadingDialog, 1));
+        activity.runOnUiThread(new DelayedAction(loadingDialog, 0));
     }
 }

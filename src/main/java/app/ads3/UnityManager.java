@@ -9,7 +9,7 @@ import com.unity3d.ads.UnityAds;
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
-import com.wortise.ads.R;
+import com.mitarix.wukonggame.R;
 
 import app.ads.LoadingDialog;
 import app.callbacks.AdClosedCallback;

@@ -85,7 +85,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             Glide.with(chatAdapter.activity.getApplicationContext()).load(AppUtils.assetBasePath + imagePath).into(imageView);
         }
         chatAdapter.dialog.show();
-        inflate.findViewById(com.wortise.ads.R.id.close).setOnClickListener(new View.OnClickListener() {
+        inflate.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 chatAdapter.dialog.dismiss();
@@ -233,7 +233,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (showHeader) {
                 receiveHolder.nameText.setText(((ChatMessage) items.get(position)).senderName);
                 receiveHolder.nameText.setVisibility(View.VISIBLE);
-                receiveHolder.nameText.setTextColor(activity.getResources().getColor(com.wortise.ads.R.color.white));
+                receiveHolder.nameText.setTextColor(activity.getResources().getColor(R.color.white));
             }
             receiveHolder.profileImage.setVisibility(View.VISIBLE);
             Glide.with(activity.getApplicationContext()).load(((ChatMessage) items.get(position)).avatarUrl).into(receiveHolder.profileImage);

@@ -11,10 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.chat.viewholder.VideoViewHolder;
 import ui.listeners.VideoActivityHolder;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import java.util.ArrayList;
 import java.util.List;
-
-import rqn.KZ;
 
 /**
  * Every row uses the single view type 0 and is built as a VideoViewHolder.
@@ -22,7 +23,7 @@ import rqn.KZ;
 public final class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    public final Context context;
    public VideoActivityHolder selectionHelper;
-   public final List<listitems.ImageItem> items;
+   public final List<models.VideoItem> items;
 
    /**
     * The list is kept by reference, not copied, so later changes by the caller show up here once
@@ -42,12 +43,11 @@ public final class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
       String itemUrl = this.items.get(position).url;
       String name = this.items.get(position).name;
 
-      ((JRW.mC) ((JRW.mC) com.bumptech.glide.fK.
-              new_(context)
-              .break_(itemUrl)
-              .new_(KZ.do_))
-              .case_())
-              .switch_(viewHolder.previewImage);
+      Glide.with(context)
+              .load(itemUrl)
+              .diskCacheStrategy(DiskCacheStrategy.ALL)
+              .centerCrop()
+              .into(viewHolder.previewImage);
       // A new listener is attached on every bind, so a recycled row never keeps the previous
       // item's name.
       viewHolder.itemView.setOnClickListener(new VideoCallClickListener(this, name));

@@ -6,9 +6,9 @@ import android.view.View;
 import app.startup.AppUtils;
 
 import com.mitarix.wukonggame.Activities.ChatActivity;
-import com.mitarix.wukonggame.Activities.ChatActivityCallback;
 import com.mitarix.wukonggame.Activities.ChatReplyTask;
 
+import callbacks.ChatCallback;
 import storage.MessageStore;
 
 import ui.listeners.ChatTypingRunnable;
@@ -38,11 +38,10 @@ public final class MessageClickListener implements View.OnClickListener {
         if (adapter.selectionHelper != null) {
             // Hiding the button keeps this row from sending the same message twice.
             this.bubbleView.button.setVisibility(View.GONE);
-            // The cast throws ClassCastException unless selectionHelper is a ChatActivityCallback.
-            ChatActivityCallback callback = (ChatActivityCallback) adapter.selectionHelper;
+            ChatCallback callback = adapter.selectionHelper;
             // The counter is static, so it keeps counting across activity instances. The switch
             // below fires only on exact equality, never once the count has passed the size.
-            ChatActivity.cameraPermissionState++;
+            ChatActivity.lastRequestCode++;
             String message = this.messageText;
             ChatActivity activity = callback.activity;
             activity.sendMessage(message);
@@ -52,7 +51,7 @@ public final class MessageClickListener implements View.OnClickListener {
             String assetBasePath = AppUtils.assetBasePath;
             messageHandler.postDelayed(replyTask, 3000);
             // switch the view once every stored message has been sent
-            if (MessageStore.getMessages(activity.getApplicationContext()).size() == ChatActivity.cameraPermissionState) {
+            if (MessageStore.getMessages(activity.getApplicationContext()).size() == ChatActivity.lastRequestCode) {
                 ChatActivity.switchView(activity, true);
             }
         }

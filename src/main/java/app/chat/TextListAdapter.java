@@ -17,7 +17,7 @@ import java.util.List;
  */
 public final class TextListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public callbacks.TimeCallback listener;
-    public final List<listitems.TextItem> items;
+    public final List<models.TimeItem> items;
 
     
     /**

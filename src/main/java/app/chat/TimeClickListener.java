@@ -6,7 +6,6 @@ import android.view.View;
 import app.startup.AppUtils;
 
 import com.mitarix.wukonggame.Activities.TimeActivity;
-import com.mitarix.wukonggame.Activities.TimeActivityCallback;
 import com.mitarix.wukonggame.Activities.TimeCountActivity;
 
 import callbacks.TimeCallback;
@@ -29,18 +28,16 @@ public final class TimeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         TextListAdapter host = this.host;
-        AppUtils.applyClickEffect(v);
-        TimeCallback timeCallback = host.timeCallback;
-        if (timeCallback != null) {
-            // The cast throws ClassCastException unless timeCallback is a TimeActivityCallback.
-            TimeActivityCallback callback = (TimeActivityCallback) timeCallback;
+        AppUtils.animatePress(v);
+        TimeCallback callback = host.listener;
+        if (callback != null) {
             TimeActivity activity = callback.activity;
             Intent intent = new Intent(activity.getApplicationContext(), TimeCountActivity.class);
-            int state = TimeCountActivity.state;
+            int state = TimeCountActivity.defaultFlag;
             // TimeCountActivity has to read the value back under this same "EXTRA_TIME" key.
             intent.putExtra("EXTRA_TIME", this.timeValue);
             // the countdown screen is started once the ad has been handled
-            activity.adManager.showAd(v, new AdClosedStartListener(callback, intent));
+            activity.timerManager.showInterstitialCapped(v, new AdClosedStartListener(callback, intent));
         }
     }
 }

@@ -28,16 +28,16 @@ public final class VideoCallClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ImageListAdapter host = this.host;
-        AppUtils.applyClickEffect(v);
-        VideoActivityHolder activityHolder = host.activityHolder;
+        AppUtils.animatePress(v);
+        VideoActivityHolder activityHolder = host.selectionHelper;
         if (activityHolder != null) {
-            int state = VideoActivity.state;
+            int state = VideoActivity.defaultCode;
             VideoActivity activity = activityHolder.activity;
             Intent intent = new Intent(activity.getApplicationContext(), WaitingVideo.class);
             // WaitingVideo has to read the video back under this same extra key.
             intent.putExtra("EXTRA_INCOMING_VIDEO", this.incomingVideo);
             // the waiting screen is started once the ad has been handled
-            activity.adManager.showAd(v, new VideoAdCloseListener(activity, intent));
+            activity.videoManager.showInterstitialCapped(v, new VideoAdCloseListener(activity, intent));
         }
     }
 }

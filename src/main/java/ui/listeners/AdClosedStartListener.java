@@ -2,22 +2,22 @@ package ui.listeners;
 
 import android.content.Intent;
 
-import com.mitarix.wukonggame.Activities.TimeActivity;
+import callbacks.TimeCallback;
 
 import app.callbacks.AdClosedCallback;
 
 public final class AdClosedStartListener implements AdClosedCallback {
     public final Intent intent;
-    public final TimeActivity.AdCallback adListener;
+    public final TimeCallback adListener;
 
-    public AdClosedStartListener(TimeActivity.AdCallback adListener, Intent intent) {
+    public AdClosedStartListener(TimeCallback adListener, Intent intent) {
         this.adListener = adListener;
         this.intent = intent;
     }
 
     @Override
     public void onAdClosed() {
-        adListener.timeActivity.startActivity(intent);
-        adListener.timeActivity.finish();
+        adListener.activity.startActivity(intent);
+        adListener.activity.finish();
     }
 }

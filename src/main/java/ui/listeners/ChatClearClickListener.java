@@ -19,15 +19,15 @@ public final class ChatClearClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ChatActivity.switchView(activity, false);
-        // cameraPermissionState is static, so this reset applies across ChatActivity instances.
-        ChatActivity.cameraPermissionState = 0;
+        // lastRequestCode is static, so this reset applies across ChatActivity instances.
+        ChatActivity.lastRequestCode = 0;
 
         // Clear data safely
         ChatAdapter chatAdapter = activity.chatAdapter;
         // Each adapter is cleared in its own try, so a failure in one still lets the other and the
         // UI reset run.
         try {
-            chatAdapter.messages.clear();
+            chatAdapter.items.clear();
             Handler handler = chatAdapter.handler;
             if (handler != null) {
                 // A null token removes every pending callback, so no delayed item lands in the
@@ -40,7 +40,7 @@ public final class ChatClearClickListener implements View.OnClickListener {
         }
         ButtonListAdapter questionAdapter = activity.questionAdapter;
         try {
-            questionAdapter.questions.clear();
+            questionAdapter.items.clear();
             questionAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
@@ -64,7 +64,7 @@ public final class ChatClearClickListener implements View.OnClickListener {
         }, 1000L);
 
         // Nothing runs when this ad closes.
-        activity.adHelper.showAd(null, new ChatEmptyAdListener());
+        activity.adHelper.showInterstitialCapped(null, new ChatEmptyAdListener());
         Dialog replyDialog = activity.replyDialog;
         if (replyDialog != null) {
             replyDialog.cancel();

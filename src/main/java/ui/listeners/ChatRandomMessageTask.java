@@ -1,7 +1,7 @@
 package ui.listeners;
 
 import app.chat.ChatAdapter;
-import app.model.ChatMessage;
+import models.ChatMessage;
 import app.startup.AppUtils;
 import com.mitarix.wukonggame.Activities.ChatActivity;
 

@@ -20,7 +20,7 @@ public final class PolicyAcceptClickListener implements View.OnClickListener {
         // later.
         editor.putBoolean("AcceptPolicy", true);
         editor.apply();
-        activity.adHelper.loadAds();
+        activity.adHelper.loadBanner();
         Dialog privacyDialog = activity.privacyDialog;
         if (privacyDialog != null) {
             privacyDialog.cancel();

@@ -1,7 +1,5 @@
 package com.mitarix.wukonggame.Accepts;
 
-import Requests.ImageRequest;
-
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -18,12 +16,11 @@ import app.media.BackgroundMusic;
 import app.startup.AppUtils;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mitarix.wukonggame.Activities.ChatActivity;
 import com.mitarix.wukonggame.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-
-import options.LoadOption;
 
 /**
  * Incoming-call screen for one hero. The hero is picked by the "EXTRA_ACCEPT_CALL" index, which
@@ -77,9 +74,9 @@ public class AcceptCall extends AppCompatActivity {
 
         int callProfile = callIndex;
 
-        ((ImageRequest) Glide.with(getApplicationContext())
+        Glide.with(getApplicationContext())
                 .load(AppUtils.getProfilePicturePath())
-                .new_(LoadOption.PRESET)).into(profileImage);
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(profileImage);
 
         // List.get throws IndexOutOfBoundsException if the index is past the end of the hero list,
         // and nothing here catches it.

@@ -25,7 +25,7 @@ import com.mitarix.wukonggame.R;
 
 import java.io.IOException;
 
-import player.PlaybackEngine;
+import com.google.android.exoplayer2.ExoPlayer;
 
 @SuppressWarnings("all")
 public class AcceptVideo extends AppCompatActivity implements SurfaceHolder.Callback {
@@ -69,7 +69,7 @@ public class AcceptVideo extends AppCompatActivity implements SurfaceHolder.Call
     public final void onDestroy() {
         super.onDestroy();
 
-        PlaybackEngine player = videoPlayer.exoPlayer;
+        ExoPlayer player = videoPlayer.exoPlayer;
 
         if (player != null) {
             try {
@@ -89,14 +89,14 @@ public class AcceptVideo extends AppCompatActivity implements SurfaceHolder.Call
         // onResume opens it again.
         releaseCamera();
         VideoPlayer player = videoPlayer;
-        PlaybackEngine exoPlayer = player.exoPlayer;
+        ExoPlayer exoPlayer = player.exoPlayer;
         if (exoPlayer != null) {
             try {
                 if (player.playerView != null && exoPlayer.isPlaying()) {
                     // The position goes into a static field shared by every VideoPlayer, and
                     // onResume reads it back in its seekTo call.
                     VideoPlayer.startPosition = exoPlayer.getContentPosition();
-                    exoPlayer.setPlaying(false);
+                    exoPlayer.setPlayWhenReady(false);
                     exoPlayer.getPlaybackState();
                 }
             } catch (Exception ignored) {
@@ -116,13 +116,13 @@ public class AcceptVideo extends AppCompatActivity implements SurfaceHolder.Call
             openCamera(Camera.CameraInfo.CAMERA_FACING_FRONT);
         }
         VideoPlayer player = videoPlayer;
-        PlaybackEngine exoPlayer = player.exoPlayer;
+        ExoPlayer exoPlayer = player.exoPlayer;
         if (exoPlayer != null) {
 
             try {
                 if (player.playerView != null) {
-                    exoPlayer.seekTo(5, VideoPlayer.startPosition);
-                    exoPlayer.setPlaying(true);
+                    exoPlayer.seekTo(VideoPlayer.startPosition);
+                    exoPlayer.setPlayWhenReady(true);
                     exoPlayer.getPlaybackState();
                 }
             } catch (Exception ignored) {
@@ -294,8 +294,7 @@ public class AcceptVideo extends AppCompatActivity implements SurfaceHolder.Call
                     e.printStackTrace();
                     // fall back to the player's own volume
                     try {
-                        PlaybackEngine exoPlayer = player.exoPlayer;
-                        exoPlayer.syncState();
+                        ExoPlayer exoPlayer = player.exoPlayer;
                         exoPlayer.setVolume(100.0F);
                     } catch (Exception e1) {
                         e1.printStackTrace();
@@ -315,8 +314,7 @@ public class AcceptVideo extends AppCompatActivity implements SurfaceHolder.Call
                     e.printStackTrace();
                     // fall back to the player's own volume
                     try {
-                        PlaybackEngine exoPlayer = player.exoPlayer;
-                        exoPlayer.syncState();
+                        ExoPlayer exoPlayer = player.exoPlayer;
                         exoPlayer.setVolume(-100.0F);
                     } catch (Exception e1) {
                         e1.printStackTrace();

@@ -44,18 +44,18 @@ import java.util.Random;
 import app.ads.AdManager;
 import app.startup.AppUtils;
 
-import adapters.ChatAdapter;
-import adapters.QuestionAdapter;
-import listeners.QuestionListener;
-import media.RingPlayer;
+import app.chat.ButtonListAdapter;
+import app.chat.ChatAdapter;
+import app.media.SoundEffect;
+import callbacks.ChatCallback;
 import models.ChatMessage;
 
 import data.QuestionProvider;
 
-import actions.ReplyAcceptListener;
-import actions.ReplyCancelListener;
-import actions.ReplyMessageTask;
-import actions.SendMessageTask;
+import ui.listeners.ChatClearClickListener;
+import ui.listeners.ChatDialogDismissListener;
+import ui.listeners.ChatRandomMessageTask;
+import ui.listeners.ChatTypingRunnable;
 
 public class ChatActivity extends AppCompatActivity {
 
@@ -64,7 +64,7 @@ public class ChatActivity extends AppCompatActivity {
     public RecyclerView chatList;
     public String photoPath;
     public ChatAdapter chatAdapter;
-    public QuestionAdapter questionAdapter;
+    public ButtonListAdapter questionAdapter;
 
     public LinearLayout retryLayout;
     public RelativeLayout loadingLayout;
@@ -74,7 +74,7 @@ public class ChatActivity extends AppCompatActivity {
     public AdManager adHelper;
     public AlertDialog confirmDialog;
     public AlertDialog replyDialog;
-    public RingPlayer ringPlayer;
+    public SoundEffect ringPlayer;
     public static final int CAMERA_PERMISSION_CODE_GALLERY = 21;
 
     public static int lastRequestCode=0;
@@ -129,10 +129,9 @@ public class ChatActivity extends AppCompatActivity {
         questionList = findViewById(R.id.recyclerQuestion);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext(), RecyclerView.HORIZONTAL, false);
         questionList.setLayoutManager(linearLayoutManager);
-        questionAdapter = new QuestionAdapter(getApplicationContext(), QuestionProvider.getQuestionList(getApplicationContext()));
+        questionAdapter = new ButtonListAdapter(getApplicationContext(), QuestionProvider.getQuestionList(getApplicationContext()));
         questionList.setAdapter(questionAdapter);
-        questionAdapter.listener = new QuestionListener() {
-        };
+        questionAdapter.selectionHelper = new ChatCallback(this);
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
         chatList.setLayoutManager(gridLayoutManager);
@@ -230,11 +229,11 @@ public class ChatActivity extends AppCompatActivity {
         // result.
         if ((resultCode == RESULT_OK) && (requestCode == CAMERA_PERMISSION_CODE_GALLERY)) {
             try {
-                chatAdapter.addMessage(new ChatMessage(photoPath, 1, AppUtils.getProfilePicturePath(), 0));
-                // After the photo is shown, SendMessageTask runs at 0.8 s and ReplyMessageTask at
+                chatAdapter.addItem(new ChatMessage(photoPath, 1, AppUtils.getProfilePicturePath(), 0));
+                // After the photo is shown, the typing status comes at 0.8 s and a random reply at
                 // 9 s (3000 ms × 3).
-                messageHandler.postDelayed(new SendMessageTask(this), 800);
-                messageHandler.postDelayed(new ReplyMessageTask(this), 3000L * 3);
+                messageHandler.postDelayed(new ChatTypingRunnable(this), 800);
+                messageHandler.postDelayed(new ChatRandomMessageTask(this), 3000L * 3);
                 refreshChat();
             } catch (Exception ex) {
                 try {
@@ -273,7 +272,7 @@ public class ChatActivity extends AppCompatActivity {
         ImageView cameraLive= findViewById(R.id.camera);
         retryLayout = findViewById(R.id.repeat);
         loadingLayout = findViewById(R.id.loading);
-        ringPlayer = new RingPlayer(getApplicationContext(), R.raw.ring_chat, 0);
+        ringPlayer = new SoundEffect(getApplicationContext(), R.raw.ring_chat, 0);
         // Header shows the same profile picture and the first hero's name as HomeActivity.
         Glide.with(getApplicationContext()).load(AppUtils.getProfilePicturePath()).diskCacheStrategy(DiskCacheStrategy.ALL).into(profileImage);
         nameText.setText(AppUtils.buildHeroList(getApplicationContext()).get(0).name);
@@ -316,8 +315,8 @@ public class ChatActivity extends AppCompatActivity {
         Objects.requireNonNull(replyDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         ((TextView) dialog.findViewById(R.id.dialog_content)).setText(getResources().getString(R.string.dialogue_content_reply));
-        dialog.findViewById(R.id.dialog_yes).setOnClickListener(new ReplyAcceptListener(this));
-        dialog.findViewById(R.id.dialog_no).setOnClickListener(new ReplyCancelListener(this));
+        dialog.findViewById(R.id.dialog_yes).setOnClickListener(new ChatClearClickListener(this));
+        dialog.findViewById(R.id.dialog_no).setOnClickListener(new ChatDialogDismissListener(this));
     }
 
     @Override
@@ -397,7 +396,7 @@ public class ChatActivity extends AppCompatActivity {
      * message.
      */
     public final void sendMessage(String x) {
-        chatAdapter.addMessage(new ChatMessage(x, 1, AppUtils.getProfilePicturePath()));
+        chatAdapter.addItem(new ChatMessage(x, 1, AppUtils.getProfilePicturePath()));
         refreshChat();
     }
 

@@ -6,7 +6,6 @@ import app.startup.AppUtils;
 import callbacks.ChatCallback;
 
 import models.ChatMessage;
-import models.StoredMessage;
 
 import java.util.Random;
 
@@ -16,29 +15,28 @@ import storage.MessageStore;
  * Adds one bot reply for the stored message at itemIndex, then refreshes the chat.
  */
 public final class ChatReplyTask implements Runnable {
-    public final ChatActivity.ReplyCallback owner;
+    public final ChatCallback owner;
     public final int itemIndex;
 
     @Override
     public final void run() {
         ChatCallback chatCallback = this.owner;
-        // itemIndex must be valid in MessageStore and the entry must be a StoredMessage, or this
-        // throws.
-        String storedMessageText = ((StoredMessage) MessageStore.getInstance(chatCallback.chatActivity.getApplicationContext()).get(itemIndex)).text;
+        // itemIndex must be valid in MessageStore, or this throws.
+        String storedMessageText = MessageStore.getMessages(chatCallback.activity.getApplicationContext()).get(itemIndex).text;
         // The text "robotPhoto" asks for an image reply; any other text is sent back verbatim.
         if (storedMessageText.equals("robotPhoto")) {
             // A result of "0" means no image. The path is fetched again below instead of reusing
             // this result.
-            if (!chatCallback.chatActivity.randomImagePath().equals("0")) {
-                ChatAdapter chatAdapter = chatCallback.chatActivity.chatAdapter;
-                String randomImagePath = chatCallback.chatActivity.randomImagePath();
+            if (!chatCallback.activity.randomImagePath().equals("0")) {
+                ChatAdapter chatAdapter = chatCallback.activity.chatAdapter;
+                String randomImagePath = chatCallback.activity.randomImagePath();
                 String profilePicturePath = AppUtils.getProfilePicturePath();
                 chatAdapter.addItem(new ChatMessage(randomImagePath, 2, profilePicturePath, 0));
-                chatCallback.chatActivity.refreshChat();
+                chatCallback.activity.refreshChat();
                 return;
             }
             String randomMessageText;
-            ChatAdapter chatAdapter2 = chatCallback.chatActivity.chatAdapter;
+            ChatAdapter chatAdapter2 = chatCallback.activity.chatAdapter;
             try {
                 Random randomIndexGenerator = new Random();
                 String[] availableMessages = AppUtils.messages;
@@ -50,16 +48,16 @@ public final class ChatReplyTask implements Runnable {
             }
             String robotAvatarPath = AppUtils.getProfilePicturePath();
             chatAdapter2.addItem(new ChatMessage(randomMessageText, 2, robotAvatarPath));
-            chatCallback.chatActivity.refreshChat();
+            chatCallback.activity.refreshChat();
             return;
         }
-        ChatAdapter chatAdapter = chatCallback.chatActivity.chatAdapter;
+        ChatAdapter chatAdapter = chatCallback.activity.chatAdapter;
         String profilePicturePath = AppUtils.getProfilePicturePath();
         chatAdapter.addItem(new ChatMessage(storedMessageText, 2, profilePicturePath));
-        chatCallback.chatActivity.refreshChat();
+        chatCallback.activity.refreshChat();
     }
 
-    public ChatReplyTask(ChatActivity.ReplyCallback callback, int i) {
+    public ChatReplyTask(ChatCallback callback, int i) {
 
         this.owner = callback;
 

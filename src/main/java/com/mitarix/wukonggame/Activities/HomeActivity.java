@@ -33,16 +33,16 @@ import app.ads.AdManager;
 import app.startup.AppPreferences;
 import app.startup.AppUtils;
 
-import actions.AcceptPolicyListener;
-import actions.CallingClickListener;
-import actions.LiveClickListener;
-import actions.MessengerClickListener;
-import actions.PrivacyClickListener;
-import actions.PrivacyDialogListener;
-import actions.RateClickListener;
-import actions.ScheduleCallClickListener;
-import actions.ShareClickListener;
-import actions.VideoClickListener;
+import ui.listeners.HomeActionClickListener;
+import ui.listeners.HomeAdClickListener;
+import ui.listeners.HomeChatClickListener;
+import ui.listeners.HomeDialogDismissListener;
+import ui.listeners.HomeLiveClickListener;
+import ui.listeners.HomeShareClickListener;
+import ui.listeners.HomeTimeClickListener;
+import ui.listeners.HomeVideoClickListener;
+import ui.listeners.HomeWaitingClickListener;
+import ui.listeners.PolicyAcceptClickListener;
 
 public class HomeActivity extends AppCompatActivity {
     public TextView nameText, privacyText;
@@ -143,8 +143,8 @@ public class HomeActivity extends AppCompatActivity {
             privacyDialog = builder.create();
             privacyDialog.show();
             Objects.requireNonNull(privacyDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            dialog.findViewById(R.id.accepts).setOnClickListener(new AcceptPolicyListener(this));
-            dialog.findViewById(R.id.privacy).setOnClickListener(new PrivacyDialogListener(this));
+            dialog.findViewById(R.id.accepts).setOnClickListener(new PolicyAcceptClickListener(this));
+            dialog.findViewById(R.id.privacy).setOnClickListener(new HomeDialogDismissListener(this));
         }
 
         privacyText = findViewById(R.id.privacy);
@@ -161,21 +161,21 @@ public class HomeActivity extends AppCompatActivity {
                 load(AppUtils.getProfilePicturePath()).
                 diskCacheStrategy(DiskCacheStrategy.ALL).into(avatarImage);
         nameText.setText(AppUtils.buildHeroList(getApplicationContext()).get(0).name);
-        liveCard.setOnClickListener(new LiveClickListener(this));
-        callingCard.setOnClickListener(new CallingClickListener(this));
-        videoCard.setOnClickListener(new VideoClickListener(this));
-        messengerCard.setOnClickListener(new MessengerClickListener(this));
-        scheduleCard.setOnClickListener(new  ScheduleCallClickListener(this));
-        privacyText.setOnClickListener(new  PrivacyClickListener(this));
-        rateLayout.setOnClickListener(new RateClickListener(this));
-        shareLayout.setOnClickListener(new ShareClickListener(this));
+        liveCard.setOnClickListener(new HomeLiveClickListener(this));
+        callingCard.setOnClickListener(new HomeWaitingClickListener(this));
+        videoCard.setOnClickListener(new HomeVideoClickListener(this));
+        messengerCard.setOnClickListener(new HomeChatClickListener(this));
+        scheduleCard.setOnClickListener(new  HomeTimeClickListener(this));
+        privacyText.setOnClickListener(new  HomeActionClickListener(this));
+        rateLayout.setOnClickListener(new HomeAdClickListener(this));
+        shareLayout.setOnClickListener(new HomeShareClickListener(this));
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
         if (adHelper != null) {
-            adHelper.destroy();
+            adHelper.destroyBanner();
         }
     }
 

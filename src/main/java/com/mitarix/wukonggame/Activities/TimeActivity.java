@@ -52,8 +52,7 @@ public class TimeActivity extends AppCompatActivity {
         TextListAdapter adapter = new TextListAdapter(simpleList);
         recyclerView.setAdapter(adapter);
 
-        adapter.onItemClickListener = new TimeCallback() {
-        };
+        adapter.listener = new TimeCallback(this);
 
         findViewById(R.id.back).setOnClickListener(new BackClickListener(this, 1));
     }

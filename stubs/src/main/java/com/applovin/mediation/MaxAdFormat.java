@@ -7,17 +7,15 @@ import android.app.Activity;
 import com.applovin.sdk.AppLovinSdkUtils;
 
 public class MaxAdFormat {
-    public static final MaxAdFormat BANNER = new MaxAdFormat(320, 50);
-    private final int width;
+    public static final MaxAdFormat BANNER = new MaxAdFormat(50);
     private final int height;
 
-    private MaxAdFormat(int width, int height) {
-        this.width = width;
+    private MaxAdFormat(int height) {
         this.height = height;
     }
 
     /** The adaptive size in dp for the activity's width: the format's height, 50 dp for a banner. */
     public AppLovinSdkUtils.Size getAdaptiveSize(Activity activity) {
-        return new AppLovinSdkUtils.Size(width, height);
+        return new AppLovinSdkUtils.Size(height);
     }
 }

@@ -7,9 +7,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class AppLovinSdk {
-    private static final AppLovinSdk instance = new AppLovinSdk();
-    private boolean initialized;
-    private String mediationProvider;
+    /* Process-wide state, as in the SDK. */
+    public static final AppLovinSdk instance = new AppLovinSdk();
+    public boolean initialized;
+    public String mediationProvider;
 
     public static AppLovinSdk getInstance(Context context) {
         return instance;
@@ -21,10 +22,6 @@ public class AppLovinSdk {
 
     public void setMediationProvider(String provider) {
         mediationProvider = provider;
-    }
-
-    public String getMediationProvider() {
-        return mediationProvider;
     }
 
     /** Reports complete on the main thread. */

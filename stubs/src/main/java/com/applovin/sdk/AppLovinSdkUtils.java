@@ -10,16 +10,10 @@ public class AppLovinSdkUtils {
     }
 
     public static class Size {
-        private final int width;
         private final int height;
 
-        public Size(int width, int height) {
-            this.width = width;
+        public Size(int height) {
             this.height = height;
-        }
-
-        public int getWidth() {
-            return width;
         }
 
         public int getHeight() {

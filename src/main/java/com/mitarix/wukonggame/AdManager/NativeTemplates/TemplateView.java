@@ -44,10 +44,10 @@ public class TemplateView extends FrameLayout {
         super(context, attrs);
 
         TypedArray attributes =
-                context.getTheme().obtainStyledAttributes(attrs, CollectionUtils.templateViewAttrs, 0, 0);
+                context.getTheme().obtainStyledAttributes(attrs, CollectionUtils.nativeTypeAttrs, 0, 0);
 
         try {
-            // Index 0 of templateViewAttrs selects the template layout; without it the small
+            // Index 0 of nativeTypeAttrs (native_type) selects the template layout; without it the small
             // template is used.
             id = attributes.getResourceId(0, R.layout.gnt_small_template_view);
         } finally {
@@ -63,8 +63,31 @@ public class TemplateView extends FrameLayout {
         inflater.inflate(id, this);
     }
 
+    /**
+     * Applies the style's colours to the template's views; entries left null are not changed.
+     */
     public void setStyles(TemplateStyle styles) {
-        throw null;
+        if (styles.mainBackgroundColor != null) {
+            RelativeLayout templateBackground = findViewById(R.id.background);
+            templateBackground.setBackground(styles.mainBackgroundColor);
+        }
+        if (styles.primaryTextColor != null) {
+            headlineView.setTextColor(styles.primaryTextColor);
+        }
+        if (styles.secondaryTextColor != null) {
+            secondaryView.setTextColor(styles.secondaryTextColor);
+        }
+        if (styles.bodyTextColor != null && bodyView != null) {
+            bodyView.setTextColor(styles.bodyTextColor);
+        }
+        if (styles.callToActionTextColor != null) {
+            ctaButton.setTextColor(styles.callToActionTextColor);
+        }
+        if (styles.callToActionBackgroundColor != null) {
+            ctaButton.setBackground(styles.callToActionBackgroundColor);
+        }
+        invalidate();
+        requestLayout();
     }
 
     /**

@@ -40,22 +40,9 @@ public class MaxAdView extends TextView {
                 if (listener == null || destroyed) return;
                 if (adUnitId == null || adUnitId.isEmpty()) {
                     listener.onAdLoadFailed(adUnitId, new MaxError() {
-                        @Override
-                        public int getCode() {
-                            return -1;
-                        }
-
-                        @Override
-                        public String getMessage() {
-                            return "No ad unit id";
-                        }
                     });
                 } else {
                     listener.onAdLoaded(new MaxAd() {
-                        @Override
-                        public String getAdUnitId() {
-                            return adUnitId;
-                        }
                     });
                 }
             }

@@ -63,22 +63,9 @@ public class MaxInterstitialAd {
         });
     }
 
-    private final class StandInAd implements MaxAd {
-        @Override
-        public String getAdUnitId() {
-            return adUnitId;
-        }
+    private static final class StandInAd implements MaxAd {
     }
 
     private static final class StandInError implements MaxError {
-        @Override
-        public int getCode() {
-            return -1;
-        }
-
-        @Override
-        public String getMessage() {
-            return "No ad unit id";
-        }
     }
 }

@@ -11,7 +11,8 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 
 public class MobileAds {
     private static RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().build();
-    private static boolean initialized;
+    /* Process-wide state, as in the SDK. */
+    public static boolean initialized;
 
     /** Reports complete on the main thread, as the SDK does. */
     public static void initialize(Context context, final OnInitializationCompleteListener listener) {
@@ -22,10 +23,6 @@ public class MobileAds {
                 if (listener != null) listener.onInitializationComplete(new InitializationStatus());
             }
         });
-    }
-
-    public static boolean isInitialized() {
-        return initialized;
     }
 
     public static RequestConfiguration getRequestConfiguration() {

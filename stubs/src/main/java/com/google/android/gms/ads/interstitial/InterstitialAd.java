@@ -20,10 +20,6 @@ public class InterstitialAd {
         this.adUnitId = adUnitId;
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     /** Reports a loaded ad, or a failure without a unit id, on the main thread. */
     public static void load(Context context, final String adUnitId, AdRequest request,
                             final InterstitialAdLoadCallback loadCallback) {

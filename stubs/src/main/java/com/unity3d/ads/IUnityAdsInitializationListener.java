@@ -1,0 +1,8 @@
+/* Stand-in for the Unity Ads SDK (not served here): only the members the app calls, own code;
+ * nothing is fetched from a network. */
+package com.unity3d.ads;
+
+public interface IUnityAdsInitializationListener {
+    void onInitializationComplete();
+    void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message);
+}
