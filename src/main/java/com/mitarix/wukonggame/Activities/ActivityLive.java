@@ -161,13 +161,13 @@ public class ActivityLive extends AppCompatActivity implements SurfaceHolder.Cal
 
             Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
             int cameraCount = Camera.getNumberOfCameras();
-            // There is no break, so each front camera found is opened in turn and camera ends up
-            // holding the last one.
+            // The first front camera that opens is kept.
             for (int i = 0; i < cameraCount; i++) {
                 Camera.getCameraInfo(i, cameraInfo);
                 if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                     try {
                         camera = Camera.open(i);
+                        break;
                     } catch (RuntimeException e) {
                         e.printStackTrace();
                     }
@@ -219,18 +219,6 @@ public class ActivityLive extends AppCompatActivity implements SurfaceHolder.Cal
             // resume, so the display starts at 00:00.
             liveTimer.setBase(SystemClock.elapsedRealtime());
 
-            // updates the viewer counter every 3 seconds, at most 150 times
-            handler.post(new Runnable() {
-                @Override
-                public void run() {
-                    if (tickCount++ < 150) {
-                        handler.postDelayed(this, 3000);
-                        // nextInt(150) gives 0 to 149.
-                        counterText.setText(String.valueOf(random.nextInt(150)));
-                    }
-                }
-            });
-
             laughButton.setOnClickListener(new LaughClickListener(this));
             loveButton.setOnClickListener(new LoveClickListener(this));
             likeButton.setOnClickListener(new LikeClickListener(this));
@@ -262,8 +250,8 @@ public class ActivityLive extends AppCompatActivity implements SurfaceHolder.Cal
         super.onPause();
         try {
             ringPlayer.pause();
-            // Drops the pending chat messages and also the viewer-counter loop. onResume queues
-            // only the messages again.
+            // Drops the pending chat messages and the viewer-counter loop. onResume queues both
+            // again.
             handler.removeCallbacksAndMessages(null);
             stopTimer();
             releaseCamera();
@@ -276,6 +264,17 @@ public class ActivityLive extends AppCompatActivity implements SurfaceHolder.Cal
     public final void onResume() {
         super.onResume();
         try {
+            // updates the viewer counter every 3 seconds, at most 150 times
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (tickCount++ < 150) {
+                        handler.postDelayed(this, 3000);
+                        // nextInt(150) gives 0 to 149.
+                        counterText.setText(String.valueOf(random.nextInt(150)));
+                    }
+                }
+            });
             scheduleMessages();
             try {
                 if (!timerRunning) {

@@ -1,0 +1,63 @@
+package com.mitarix.wukonggame.Accepts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.mitarix.wukonggame.Activities.ChatActivity;
+import com.mitarix.wukonggame.R;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+@RunWith(RobolectricTestRunner.class)
+public class AcceptCallTest {
+
+    @Test
+    public void showsTheHeroPlaysTheCallAndDeclineOpensTheChat() throws Exception {
+        // BackgroundMusic and this test open the asset separately: name its source by offset only.
+        DataSource.setFileDescriptorTransform((fd, offset) -> "audio.mp3@" + offset);
+        AssetFileDescriptor audio = RuntimeEnvironment.getApplication().getAssets().openFd("data/audio.mp3");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), new ShadowMediaPlayer.MediaInfo(2000, 0));
+
+        AcceptCall call = Robolectric.buildActivity(AcceptCall.class,
+                new Intent().putExtra("EXTRA_ACCEPT_CALL", 0)).setup().get();
+        assertEquals("Wukong", ((TextView) call.findViewById(R.id.name)).getText().toString());
+        assertEquals("+1 555 0100 123", ((TextView) call.findViewById(R.id.number)).getText().toString());
+        ImageView picture = call.findViewById(R.id.profile);
+        for (int i = 0; i < 100 && picture.getDrawable() == null; i++) {
+            SystemClock.sleep(0);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(picture.getDrawable());
+        assertTrue(call.ringPlayer.mediaPlayer.isPlaying());
+        assertTrue(call.ringPlayer.mediaPlayer.isLooping());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("00:03", ((TextView) call.findViewById(R.id.chronometer)).getText().toString());
+
+        call.onBackPressed();
+        assertFalse(call.isFinishing());
+
+        call.findViewById(R.id.decline).performClick();
+        Intent opened = shadowOf(call).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(call.isFinishing());
+    }
+}
