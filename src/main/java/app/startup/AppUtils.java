@@ -98,13 +98,6 @@ public final class AppUtils {
             rateIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                     | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             rateIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            try {
-                // The fallback is also pinned to the store package. On a device without it, the
-                // resolvable check fails and the toast is shown.
-                rateIntent.setPackage("com.android.vending");
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
             if (isIntentResolvable(context, rateIntent)) {
                 context.startActivity(rateIntent);
             } else {

@@ -35,11 +35,11 @@ public class VideoActivity extends AppCompatActivity {
         videoManager.loadInterstitial();
         // LIST ASSETS
         try {
-            String[] photoAssets = getAssets().list("data" + AppUtils.videoPath);
+            String[] photoAssets = getAssets().list("data" + AppUtils.videoPath + "thumbs");
             // A null listing leaves the grid empty.
             if (photoAssets != null) {
                 // BUILD PAIRS
-                for (int i = 1; i < photoAssets.length; i++) {
+                for (int i = 1; i <= photoAssets.length; i++) {
                     String coverPath = AppUtils.assetBasePath + AppUtils.videoPath + i + ".mp4";
                     String previewPath = AppUtils.assetBasePath + AppUtils.videoPath + "thumbs/" + i + ".jpg";
                     videoItems.add(new VideoItem(coverPath, previewPath));

@@ -3,6 +3,7 @@ package com.mitarix.wukonggame.Activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -165,7 +167,7 @@ public class HomeActivityTest {
         HomeActivity home = startAcceptedHome();
 
         home.findViewById(R.id.video).performClick();
-        assertNull(nextStarted());
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, nextStarted().getAction());
         ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
         assertEquals(22, asked.requestCode);
         assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
@@ -182,8 +184,9 @@ public class HomeActivityTest {
         assertFalse(home.isFinishing());
 
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        home = startAcceptedHome();
         home.findViewById(R.id.live).performClick();
-        assertNull(nextStarted());
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, nextStarted().getAction());
         asked = shadowOf(home).getLastRequestedPermission();
         assertEquals(23, asked.requestCode);
         assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
@@ -277,8 +280,7 @@ public class HomeActivityTest {
         assertEquals(View.GONE, plain.findViewById(R.id.bodyBanner).getVisibility());
 
         prefs().edit().putString("BannerNetwork", "admob").putString("AdMobBanner", "home-banner").commit();
-        org.robolectric.android.controller.ActivityController<HomeActivity> controller =
-                Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
         HomeActivity home = controller.get();
         idle();
         ViewGroup adView = home.findViewById(R.id.adView);
@@ -289,6 +291,6 @@ public class HomeActivityTest {
         controller.pause().resume();
         idle();
         assertEquals(1, adView.getChildCount());
-        assertTrue("resume loads a new banner", adView.getChildAt(0) != first);
+        assertNotSame("resume loads a new banner", first, adView.getChildAt(0));
     }
 }

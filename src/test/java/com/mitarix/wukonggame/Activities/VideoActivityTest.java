@@ -25,7 +25,6 @@ public class VideoActivityTest {
         Intent fromHome = new Intent().putExtra("EXTRA_INCOMING_VIDEO", 0);
         VideoActivity list = Robolectric.buildActivity(VideoActivity.class, fromHome).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        try { System.out.println("LISTING " + java.util.Arrays.toString(list.getAssets().list("data/video/"))); } catch (Exception e) { }
         RecyclerView grid = list.findViewById(R.id.recyclerView);
         assertEquals(2, grid.getAdapter().getItemCount());
         assertEquals("file:///android_asset/data/video/thumbs/2.jpg", list.videoItems.get(1).url);
