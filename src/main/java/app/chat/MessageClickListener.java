@@ -39,8 +39,7 @@ public final class MessageClickListener implements View.OnClickListener {
             // Hiding the button keeps this row from sending the same message twice.
             this.bubbleView.button.setVisibility(View.GONE);
             ChatCallback callback = adapter.selectionHelper;
-            // The counter is static, so it keeps counting across activity instances. The switch
-            // below fires only on exact equality, never once the count has passed the size.
+            // The counter is static; ChatActivity.onCreate and the reset set it back to zero.
             ChatActivity.lastRequestCode++;
             String message = this.messageText;
             ChatActivity activity = callback.activity;

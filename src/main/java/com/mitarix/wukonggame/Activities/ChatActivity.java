@@ -302,6 +302,8 @@ public class ChatActivity extends AppCompatActivity {
             }
         });
 
+        // Each chat screen counts its sent questions from zero.
+        lastRequestCode = 0;
         setupRecyclerViews();
     }
 

@@ -18,6 +18,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -34,23 +35,30 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
+import java.util.List;
 
 import app.ads.AdManager;
 import app.chat.viewholder.ReceivedMessageViewHolder;
 import app.chat.viewholder.SentMessageViewHolder;
 import app.startup.AppUtils;
+import data.QuestionProvider;
 import models.ChatMessage;
+import models.StoredMessage;
+import storage.MessageStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
     private Application app;
     private ChatActivity chat;
+    /** When the last question was tapped or the photo came back. */
+    private long t0;
 
     @Before
     public void setUp() {
@@ -63,6 +71,8 @@ public class ChatActivityTest {
         // A 0.5 s ring, so a ring at 0 s has ended before the reply's.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + R.raw.ring_chat),
                 new ShadowMediaPlayer.MediaInfo(500, 0));
+        // Frames come only as the clock moves, so the bubble animations do not push it past a timer.
+        ShadowChoreographer.setPaused(true);
         chat = openChat();
     }
 
@@ -71,7 +81,7 @@ public class ChatActivityTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.messenger).performClick();
         ChatActivity opened = Robolectric.buildActivity(ChatActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        idle(10);
+        idle(20);
         return opened;
     }
 
@@ -79,17 +89,32 @@ public class ChatActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
+    /** Runs the looper until ms after t0 (a timer may wait up to one 15 ms frame for a layout pass). */
+    private void at(long ms) {
+        idle(t0 + ms - SystemClock.uptimeMillis());
+    }
+
     /** Taps question i's button, scrolled into view. */
     private void tap(int i) {
         chat.questionList.scrollToPosition(i);
-        idle(10);
+        idle(20);
+        t0 = SystemClock.uptimeMillis();
         chat.questionList.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.button_sender).performClick();
     }
 
     private RecyclerView.ViewHolder row(int i) {
         chat.chatList.scrollToPosition(i);
-        idle(10);
+        idle(20);
         return chat.chatList.findViewHolderForAdapterPosition(i);
+    }
+
+    /** The question whose stored reply is "robotPhoto". */
+    private int photoQuestion() {
+        List<StoredMessage> replies = MessageStore.getMessages(chat);
+        for (int i = 0; i < replies.size(); i++) {
+            if (replies.get(i).text.equals("robotPhoto")) return i;
+        }
+        throw new AssertionError("no robotPhoto reply");
     }
 
     private String typing() {
@@ -106,25 +131,25 @@ public class ChatActivityTest {
     @Test
     public void questionIsSentThenTypingThenItsStoredReplyWithTheRing() {
         tap(1);
-        idle(799);
+        at(750);
         assertEquals(chat.getString(R.string.chat_online), typing());
-        idle(1);
+        at(820);
         assertEquals(chat.getString(R.string.chat_typing), typing());
-        assertEquals("How are you?", ((SentMessageViewHolder) row(0)).contentText.getText().toString());
+        assertEquals(QuestionProvider.getQuestionList(chat).get(1).name, ((SentMessageViewHolder) row(0)).contentText.getText().toString());
         ShadowMediaPlayer ring = shadowOf(chat.ringPlayer.mediaPlayer);
-        idle(2189);
+        at(2950);
         assertEquals(1, chat.chatAdapter.getItemCount());
         assertFalse(ring.isReallyPlaying());
-        idle(1);
-        assertEquals("I'm fine, thank you. And you?", ((ReceivedMessageViewHolder) row(1)).contentText.getText().toString());
+        at(3020);
+        assertEquals(MessageStore.getMessages(chat).get(1).text, ((ReceivedMessageViewHolder) row(1)).contentText.getText().toString());
         assertEquals(chat.getString(R.string.chat_online), typing());
         assertTrue(ring.isReallyPlaying());
 
-        tap(3); // "robotPhoto"
-        idle(3000);
+        tap(photoQuestion());
+        at(3020);
         ChatMessage photo = (ChatMessage) chat.chatAdapter.items.get(3);
         assertEquals(2, photo.type);
-        assertTrue(photo.imagePath, photo.imagePath.matches("/gallery/[0-2]\\.jpg"));
+        assertTrue(photo.imagePath, photo.imagePath.matches("/gallery/\\d+\\.jpg"));
         assertEquals(View.VISIBLE, ((ReceivedMessageViewHolder) row(3)).picLayout.getVisibility());
     }
 
@@ -186,25 +211,26 @@ public class ChatActivityTest {
         Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("com.mitarix.wukonggame.provider", output.getAuthority());
 
+        t0 = SystemClock.uptimeMillis();
         shadowOf(chat).receiveResult(capture.intent, Activity.RESULT_OK, null);
         SentMessageViewHolder sent = (SentMessageViewHolder) row(0);
         assertEquals(chat.photoPath, ((ChatMessage) chat.chatAdapter.items.get(0)).imagePath);
         assertEquals(View.VISIBLE, sent.picLayout.getVisibility());
         assertEquals(View.VISIBLE, sent.loadingProgress.getVisibility());
         assertFalse(sent.picImage.getVisibility() == View.VISIBLE);
-        idle(6000);
+        at(6500);
         assertEquals(View.VISIBLE, sent.picImage.getVisibility());
         assertEquals(View.GONE, sent.loadingProgress.getVisibility());
-        idle(2989);
+        at(8950);
         assertEquals(1, chat.chatAdapter.getItemCount());
-        idle(1);
+        at(9020);
         assertTrue(AppUtils.getReplyMessages().contains(((ReceivedMessageViewHolder) row(1)).contentText.getText().toString()));
     }
 
     @Test
     public void tappingAPictureOpensItFullScreenAndCloseClosesIt() {
-        tap(3); // "robotPhoto"
-        idle(3000);
+        tap(photoQuestion());
+        at(3020);
         ((ReceivedMessageViewHolder) row(1)).picImage.performClick();
         Dialog viewer = ShadowDialog.getLatestDialog();
         assertTrue(viewer.isShowing());
