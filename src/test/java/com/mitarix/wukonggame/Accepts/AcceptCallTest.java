@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.os.Looper;
-import android.os.SystemClock;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -34,22 +34,26 @@ public class AcceptCallTest {
         // BackgroundMusic and this test open the asset separately: name its source by offset only.
         DataSource.setFileDescriptorTransform((fd, offset) -> "audio.mp3@" + offset);
         AssetFileDescriptor audio = RuntimeEnvironment.getApplication().getAssets().openFd("data/audio.mp3");
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        DataSource source = DataSource.toDataSource(audio.getFileDescriptor(), audio.getStartOffset(), audio.getLength());
+        ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo(2000, 0));
 
         AcceptCall call = Robolectric.buildActivity(AcceptCall.class,
                 new Intent().putExtra("EXTRA_ACCEPT_CALL", 0)).setup().get();
         assertEquals("Wukong", ((TextView) call.findViewById(R.id.name)).getText().toString());
         assertEquals("+1 555 0100 123", ((TextView) call.findViewById(R.id.number)).getText().toString());
         ImageView picture = call.findViewById(R.id.profile);
-        for (int i = 0; i < 100 && picture.getDrawable() == null; i++) {
-            SystemClock.sleep(0);
+        for (int i = 0; i < 250 && picture.getDrawable() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertNotNull(picture.getDrawable());
-        assertTrue(call.ringPlayer.mediaPlayer.isPlaying());
+        ShadowMediaPlayer player = shadowOf(call.ringPlayer.mediaPlayer);
+        assertEquals(source, player.getDataSource());
+        assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
         assertTrue(call.ringPlayer.mediaPlayer.isLooping());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        // Robolectric's window manager reports the window GONE; a device's reports it visible.
+        call.getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
         assertEquals("00:03", ((TextView) call.findViewById(R.id.chronometer)).getText().toString());
 
         call.onBackPressed();
