@@ -2,79 +2,31 @@ package com.mitarix.wukonggame.Waiting;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.Button;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import app.media.SoundEffect;
-import app.startup.AppUtils;
-
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mitarix.wukonggame.Accepts.AcceptCall;
 import com.mitarix.wukonggame.R;
-
-import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * The hero calls: name, picture and a ring. Accept opens the call for the "EXTRA_WAITING" index,
  * decline ends it.
  */
-public class WaitingCall extends AppCompatActivity {
-
-    public SoundEffect ringPlayer;
-    public int callIndex;
+public class WaitingCall extends RingingActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_waiting_call);
-
         callIndex = getIntent().getIntExtra("EXTRA_WAITING", 0);
-        ringPlayer = new SoundEffect(getApplicationContext(), R.raw.ring_chat);
-
-        CircleImageView profileImage = findViewById(R.id.profile);
-        TextView nameView = findViewById(R.id.name);
-        Button acceptButton = findViewById(R.id.accept);
-        Button declineButton = findViewById(R.id.decline);
-
-        Glide.with(getApplicationContext()).load(AppUtils.getProfilePicturePath())
-                .diskCacheStrategy(DiskCacheStrategy.ALL).into(profileImage);
-        nameView.setText(AppUtils.buildHeroList(getApplicationContext()).get(callIndex).name);
-
-        acceptButton.setOnClickListener(v -> {
-            AppUtils.animatePress(v);
-            Intent acceptIntent = new Intent(getApplicationContext(), AcceptCall.class);
-            acceptIntent.putExtra("EXTRA_ACCEPT_CALL", callIndex);
-            startActivity(acceptIntent);
-            finish();
-        });
-        declineButton.setOnClickListener(v -> {
-            AppUtils.animatePress(v);
-            finish();
-        });
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final void onResume() {
-        super.onResume();
-        ringPlayer.play();
+    public int layoutId() {
+        return R.layout.activity_waiting_call;
     }
 
     @Override
-    public final void onPause() {
-        super.onPause();
-        ringPlayer.pause();
-    }
-
-    @Override
-    public final void onDestroy() {
-        super.onDestroy();
-        try {
-            ringPlayer.mediaPlayer.stop();
-            ringPlayer.mediaPlayer.release();
-        } catch (Exception ignored) {
-        }
+    public Intent acceptIntent() {
+        Intent acceptIntent = new Intent(getApplicationContext(), AcceptCall.class);
+        acceptIntent.putExtra("EXTRA_ACCEPT_CALL", callIndex);
+        return acceptIntent;
     }
 }

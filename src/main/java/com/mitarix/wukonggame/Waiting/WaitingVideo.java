@@ -1,80 +1,25 @@
 package com.mitarix.wukonggame.Waiting;
 
 import android.content.Intent;
-import android.os.Bundle;
-import android.widget.Button;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import app.media.SoundEffect;
-import app.startup.AppUtils;
-
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.mitarix.wukonggame.Accepts.AcceptVideo;
 import com.mitarix.wukonggame.R;
-
-import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * The hero calls by video: name, picture and a ring. Accept opens the video call with the
  * "EXTRA_INCOMING_VIDEO" address, decline ends it.
  */
-public class WaitingVideo extends AppCompatActivity {
-
-    public SoundEffect ringPlayer;
-    public String videoUrl;
+public class WaitingVideo extends RingingActivity {
 
     @Override
-    public final void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_waiting_video);
-
-        videoUrl = getIntent().getStringExtra("EXTRA_INCOMING_VIDEO");
-        ringPlayer = new SoundEffect(getApplicationContext(), R.raw.ring_chat);
-
-        CircleImageView profileImage = findViewById(R.id.profile);
-        TextView nameView = findViewById(R.id.name);
-        Button acceptButton = findViewById(R.id.accept);
-        Button declineButton = findViewById(R.id.decline);
-
-        Glide.with(getApplicationContext()).load(AppUtils.getProfilePicturePath())
-                .diskCacheStrategy(DiskCacheStrategy.ALL).into(profileImage);
-        nameView.setText(AppUtils.buildHeroList(getApplicationContext()).get(0).name);
-
-        acceptButton.setOnClickListener(v -> {
-            AppUtils.animatePress(v);
-            Intent acceptIntent = new Intent(getApplicationContext(), AcceptVideo.class);
-            acceptIntent.putExtra("EXTRA_ACCEPT_VIDEO", videoUrl);
-            startActivity(acceptIntent);
-            finish();
-        });
-        declineButton.setOnClickListener(v -> {
-            AppUtils.animatePress(v);
-            finish();
-        });
+    public int layoutId() {
+        return R.layout.activity_waiting_video;
     }
 
     @Override
-    public final void onResume() {
-        super.onResume();
-        ringPlayer.play();
-    }
-
-    @Override
-    public final void onPause() {
-        super.onPause();
-        ringPlayer.pause();
-    }
-
-    @Override
-    public final void onDestroy() {
-        super.onDestroy();
-        try {
-            ringPlayer.mediaPlayer.stop();
-            ringPlayer.mediaPlayer.release();
-        } catch (Exception ignored) {
-        }
+    public Intent acceptIntent() {
+        Intent acceptIntent = new Intent(getApplicationContext(), AcceptVideo.class);
+        acceptIntent.putExtra("EXTRA_ACCEPT_VIDEO", getIntent().getStringExtra("EXTRA_INCOMING_VIDEO"));
+        return acceptIntent;
     }
 }
