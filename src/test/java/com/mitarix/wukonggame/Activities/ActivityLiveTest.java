@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
 
@@ -43,9 +44,13 @@ public class ActivityLiveTest {
     private ActivityController<ActivityLive> controller;
     private ActivityLive live;
 
-    /** Cameras 0 (back), 1 and 2 (front); CAMERA granted; Live opened with the Intent Home's live button sends. */
+    /**
+     * Cameras 0 (back), 1 and 2 (front); CAMERA granted; Live opened with the Intent Home's live
+     * button sends. Frames wait for the clock, so idling never moves time on by itself.
+     */
     @Before
     public void openFromHome() {
+        ShadowChoreographer.setPaused(true);
         for (int id = 0; id < 3; id++) {
             Camera.CameraInfo info = new Camera.CameraInfo();
             info.facing = id == 0 ? Camera.CameraInfo.CAMERA_FACING_BACK : Camera.CameraInfo.CAMERA_FACING_FRONT;
@@ -54,31 +59,42 @@ public class ActivityLiveTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         app.getSharedPreferences("ApplicationPrefs", Context.MODE_PRIVATE).edit().putBoolean("AcceptPolicy", true).apply();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> homeController = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = homeController.get();
         home.findViewById(R.id.live).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
+        homeController.pause().stop().destroy(); // Home finished itself
         assertEquals(0, intent.getIntExtra("EXTRA_WAITING", -1));
         controller = Robolectric.buildActivity(ActivityLive.class, intent).setup();
         live = controller.get();
+        // Robolectric leaves the window's visibility GONE, and a Chronometer only ticks while shown.
+        live.getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
         idle(0);
     }
 
+    /** Moves time on in 10 ms steps, so the frames that layout waits for run as on a device. */
     private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        shadowOf(Looper.getMainLooper()).idle();
+        for (long t = 0; t < ms; t += 10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(10, ms - t)));
+        }
     }
 
     private String timer() {
         return ((TextView) live.findViewById(R.id.chronometer)).getText().toString();
     }
 
-    /** The counter is rewritten with a viewer count 0..149 exactly every 3 s. */
+    /**
+     * Called 50 ms after a tick: the counter is not rewritten until 50 ms before the next tick 3 s
+     * on, and shows a viewer count 0..149 by 50 ms after it (a task due with a chronometer tick
+     * waits for the frame that the tick's layout asks for).
+     */
     private void assertCounterTicks() {
         TextView counter = live.findViewById(R.id.counter);
-        idle(0);
         counter.setText("");
-        idle(2999);
+        idle(2900);
         assertEquals("", counter.getText().toString());
-        idle(1);
+        idle(100);
         int viewers = Integer.parseInt(counter.getText().toString());
         assertTrue(viewers >= 0 && viewers < 150);
     }
@@ -96,6 +112,7 @@ public class ActivityLiveTest {
         assertTrue(shadowOf(live.camera).isPreviewing());
         assertSame(holder, shadowOf(live.camera).getPreviewDisplay());
 
+        idle(50);
         assertCounterTicks();
         assertCounterTicks();
         assertEquals("00:06", timer());
@@ -103,11 +120,12 @@ public class ActivityLiveTest {
 
     @Test
     public void fifteenCommentsArriveOneByOneAtTheirTimes() {
-        for (int i = 0; i < 15; i++) {
-            idle(i == 0 ? 1999 : 5999); // comment i is due 2 s + i * 6 s after opening
+        idle(1950);
+        for (int i = 0; i < 15; i++) { // comment i is due 2 s + i * 6 s after opening
             assertEquals(i, live.chatAdapter.getItemCount());
-            idle(1);
+            idle(100);
             assertEquals(i + 1, live.chatAdapter.getItemCount());
+            idle(5900);
         }
         idle(60000);
         assertEquals(15, live.chatAdapter.getItemCount());
@@ -153,6 +171,7 @@ public class ActivityLiveTest {
         idle(100000);
         controller.resume();
         assertEquals("00:42", timer());
+        idle(50);
         assertCounterTicks();
         assertEquals("00:45", timer());
     }
