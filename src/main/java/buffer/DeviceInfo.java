@@ -4,35 +4,19 @@ import android.content.Context;
 import android.util.Base64;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.id_2;
-import androidx.lifecycle.qH;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import callbacks.Callback;
 import callbacks.CallbackResult;
 
-import checks.NullChecks;
-
 import com.pgl.ssdk.ces.a_2;
 
-import context.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.Builders;
-import coroutines.Dispatchers;
-import coroutines.Job;
-
-import dispatch.CoroutineDispatcher;
-
-import java.util.concurrent.atomic.AtomicReference;
-
-import jobs.SupervisorJobs;
-
-import mainthread.MainDispatchers;
+import kotlinx.coroutines.internal.Symbol;
 
 import org.json.JSONObject;
-
-import owner.LifecycleProvider;
-
-import symbols.Symbol;
 
 /**
  * The instance is created lazily by table constructors without synchronisation.
@@ -50,50 +34,12 @@ public final class DeviceInfo implements Callback {
 
     public static final Symbol noDecision = new Symbol("NO_DECISION");
 
-    public static final LifecycleCoroutineScopeImpl getLifecycleScope(LifecycleProvider owner) {
-        NullChecks.checkParameter(owner, "<this>");
-        qH lifecycle = owner.getLifecycle();
-        NullChecks.checkParameter(lifecycle, "<this>");
-        LifecycleCoroutineScopeImpl lifecycleScopeImpl;
-        boolean stored;
-        do {
-            // The lifecycle's atomic slot holds at most one scope; the first stored scope is
-            // reused for every later call.
-            AtomicReference atomicReference = lifecycle.do_;
-            lifecycleScopeImpl = (LifecycleCoroutineScopeImpl) atomicReference.get();
-
-            if (lifecycleScopeImpl != null) {
-                return lifecycleScopeImpl;
-            }
-
-            // The scope uses a supervisor job, so one failed child does not cancel its siblings,
-            // and runs on the immediate main dispatcher.
-            Job job = SupervisorJobs.create();
-            CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
-            CoroutineContext context = job.plus(MainDispatchers.MAIN.getImmediate());
-            lifecycleScopeImpl = new LifecycleCoroutineScopeImpl(lifecycle, context);
-
-            while (true) {
-
-                // Compare-and-set only succeeds while the slot is empty; losing the race discards
-                // this new scope and the outer loop returns the winner.
-                if (atomicReference.compareAndSet(null, lifecycleScopeImpl)) {
-                    stored = true;
-                    break;
-                } else {
-                    Object existingValue = atomicReference.get();
-                    if (existingValue != null) {
-                        stored = false;
-                        break; // Another thread set the value, retry the outer loop
-                    }
-                }
-            }
-        } while (!stored);
-        CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
-        // Only the thread that stored the scope launches its registration coroutine, so it is
-        // launched once per lifecycle.
-        Builders.launch(lifecycleScopeImpl, MainDispatchers.MAIN.getImmediate(), new id_2(lifecycleScopeImpl, null), 2);
-        return lifecycleScopeImpl;
+    public static final LifecycleCoroutineScopeImpl getLifecycleScope(LifecycleOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "<this>");
+        // The lifecycle's atomic slot holds at most one scope (supervisor job, immediate main
+        // dispatcher), stored by compare-and-set and registered once: androidx's own lifecycleScope,
+        // since that slot is private to androidx.lifecycle.
+        return (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(owner);
     }
 
 

@@ -2,28 +2,30 @@ package database;
 
 import android.database.Cursor;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import closing.Closeables;
+import kotlin.io.CloseableKt;
 
-import collections.SetBuilder;
+import kotlin.collections.builders.MapBuilder;
+import kotlin.collections.builders.SetBuilder;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.io.Closeable;
 import java.util.Iterator;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import platform.Platform;
+import kotlin.internal.PlatformImplementationsKt;
 
-import sets.Sets;
+import kotlin.collections.SetsKt;
 
-import sqlite.SqliteDatabase;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import sqlquery.SqlQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
-import symbols.Symbol;
+import kotlinx.coroutines.internal.Symbol;
 
 import threads.BlockThread;
 
@@ -38,20 +40,20 @@ public final class DbUtils {
    * rejects self-suppression.
    */
   public static final void addSuppressedIfDifferent(Throwable throwable, Throwable exception) {
-    NullChecks.checkParameter(throwable, "<this>");
-    NullChecks.checkParameter(exception, "exception");
+    Intrinsics.checkNotNullParameter(throwable, "<this>");
+    Intrinsics.checkNotNullParameter(exception, "exception");
     if(throwable != exception) {
-      Platform.IMPLEMENTATION.addSuppressed(throwable, exception);
+      PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed(throwable, exception);
     }
   }
 
-  public static final Cursor query(androidx.room.fK db, SqlQuery sqlQuery) {
-    NullChecks.checkParameter(db, "db");
+  public static final Cursor query(RoomDatabase db, SupportSQLiteQuery sqlQuery) {
+    Intrinsics.checkNotNullParameter(db, "db");
     return db.query(sqlQuery, null);
   }
 
-  public static final void dropFtsSyncTriggers(SqliteDatabase db) {
-    NullChecks.checkParameter(db, "db");
+  public static final void dropFtsSyncTriggers(SupportSQLiteDatabase db) {
+    Intrinsics.checkNotNullParameter(db, "db");
     SetBuilder triggerNames = new SetBuilder<>();
     // Trigger names are collected first and dropped only after the cursor is closed, so no DROP
     // runs while the query is still open.
@@ -70,20 +72,20 @@ public final class DbUtils {
         throw throwable;
       }
       finally {
-        Closeables.closeFinally(closeable, throwable);
+        CloseableKt.closeFinally(closeable, throwable);
       }
     }
-    Closeables.closeFinally(closeable, null);
+    CloseableKt.closeFinally(closeable, null);
     // The builder is sealed before iteration; the loop walks the same builder instance.
-    Sets.build(triggerNames);
+    SetsKt.build(triggerNames);
     Iterator iterator = triggerNames.iterator();
     while(true) {
-      SetBuilder.SetIterator setIterator = (SetBuilder.SetIterator) iterator;
+      MapBuilder.KeysItr setIterator = (MapBuilder.KeysItr) iterator;
       if(!setIterator.hasNext()) {
         return;
       }
       String triggerName = (String) setIterator.next();
-      NullChecks.checkExpression(triggerName, "triggerName");
+      Intrinsics.checkNotNullExpressionValue(triggerName, "triggerName");
       // Only triggers with this prefix are dropped; other triggers in the schema are left
       // untouched.
       if(triggerName.startsWith("room_fts_content_sync_")) {

@@ -1,0 +1,7 @@
+package callbacks;
+
+/**
+ * The result a Callback receives.
+ */
+public interface CallbackResult {
+}
