@@ -1,14 +1,17 @@
 package app.config;
 
-public final class AdFormatConfig extends t5.Gv<AdFormatConfig, AdFormatConfig.Builder>
-    implements t5.FC {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class AdFormatConfig extends GeneratedMessageLite<AdFormatConfig, AdFormatConfig.Builder>
+    implements MessageLiteOrBuilder {
   public static final AdFormatConfig DEFAULT_INSTANCE;
-  public static volatile t5.Gv.zN<AdFormatConfig> PARSER;
+  public static volatile GeneratedMessageLite.DefaultInstanceBasedParser<AdFormatConfig> PARSER;
 
   public AdFormatConfig() {}
 
   @Override
-  public final Object import_(t5.Gv.id_2 method) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     // Dispatches on the ordinal of the requested operation.
     switch (method.ordinal()) {
       case 0:
@@ -20,7 +23,7 @@ public final class AdFormatConfig extends t5.Gv<AdFormatConfig, AdFormatConfig.B
             "adFormat_",
         };
         String info = "";
-        return new t5.aV(DEFAULT_INSTANCE, info, objects);
+        return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       case 3:
         return new AdFormatConfig();
       case 4:
@@ -28,13 +31,13 @@ public final class AdFormatConfig extends t5.Gv<AdFormatConfig, AdFormatConfig.B
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        t5.Gv.zN<AdFormatConfig> parser = PARSER;
+        GeneratedMessageLite.DefaultInstanceBasedParser<AdFormatConfig> parser = PARSER;
         if (parser == null) {
           synchronized (AdFormatConfig.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new t5.Gv.zN<AdFormatConfig>(
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<AdFormatConfig>(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -49,10 +52,10 @@ public final class AdFormatConfig extends t5.Gv<AdFormatConfig, AdFormatConfig.B
 
   
   public static final class Builder extends
-      t5.Gv.fK<
+      GeneratedMessageLite.Builder<
           AdFormatConfig, Builder> implements
       
-      t5.FC {
+      MessageLiteOrBuilder {
     
     public Builder() {
       super(DEFAULT_INSTANCE);
@@ -62,7 +65,7 @@ public final class AdFormatConfig extends t5.Gv<AdFormatConfig, AdFormatConfig.B
 
   static {
     DEFAULT_INSTANCE = new AdFormatConfig();
-    t5.Gv.private_(
+    GeneratedMessageLite.registerDefaultInstance(
         AdFormatConfig.class, DEFAULT_INSTANCE);
   }
 

@@ -1,20 +1,19 @@
 package app.config;
 
-import t5.FC;
-import t5.Gv;
-import t5.aV;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class AdTimeouts extends Gv<AdTimeouts, AdTimeouts.Builder> implements FC {
+public final class AdTimeouts extends GeneratedMessageLite<AdTimeouts, AdTimeouts.Builder> implements MessageLiteOrBuilder {
     public static final AdTimeouts defaultInstance;
-    public static volatile Gv.zN<AdTimeouts> PARSER = null;
+    public static volatile GeneratedMessageLite.DefaultInstanceBasedParser<AdTimeouts> PARSER = null;
 
     static {
         AdTimeouts adTimeouts = new AdTimeouts();
         defaultInstance = adTimeouts;
-        Gv.private_(AdTimeouts.class, adTimeouts);
+        GeneratedMessageLite.registerDefaultInstance(AdTimeouts.class, adTimeouts);
     }
 
-    public static final class Builder extends Gv.fK<AdTimeouts, Builder> implements FC {
+    public static final class Builder extends GeneratedMessageLite.Builder<AdTimeouts, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(AdTimeouts.defaultInstance);
         }
@@ -22,7 +21,7 @@ public final class AdTimeouts extends Gv<AdTimeouts, AdTimeouts.Builder> impleme
 
     // Answers the runtime's requests by ordinal: init state, message info, new instance, builder, default instance, parser.
     @Override
-    public final Object import_(Gv.id_2 method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -30,7 +29,7 @@ public final class AdTimeouts extends Gv<AdTimeouts, AdTimeouts.Builder> impleme
                 return null;
             case 2:
                 Object[] fieldInfo = {"loadTimeoutMs_", "showTimeoutMs_"};
-                return new aV(defaultInstance, "", fieldInfo);
+                return newMessageInfo(defaultInstance, "", fieldInfo);
             case 3:
                 return new AdTimeouts();
             case 4:
@@ -38,12 +37,12 @@ public final class AdTimeouts extends Gv<AdTimeouts, AdTimeouts.Builder> impleme
             case 5:
                 return defaultInstance;
             case 6:
-                Gv.zN<AdTimeouts> parser = PARSER;
+                GeneratedMessageLite.DefaultInstanceBasedParser<AdTimeouts> parser = PARSER;
                 if (parser == null) {
                     synchronized (AdTimeouts.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new Gv.zN<>(defaultInstance);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(defaultInstance);
                             PARSER = parser;
                         }
                     }

@@ -1,11 +1,15 @@
 package app.config;
 
-public final class BatchRequest extends t5.Gv<BatchRequest, BatchRequest.Builder> implements t5.FC {
-    public static final BatchRequest defaultInstance;
-    public static volatile t5.Gv.zN<BatchRequest> parser;
-    public t5.xJ.xb_2<BatchItem> batch_ = (t5.xJ.xb_2<BatchItem>) (t5.xJ.xb_2) t5.Uv.this_;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-    public static final class Builder extends t5.Gv.fK<BatchRequest, Builder> implements t5.FC {
+public final class BatchRequest extends GeneratedMessageLite<BatchRequest, BatchRequest.Builder> implements MessageLiteOrBuilder {
+    public static final BatchRequest defaultInstance;
+    public static volatile GeneratedMessageLite.DefaultInstanceBasedParser<BatchRequest> parser;
+    public Internal.ProtobufList<BatchItem> batch_ = (Internal.ProtobufList<BatchItem>) (Internal.ProtobufList) emptyProtobufList();
+
+    public static final class Builder extends GeneratedMessageLite.Builder<BatchRequest, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(BatchRequest.defaultInstance);
         }
@@ -14,18 +18,18 @@ public final class BatchRequest extends t5.Gv<BatchRequest, BatchRequest.Builder
     static {
         BatchRequest batchRequest = new BatchRequest();
         defaultInstance = batchRequest;
-        t5.Gv.private_(BatchRequest.class, batchRequest);
+        GeneratedMessageLite.registerDefaultInstance(BatchRequest.class, batchRequest);
     }
 
     @Override
-    public final Object import_(t5.Gv.id_2 method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new t5.aV(defaultInstance, "", new Object[] {"batch_", BatchItem.class});
+                return newMessageInfo(defaultInstance, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", new Object[] {"batch_", BatchItem.class});
             case 3:
                 return new BatchRequest();
             case 4:
@@ -34,12 +38,12 @@ public final class BatchRequest extends t5.Gv<BatchRequest, BatchRequest.Builder
                 return defaultInstance;
             case 6:
                 // Lazily creates the shared parser with double-checked locking.
-                zN localParser = parser;
+                DefaultInstanceBasedParser localParser = parser;
                 if (localParser == null) {
                     synchronized (BatchRequest.class) {
                         localParser = parser;
                         if (localParser == null) {
-                            localParser = new zN(defaultInstance);
+                            localParser = new DefaultInstanceBasedParser(defaultInstance);
                             parser = localParser;
                         }
                     }

@@ -1,12 +1,16 @@
 package app.config;
 
-public final class CampaignState extends t5.Gv<CampaignState, CampaignState.Builder> implements t5.FC {
-    public static final CampaignState DEFAULT_INSTANCE;
-    public static volatile t5.Gv.zN<CampaignState> PARSER = null;
-    public t5.xJ.xb_2<Campaign> loadedCampaigns_;
-    public t5.xJ.xb_2<Campaign> shownCampaigns_;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-    public static final class Builder extends t5.Gv.fK<CampaignState, Builder> implements t5.FC {
+public final class CampaignState extends GeneratedMessageLite<CampaignState, CampaignState.Builder> implements MessageLiteOrBuilder {
+    public static final CampaignState DEFAULT_INSTANCE;
+    public static volatile GeneratedMessageLite.DefaultInstanceBasedParser<CampaignState> PARSER = null;
+    public Internal.ProtobufList<Campaign> loadedCampaigns_;
+    public Internal.ProtobufList<Campaign> shownCampaigns_;
+
+    public static final class Builder extends GeneratedMessageLite.Builder<CampaignState, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(CampaignState.DEFAULT_INSTANCE);
         }
@@ -15,17 +19,17 @@ public final class CampaignState extends t5.Gv<CampaignState, CampaignState.Buil
     static {
         CampaignState campaignState = new CampaignState();
         DEFAULT_INSTANCE = campaignState;
-        t5.Gv.private_(CampaignState.class, campaignState);
+        GeneratedMessageLite.registerDefaultInstance(CampaignState.class, campaignState);
     }
 
     public CampaignState() {
-        t5.xJ.xb_2<Campaign> emptyList = (t5.xJ.xb_2<Campaign>) (t5.xJ.xb_2) t5.Uv.this_;
+        Internal.ProtobufList<Campaign> emptyList = (Internal.ProtobufList<Campaign>) (Internal.ProtobufList) emptyProtobufList();
         this.loadedCampaigns_ = emptyList;
         this.shownCampaigns_ = emptyList;
     }
 
     @Override
-    public Object import_(t5.Gv.id_2 method) {
+    public Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -33,7 +37,7 @@ public final class CampaignState extends t5.Gv<CampaignState, CampaignState.Buil
                 return null;
             case 2:
                 Object[] objects = new Object[]{"loadedCampaigns_", Campaign.class, "shownCampaigns_", Campaign.class};
-                return new t5.aV(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0002\u0000\u0001\u001b\u0002\u001b", objects);
             case 3:
                 return new CampaignState();
             case 4:
@@ -41,12 +45,12 @@ public final class CampaignState extends t5.Gv<CampaignState, CampaignState.Buil
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                t5.Gv.zN<CampaignState> parser = PARSER;
+                GeneratedMessageLite.DefaultInstanceBasedParser<CampaignState> parser = PARSER;
                 if (parser == null) {
                     synchronized (CampaignState.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new t5.Gv.zN<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

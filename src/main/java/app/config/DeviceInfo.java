@@ -1,20 +1,19 @@
 package app.config;
 
-import t5.FC;
-import t5.Gv;
-import t5.aV;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class DeviceInfo extends Gv<DeviceInfo, DeviceInfo.Builder> implements FC {
+public final class DeviceInfo extends GeneratedMessageLite<DeviceInfo, DeviceInfo.Builder> implements MessageLiteOrBuilder {
     public static final DeviceInfo defaultInstance;
-    public static volatile Gv.zN<DeviceInfo> PARSER = null;
+    public static volatile GeneratedMessageLite.DefaultInstanceBasedParser<DeviceInfo> PARSER = null;
 
     static {
         DeviceInfo deviceInfo = new DeviceInfo();
         defaultInstance = deviceInfo;
-        Gv.private_(DeviceInfo.class, deviceInfo);
+        GeneratedMessageLite.registerDefaultInstance(DeviceInfo.class, deviceInfo);
     }
 
-    public static final class Builder extends Gv.fK<DeviceInfo, Builder> implements FC {
+    public static final class Builder extends GeneratedMessageLite.Builder<DeviceInfo, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(DeviceInfo.defaultInstance);
         }
@@ -22,7 +21,7 @@ public final class DeviceInfo extends Gv<DeviceInfo, DeviceInfo.Builder> impleme
 
     // Answers the runtime's requests by ordinal: init state, message info, new instance, builder, default instance, parser.
     @Override
-    public final Object import_(Gv.id_2 method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -30,7 +29,7 @@ public final class DeviceInfo extends Gv<DeviceInfo, DeviceInfo.Builder> impleme
                 return null;
             case 2:
                 Object[] fieldInfo = {"staticDeviceInfo_", "dynamicDeviceInfo_"};
-                return new aV(defaultInstance, "", fieldInfo);
+                return newMessageInfo(defaultInstance, "", fieldInfo);
             case 3:
                 return new DeviceInfo();
             case 4:
@@ -38,12 +37,12 @@ public final class DeviceInfo extends Gv<DeviceInfo, DeviceInfo.Builder> impleme
             case 5:
                 return defaultInstance;
             case 6:
-                Gv.zN<DeviceInfo> parser = PARSER;
+                GeneratedMessageLite.DefaultInstanceBasedParser<DeviceInfo> parser = PARSER;
                 if (parser == null) {
                     synchronized (DeviceInfo.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new Gv.zN<>(defaultInstance);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(defaultInstance);
                             PARSER = parser;
                         }
                     }

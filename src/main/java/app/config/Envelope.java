@@ -1,20 +1,24 @@
 package app.config;
 
-public final class Envelope extends t5.Gv<Envelope, Envelope.Builder> implements t5.FC {
-    public static final Envelope defaultInstance;
-    public static volatile t5.Gv.zN<Envelope> parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-    public static final class Builder extends t5.Gv.fK<Envelope, Builder> implements t5.FC {
+public final class Envelope extends GeneratedMessageLite<Envelope, Envelope.Builder> implements MessageLiteOrBuilder {
+    public static final Envelope defaultInstance;
+    public static volatile GeneratedMessageLite.DefaultInstanceBasedParser<Envelope> parser;
+
+    public static final class Builder extends GeneratedMessageLite.Builder<Envelope, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(Envelope.defaultInstance);
         }
     }
 
-    public static final class Payload extends t5.Gv<Payload, Payload.Builder> implements t5.FC {
+    public static final class Payload extends GeneratedMessageLite<Payload, Payload.Builder> implements MessageLiteOrBuilder {
         public static final Payload defaultInstance;
-        public static volatile t5.Gv.zN<Payload> parser;
+        public static volatile GeneratedMessageLite.DefaultInstanceBasedParser<Payload> parser;
 
-        public static final class Builder extends t5.Gv.fK<Payload, Builder> implements t5.FC {
+        public static final class Builder extends GeneratedMessageLite.Builder<Payload, Builder> implements MessageLiteOrBuilder {
             public Builder() {
                 super(Payload.defaultInstance);
             }
@@ -23,18 +27,18 @@ public final class Envelope extends t5.Gv<Envelope, Envelope.Builder> implements
         static {
             Payload payload = new Payload();
             defaultInstance = payload;
-            t5.Gv.private_(Payload.class, payload);
+            GeneratedMessageLite.registerDefaultInstance(Payload.class, payload);
         }
 
         @Override
-        public final Object import_(t5.Gv.id_2 method) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method.ordinal()) {
                 case 0:
                     return (byte) 1;
                 case 1:
                     return null;
                 case 2:
-                    return new t5.aV(
+                    return newMessageInfo(
                             defaultInstance,
                             "",
                             new Object[] {
@@ -50,12 +54,12 @@ public final class Envelope extends t5.Gv<Envelope, Envelope.Builder> implements
                     return defaultInstance;
                 case 6:
                     // Lazily creates the shared parser with double-checked locking.
-                    zN<Payload> localParser = parser;
+                    DefaultInstanceBasedParser<Payload> localParser = parser;
                     if (localParser == null) {
                         synchronized (Payload.class) {
                             localParser = parser;
                             if (localParser == null) {
-                                localParser = new zN(defaultInstance);
+                                localParser = new DefaultInstanceBasedParser(defaultInstance);
                                 parser = localParser;
                             }
                         }
@@ -67,16 +71,16 @@ public final class Envelope extends t5.Gv<Envelope, Envelope.Builder> implements
         }
 
         public static Builder newBuilder() {
-            return (Builder) defaultInstance.while_();
+            return (Builder) defaultInstance.createBuilder();
         }
 
     }
 
-    public static final class SessionInfo extends t5.Gv<SessionInfo, SessionInfo.Builder> implements t5.FC {
+    public static final class SessionInfo extends GeneratedMessageLite<SessionInfo, SessionInfo.Builder> implements MessageLiteOrBuilder {
         public static final SessionInfo defaultInstance;
-        public static volatile t5.Gv.zN<SessionInfo> parser;
+        public static volatile GeneratedMessageLite.DefaultInstanceBasedParser<SessionInfo> parser;
 
-        public static final class Builder extends t5.Gv.fK<SessionInfo, Builder> implements t5.FC {
+        public static final class Builder extends GeneratedMessageLite.Builder<SessionInfo, Builder> implements MessageLiteOrBuilder {
             public Builder() {
                 super(SessionInfo.defaultInstance);
             }
@@ -85,23 +89,23 @@ public final class Envelope extends t5.Gv<Envelope, Envelope.Builder> implements
         static {
             SessionInfo sessionInfo = new SessionInfo();
             defaultInstance = sessionInfo;
-            t5.Gv.private_(SessionInfo.class, sessionInfo);
+            GeneratedMessageLite.registerDefaultInstance(SessionInfo.class, sessionInfo);
         }
 
         public SessionInfo() {
             // Reads the empty byte string constant; the value is not used.
-            t5.mC.id_2 emptyBytes = t5.mC.else_;
+            ByteString emptyBytes = ByteString.EMPTY;
         }
 
         @Override
-        public final Object import_(t5.Gv.id_2 method) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method.ordinal()) {
                 case 0:
                     return (byte) 1;
                 case 1:
                     return null;
                 case 2:
-                    return new t5.aV(
+                    return newMessageInfo(
                             defaultInstance,
                             "",
                             new Object[] {
@@ -117,12 +121,12 @@ public final class Envelope extends t5.Gv<Envelope, Envelope.Builder> implements
                     return defaultInstance;
                 case 6:
                     // Lazily creates the shared parser with double-checked locking.
-                    zN localParser = parser;
+                    DefaultInstanceBasedParser localParser = parser;
                     if (localParser == null) {
                         synchronized (SessionInfo.class) {
                             localParser = parser;
                             if (localParser == null) {
-                                localParser = new zN(defaultInstance);
+                                localParser = new DefaultInstanceBasedParser(defaultInstance);
                                 parser = localParser;
                             }
                         }
@@ -138,18 +142,18 @@ public final class Envelope extends t5.Gv<Envelope, Envelope.Builder> implements
     static {
         Envelope envelope = new Envelope();
         defaultInstance = envelope;
-        t5.Gv.private_(Envelope.class, envelope);
+        GeneratedMessageLite.registerDefaultInstance(Envelope.class, envelope);
     }
 
     @Override
-    public final Object import_(t5.Gv.id_2 method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new t5.aV(defaultInstance, "", new Object[] {"sharedData_", "payload_"});
+                return newMessageInfo(defaultInstance, "", new Object[] {"sharedData_", "payload_"});
             case 3:
                 return new Envelope();
             case 4:
@@ -158,12 +162,12 @@ public final class Envelope extends t5.Gv<Envelope, Envelope.Builder> implements
                 return defaultInstance;
             case 6:
                 // Lazily creates the shared parser with double-checked locking.
-                zN localParser = parser;
+                DefaultInstanceBasedParser localParser = parser;
                 if (localParser == null) {
                     synchronized (Envelope.class) {
                         localParser = parser;
                         if (localParser == null) {
-                            localParser = new zN(defaultInstance);
+                            localParser = new DefaultInstanceBasedParser(defaultInstance);
                             parser = localParser;
                         }
                     }

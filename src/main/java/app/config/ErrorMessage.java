@@ -1,10 +1,13 @@
 package app.config;
 
-public final class ErrorMessage extends t5.Gv<ErrorMessage, ErrorMessage.Builder> implements t5.FC {
-    public static final ErrorMessage DEFAULT_INSTANCE;
-    public static volatile t5.Gv.zN<ErrorMessage> PARSER;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-    public static final class Builder extends t5.Gv.fK<ErrorMessage, Builder> implements t5.FC {
+public final class ErrorMessage extends GeneratedMessageLite<ErrorMessage, ErrorMessage.Builder> implements MessageLiteOrBuilder {
+    public static final ErrorMessage DEFAULT_INSTANCE;
+    public static volatile GeneratedMessageLite.DefaultInstanceBasedParser<ErrorMessage> PARSER;
+
+    public static final class Builder extends GeneratedMessageLite.Builder<ErrorMessage, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(ErrorMessage.DEFAULT_INSTANCE);
         }
@@ -13,11 +16,11 @@ public final class ErrorMessage extends t5.Gv<ErrorMessage, ErrorMessage.Builder
     static {
         ErrorMessage errorMessage = new ErrorMessage();
         DEFAULT_INSTANCE = errorMessage;
-        t5.Gv.private_(ErrorMessage.class, errorMessage);
+        GeneratedMessageLite.registerDefaultInstance(ErrorMessage.class, errorMessage);
     }
 
     @Override
-    public Object import_(t5.Gv.id_2 method) {
+    public Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -25,7 +28,7 @@ public final class ErrorMessage extends t5.Gv<ErrorMessage, ErrorMessage.Builder
                 return null;
             case 2:
                 Object[] objects = new Object[]{"errorText_"};
-                return new t5.aV(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new ErrorMessage();
             case 4:
@@ -33,12 +36,12 @@ public final class ErrorMessage extends t5.Gv<ErrorMessage, ErrorMessage.Builder
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                t5.Gv.zN<ErrorMessage> parser = PARSER;
+                GeneratedMessageLite.DefaultInstanceBasedParser<ErrorMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (ErrorMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new t5.Gv.zN<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

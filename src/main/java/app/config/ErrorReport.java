@@ -1,20 +1,19 @@
 package app.config;
 
-import t5.FC;
-import t5.Gv;
-import t5.aV;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ErrorReport extends Gv<ErrorReport, ErrorReport.Builder> implements FC {
+public final class ErrorReport extends GeneratedMessageLite<ErrorReport, ErrorReport.Builder> implements MessageLiteOrBuilder {
     public static final ErrorReport defaultInstance;
-    public static volatile Gv.zN<ErrorReport> PARSER = null;
+    public static volatile GeneratedMessageLite.DefaultInstanceBasedParser<ErrorReport> PARSER = null;
 
     static {
         ErrorReport errorReport = new ErrorReport();
         defaultInstance = errorReport;
-        Gv.private_(ErrorReport.class, errorReport);
+        GeneratedMessageLite.registerDefaultInstance(ErrorReport.class, errorReport);
     }
 
-    public static final class Builder extends Gv.fK<ErrorReport, Builder> implements FC {
+    public static final class Builder extends GeneratedMessageLite.Builder<ErrorReport, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(ErrorReport.defaultInstance);
         }
@@ -22,7 +21,7 @@ public final class ErrorReport extends Gv<ErrorReport, ErrorReport.Builder> impl
 
     // Answers the runtime's requests by ordinal: init state, message info, new instance, builder, default instance, parser.
     @Override
-    public final Object import_(Gv.id_2 method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -30,7 +29,7 @@ public final class ErrorReport extends Gv<ErrorReport, ErrorReport.Builder> impl
                 return null;
             case 2:
                 Object[] fieldInfo = {"errorType_", "message_"};
-                return new aV(defaultInstance, "", fieldInfo);
+                return newMessageInfo(defaultInstance, "", fieldInfo);
             case 3:
                 return new ErrorReport();
             case 4:
@@ -38,12 +37,12 @@ public final class ErrorReport extends Gv<ErrorReport, ErrorReport.Builder> impl
             case 5:
                 return defaultInstance;
             case 6:
-                Gv.zN<ErrorReport> parser = PARSER;
+                GeneratedMessageLite.DefaultInstanceBasedParser<ErrorReport> parser = PARSER;
                 if (parser == null) {
                     synchronized (ErrorReport.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new Gv.zN<>(defaultInstance);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(defaultInstance);
                             PARSER = parser;
                         }
                     }

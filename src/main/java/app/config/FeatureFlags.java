@@ -1,20 +1,19 @@
 package app.config;
 
-import t5.FC;
-import t5.Gv;
-import t5.aV;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class FeatureFlags extends Gv<FeatureFlags, FeatureFlags.Builder> implements FC {
+public final class FeatureFlags extends GeneratedMessageLite<FeatureFlags, FeatureFlags.Builder> implements MessageLiteOrBuilder {
     public static final FeatureFlags defaultInstance;
-    public static volatile Gv.zN<FeatureFlags> PARSER = null;
+    public static volatile GeneratedMessageLite.DefaultInstanceBasedParser<FeatureFlags> PARSER = null;
 
     static {
         FeatureFlags featureFlags = new FeatureFlags();
         defaultInstance = featureFlags;
-        Gv.private_(FeatureFlags.class, featureFlags);
+        GeneratedMessageLite.registerDefaultInstance(FeatureFlags.class, featureFlags);
     }
 
-    public static final class Builder extends Gv.fK<FeatureFlags, Builder> implements FC {
+    public static final class Builder extends GeneratedMessageLite.Builder<FeatureFlags, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(FeatureFlags.defaultInstance);
         }
@@ -22,7 +21,7 @@ public final class FeatureFlags extends Gv<FeatureFlags, FeatureFlags.Builder> i
 
     // Answers the runtime's requests by ordinal: init state, message info, new instance, builder, default instance, parser.
     @Override
-    public final Object import_(Gv.id_2 method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -30,7 +29,7 @@ public final class FeatureFlags extends Gv<FeatureFlags, FeatureFlags.Builder> i
                 return null;
             case 2:
                 Object[] fieldInfo = {"openglGpuEnabled_", "opportunityIdPlacementValidation_"};
-                return new aV(defaultInstance, "", fieldInfo);
+                return newMessageInfo(defaultInstance, "", fieldInfo);
             case 3:
                 return new FeatureFlags();
             case 4:
@@ -38,12 +37,12 @@ public final class FeatureFlags extends Gv<FeatureFlags, FeatureFlags.Builder> i
             case 5:
                 return defaultInstance;
             case 6:
-                Gv.zN<FeatureFlags> parser = PARSER;
+                GeneratedMessageLite.DefaultInstanceBasedParser<FeatureFlags> parser = PARSER;
                 if (parser == null) {
                     synchronized (FeatureFlags.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new Gv.zN<>(defaultInstance);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(defaultInstance);
                             PARSER = parser;
                         }
                     }

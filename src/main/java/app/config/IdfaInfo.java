@@ -1,22 +1,21 @@
 package app.config;
 
-import t5.FC;
-import t5.Gv;
-import t5.aV;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class IdfaInfo extends Gv<IdfaInfo, IdfaInfo.Builder> implements FC {
+public final class IdfaInfo extends GeneratedMessageLite<IdfaInfo, IdfaInfo.Builder> implements MessageLiteOrBuilder {
     public static final IdfaInfo defaultInstance;
     public boolean flagOne;
     public boolean flagTwo;
-    public static volatile Gv.zN<IdfaInfo> PARSER = null;
+    public static volatile GeneratedMessageLite.DefaultInstanceBasedParser<IdfaInfo> PARSER = null;
 
     static {
         IdfaInfo idfaInfo = new IdfaInfo();
         defaultInstance = idfaInfo;
-        Gv.private_(IdfaInfo.class, idfaInfo);
+        GeneratedMessageLite.registerDefaultInstance(IdfaInfo.class, idfaInfo);
     }
 
-    public static final class Builder extends Gv.fK<IdfaInfo, Builder> implements FC {
+    public static final class Builder extends GeneratedMessageLite.Builder<IdfaInfo, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(IdfaInfo.defaultInstance);
         }
@@ -24,7 +23,7 @@ public final class IdfaInfo extends Gv<IdfaInfo, IdfaInfo.Builder> implements FC
 
     // Answers the runtime's requests by ordinal: init state, message info, new instance, builder, default instance, parser.
     @Override
-    public final Object import_(Gv.id_2 method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -32,7 +31,7 @@ public final class IdfaInfo extends Gv<IdfaInfo, IdfaInfo.Builder> implements FC
                 return null;
             case 2:
                 Object[] fieldInfo = {"idfa_", ""};
-                return new aV(defaultInstance, "", fieldInfo);
+                return newMessageInfo(defaultInstance, "", fieldInfo);
             case 3:
                 return new IdfaInfo();
             case 4:
@@ -40,12 +39,12 @@ public final class IdfaInfo extends Gv<IdfaInfo, IdfaInfo.Builder> implements FC
             case 5:
                 return defaultInstance;
             case 6:
-                Gv.zN<IdfaInfo> parser = PARSER;
+                GeneratedMessageLite.DefaultInstanceBasedParser<IdfaInfo> parser = PARSER;
                 if (parser == null) {
                     synchronized (IdfaInfo.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new Gv.zN<>(defaultInstance);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(defaultInstance);
                             PARSER = parser;
                         }
                     }

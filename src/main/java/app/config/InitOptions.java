@@ -1,23 +1,21 @@
 package app.config;
 
-import t5.FC;
-import t5.Gv;
-import t5.Uv;
-import t5.aV;
-import t5.xJ;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class InitOptions extends Gv<InitOptions, InitOptions.Builder> implements FC {
+public final class InitOptions extends GeneratedMessageLite<InitOptions, InitOptions.Builder> implements MessageLiteOrBuilder {
     public static final InitOptions defaultInstance;
-    public xJ.xb_2<TypedValue> options_ = (xJ.xb_2<TypedValue>) (xJ.xb_2) Uv.this_;
-    public static volatile Gv.zN<InitOptions> PARSER = null;
+    public Internal.ProtobufList<TypedValue> options_ = (Internal.ProtobufList<TypedValue>) (Internal.ProtobufList) emptyProtobufList();
+    public static volatile GeneratedMessageLite.DefaultInstanceBasedParser<InitOptions> PARSER = null;
 
     static {
         InitOptions initOptions = new InitOptions();
         defaultInstance = initOptions;
-        Gv.private_(InitOptions.class, initOptions);
+        GeneratedMessageLite.registerDefaultInstance(InitOptions.class, initOptions);
     }
 
-    public static final class Builder extends Gv.fK<InitOptions, Builder> implements FC {
+    public static final class Builder extends GeneratedMessageLite.Builder<InitOptions, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(InitOptions.defaultInstance);
         }
@@ -25,7 +23,7 @@ public final class InitOptions extends Gv<InitOptions, InitOptions.Builder> impl
 
     // Answers the runtime's requests by ordinal: init state, message info, new instance, builder, default instance, parser.
     @Override
-    public final Object import_(Gv.id_2 method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -33,7 +31,7 @@ public final class InitOptions extends Gv<InitOptions, InitOptions.Builder> impl
                 return null;
             case 2:
                 Object[] fieldInfo = {"options_", TypedValue.class};
-                return new aV(defaultInstance, "", fieldInfo);
+                return newMessageInfo(defaultInstance, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", fieldInfo);
             case 3:
                 return new InitOptions();
             case 4:
@@ -41,12 +39,12 @@ public final class InitOptions extends Gv<InitOptions, InitOptions.Builder> impl
             case 5:
                 return defaultInstance;
             case 6:
-                Gv.zN<InitOptions> parser = PARSER;
+                GeneratedMessageLite.DefaultInstanceBasedParser<InitOptions> parser = PARSER;
                 if (parser == null) {
                     synchronized (InitOptions.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new Gv.zN<>(defaultInstance);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(defaultInstance);
                             PARSER = parser;
                         }
                     }

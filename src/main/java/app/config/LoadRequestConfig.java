@@ -1,14 +1,17 @@
 package app.config;
 
-public final class LoadRequestConfig extends t5.Gv<LoadRequestConfig, LoadRequestConfig.Builder>
-    implements t5.FC {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class LoadRequestConfig extends GeneratedMessageLite<LoadRequestConfig, LoadRequestConfig.Builder>
+    implements MessageLiteOrBuilder {
   public static final LoadRequestConfig DEFAULT_INSTANCE;
-  public static volatile t5.Gv.zN<LoadRequestConfig> PARSER;
+  public static volatile GeneratedMessageLite.DefaultInstanceBasedParser<LoadRequestConfig> PARSER;
 
   public LoadRequestConfig() {}
 
   @Override
-  public final Object import_(t5.Gv.id_2 method) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     // Dispatches on the ordinal of the requested operation.
     switch (method.ordinal()) {
       case 0:
@@ -18,7 +21,7 @@ public final class LoadRequestConfig extends t5.Gv<LoadRequestConfig, LoadReques
       case 2:
         Object[] objects = new Object[] {"loadRequests_", "loadRequestsAdm_",};
         String info = "";
-        return new t5.aV(DEFAULT_INSTANCE, info, objects);
+        return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       case 3:
         return new LoadRequestConfig();
       case 4:
@@ -26,13 +29,13 @@ public final class LoadRequestConfig extends t5.Gv<LoadRequestConfig, LoadReques
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        t5.Gv.zN<LoadRequestConfig> parser = PARSER;
+        GeneratedMessageLite.DefaultInstanceBasedParser<LoadRequestConfig> parser = PARSER;
         if (parser == null) {
           synchronized (LoadRequestConfig.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new t5.Gv.zN<LoadRequestConfig>(
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<LoadRequestConfig>(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -47,10 +50,10 @@ public final class LoadRequestConfig extends t5.Gv<LoadRequestConfig, LoadReques
 
   
   public static final class Builder extends
-      t5.Gv.fK<
+      GeneratedMessageLite.Builder<
           LoadRequestConfig, Builder> implements
       
-      t5.FC {
+      MessageLiteOrBuilder {
     
     public Builder() {
       super(DEFAULT_INSTANCE);
@@ -60,7 +63,7 @@ public final class LoadRequestConfig extends t5.Gv<LoadRequestConfig, LoadReques
 
   static {
     DEFAULT_INSTANCE = new LoadRequestConfig();
-    t5.Gv.private_(
+    GeneratedMessageLite.registerDefaultInstance(
         LoadRequestConfig.class, DEFAULT_INSTANCE);
   }
 

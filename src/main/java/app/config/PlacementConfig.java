@@ -1,17 +1,21 @@
 package app.config;
 
-public final class PlacementConfig extends t5.Gv<PlacementConfig, PlacementConfig.Builder>
-    implements t5.FC {
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class PlacementConfig extends GeneratedMessageLite<PlacementConfig, PlacementConfig.Builder>
+    implements MessageLiteOrBuilder {
   public static final PlacementConfig DEFAULT_INSTANCE;
-  public static volatile t5.Gv.zN<PlacementConfig> PARSER;
+  public static volatile GeneratedMessageLite.DefaultInstanceBasedParser<PlacementConfig> PARSER;
 
   public PlacementConfig() {
-    // The value is unused; reading it initializes t5.mC.
-    t5.mC.id_2 configurationToken = t5.mC.else_;
+    // The value is unused; reading it initializes ByteString.
+    ByteString configurationToken = ByteString.EMPTY;
   }
 
   @Override
-  public final Object import_(t5.Gv.id_2 method) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     // Dispatches on the ordinal of the requested operation.
     switch (method.ordinal()) {
       case 0:
@@ -26,7 +30,7 @@ public final class PlacementConfig extends t5.Gv<PlacementConfig, PlacementConfi
             "",
         };
         String info = "";
-        return new t5.aV(DEFAULT_INSTANCE, info, objects);
+        return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       case 3:
         return new PlacementConfig();
       case 4:
@@ -34,13 +38,13 @@ public final class PlacementConfig extends t5.Gv<PlacementConfig, PlacementConfi
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        t5.Gv.zN<PlacementConfig> parser = PARSER;
+        GeneratedMessageLite.DefaultInstanceBasedParser<PlacementConfig> parser = PARSER;
         if (parser == null) {
           synchronized (PlacementConfig.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new t5.Gv.zN<PlacementConfig>(
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<PlacementConfig>(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -55,10 +59,10 @@ public final class PlacementConfig extends t5.Gv<PlacementConfig, PlacementConfi
 
   
   public static final class Builder extends
-      t5.Gv.fK<
+      GeneratedMessageLite.Builder<
           PlacementConfig, Builder> implements
       
-      t5.FC {
+      MessageLiteOrBuilder {
     
     public Builder() {
       super(DEFAULT_INSTANCE);
@@ -68,7 +72,7 @@ public final class PlacementConfig extends t5.Gv<PlacementConfig, PlacementConfi
 
   static {
     DEFAULT_INSTANCE = new PlacementConfig();
-    t5.Gv.private_(
+    GeneratedMessageLite.registerDefaultInstance(
       PlacementConfig.class, DEFAULT_INSTANCE);
   }
 

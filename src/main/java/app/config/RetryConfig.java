@@ -1,11 +1,14 @@
 package app.config;
 
-public final class RetryConfig extends t5.Gv<RetryConfig, RetryConfig.Builder>
-    implements t5.FC {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class RetryConfig extends GeneratedMessageLite<RetryConfig, RetryConfig.Builder>
+    implements MessageLiteOrBuilder {
   public RetryPolicy retryPolicy_;
   public TimeoutConfig timeoutPolicy_;
   public static final RetryConfig DEFAULT_INSTANCE;
-  public static volatile t5.Gv.zN<RetryConfig> PARSER;
+  public static volatile GeneratedMessageLite.DefaultInstanceBasedParser<RetryConfig> PARSER;
 
   public RetryConfig() {}
 
@@ -15,7 +18,7 @@ public final class RetryConfig extends t5.Gv<RetryConfig, RetryConfig.Builder>
   }
 
   @Override
-  public final Object import_(t5.Gv.id_2 method) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     // Dispatches on the ordinal of the requested operation.
     switch (method.ordinal()) {
       case 0:
@@ -27,8 +30,8 @@ public final class RetryConfig extends t5.Gv<RetryConfig, RetryConfig.Builder>
             "retryPolicy_",
             "timeoutPolicy_",
         };
-        String info = "";
-        return new t5.aV(DEFAULT_INSTANCE, info, objects);
+        String info = "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\t\u0002\t";
+        return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       case 3:
         return new RetryConfig();
       case 4:
@@ -36,13 +39,13 @@ public final class RetryConfig extends t5.Gv<RetryConfig, RetryConfig.Builder>
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        t5.Gv.zN<RetryConfig> parser = PARSER;
+        GeneratedMessageLite.DefaultInstanceBasedParser<RetryConfig> parser = PARSER;
         if (parser == null) {
           synchronized (RetryConfig.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new t5.Gv.zN<RetryConfig>(
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<RetryConfig>(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -62,10 +65,10 @@ public final class RetryConfig extends t5.Gv<RetryConfig, RetryConfig.Builder>
 
   
   public static final class Builder extends
-      t5.Gv.fK<
+      GeneratedMessageLite.Builder<
           RetryConfig, Builder> implements
       
-      t5.FC {
+      MessageLiteOrBuilder {
     
     public Builder() {
       super(DEFAULT_INSTANCE);
@@ -75,7 +78,7 @@ public final class RetryConfig extends t5.Gv<RetryConfig, RetryConfig.Builder>
 
   static {
     DEFAULT_INSTANCE = new RetryConfig();
-    t5.Gv.private_(
+    GeneratedMessageLite.registerDefaultInstance(
         RetryConfig.class, DEFAULT_INSTANCE);
   }
 

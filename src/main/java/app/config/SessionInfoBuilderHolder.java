@@ -1,9 +1,9 @@
 package app.config;
 
 public final class SessionInfoBuilderHolder {
-    public final app.config.SessionInfo.Builder builder;
+    public final Envelope.SessionInfo.Builder builder;
 
-    public SessionInfoBuilderHolder(app.config.SessionInfo.Builder builder) {
+    public SessionInfoBuilderHolder(Envelope.SessionInfo.Builder builder) {
         this.builder = builder;
     }
 }

@@ -1,13 +1,15 @@
 package app.config;
 
-import t5.YZ;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Timestamp;
 
-public final class SessionTimes extends t5.Gv<SessionTimes, SessionTimes.Builder> implements t5.FC {
+public final class SessionTimes extends GeneratedMessageLite<SessionTimes, SessionTimes.Builder> implements MessageLiteOrBuilder {
     public static final SessionTimes DEFAULT_INSTANCE;
-    public static volatile t5.Gv.zN<SessionTimes> PARSER = null;
-    public YZ timestamp_;
+    public static volatile GeneratedMessageLite.DefaultInstanceBasedParser<SessionTimes> PARSER = null;
+    public Timestamp timestamp_;
 
-    public static final class Builder extends t5.Gv.fK<SessionTimes, Builder> implements t5.FC {
+    public static final class Builder extends GeneratedMessageLite.Builder<SessionTimes, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(SessionTimes.DEFAULT_INSTANCE);
         }
@@ -16,11 +18,11 @@ public final class SessionTimes extends t5.Gv<SessionTimes, SessionTimes.Builder
     static {
         SessionTimes sessionTimes = new SessionTimes();
         DEFAULT_INSTANCE = sessionTimes;
-        t5.Gv.private_(SessionTimes.class, sessionTimes);
+        GeneratedMessageLite.registerDefaultInstance(SessionTimes.class, sessionTimes);
     }
 
     @Override
-    public Object import_(t5.Gv.id_2 method) {
+    public Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -28,7 +30,7 @@ public final class SessionTimes extends t5.Gv<SessionTimes, SessionTimes.Builder
                 return null;
             case 2:
                 Object[] objects = new Object[]{"timestamp_", "sessionTimestamp_"};
-                return new t5.aV(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new SessionTimes();
             case 4:
@@ -36,12 +38,12 @@ public final class SessionTimes extends t5.Gv<SessionTimes, SessionTimes.Builder
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                t5.Gv.zN<SessionTimes> parser = PARSER;
+                GeneratedMessageLite.DefaultInstanceBasedParser<SessionTimes> parser = PARSER;
                 if (parser == null) {
                     synchronized (SessionTimes.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new t5.Gv.zN<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

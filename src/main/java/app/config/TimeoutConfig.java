@@ -1,9 +1,12 @@
 package app.config;
 
-public final class TimeoutConfig extends t5.Gv<TimeoutConfig, TimeoutConfig.Builder>
-    implements t5.FC {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class TimeoutConfig extends GeneratedMessageLite<TimeoutConfig, TimeoutConfig.Builder>
+    implements MessageLiteOrBuilder {
   public static final TimeoutConfig DEFAULT_INSTANCE;
-  public static volatile t5.Gv.zN<TimeoutConfig> PARSER;
+  public static volatile GeneratedMessageLite.DefaultInstanceBasedParser<TimeoutConfig> PARSER;
   public int connectTimeoutMs_;
   public int readTimeoutMs_;
   public int writeTimeoutMs_;
@@ -11,7 +14,7 @@ public final class TimeoutConfig extends t5.Gv<TimeoutConfig, TimeoutConfig.Buil
   public TimeoutConfig() {}
 
   @Override
-  public final Object import_(t5.Gv.id_2 method) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     // Dispatches on the ordinal of the requested operation.
     switch (method.ordinal()) {
       case 0:
@@ -27,7 +30,7 @@ public final class TimeoutConfig extends t5.Gv<TimeoutConfig, TimeoutConfig.Buil
               "overallTimeoutMs_",
             };
         String info = "";
-        return new t5.aV(DEFAULT_INSTANCE, info, objects);
+        return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       case 3:
         return new TimeoutConfig();
       case 4:
@@ -35,13 +38,13 @@ public final class TimeoutConfig extends t5.Gv<TimeoutConfig, TimeoutConfig.Buil
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        t5.Gv.zN<TimeoutConfig> parser = PARSER;
+        GeneratedMessageLite.DefaultInstanceBasedParser<TimeoutConfig> parser = PARSER;
         if (parser == null) {
           synchronized (TimeoutConfig.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new t5.Gv.zN<TimeoutConfig>(
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<TimeoutConfig>(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -56,10 +59,10 @@ public final class TimeoutConfig extends t5.Gv<TimeoutConfig, TimeoutConfig.Buil
 
   
   public static final class Builder extends
-      t5.Gv.fK<
+      GeneratedMessageLite.Builder<
           TimeoutConfig, Builder> implements
       
-      t5.FC {
+      MessageLiteOrBuilder {
     
     public Builder() {
       super(DEFAULT_INSTANCE);
@@ -69,7 +72,7 @@ public final class TimeoutConfig extends t5.Gv<TimeoutConfig, TimeoutConfig.Buil
 
   static {
     DEFAULT_INSTANCE = new TimeoutConfig();
-    t5.Gv.private_(
+    GeneratedMessageLite.registerDefaultInstance(
         TimeoutConfig.class, DEFAULT_INSTANCE);
   }
 

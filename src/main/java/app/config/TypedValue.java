@@ -1,11 +1,14 @@
 package app.config;
 
-public final class TypedValue extends t5.Gv<TypedValue, TypedValue.Builder> implements t5.FC {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class TypedValue extends GeneratedMessageLite<TypedValue, TypedValue.Builder> implements MessageLiteOrBuilder {
     public static final TypedValue DEFAULT_INSTANCE;
-    public static volatile t5.Gv.zN<TypedValue> PARSER;
+    public static volatile GeneratedMessageLite.DefaultInstanceBasedParser<TypedValue> PARSER;
     public int bitField0_;
 
-    public static final class Builder extends t5.Gv.fK<TypedValue, Builder> implements t5.FC {
+    public static final class Builder extends GeneratedMessageLite.Builder<TypedValue, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(TypedValue.DEFAULT_INSTANCE);
         }
@@ -14,11 +17,11 @@ public final class TypedValue extends t5.Gv<TypedValue, TypedValue.Builder> impl
     static {
         TypedValue typedValue = new TypedValue();
         DEFAULT_INSTANCE = typedValue;
-        t5.Gv.private_(TypedValue.class, typedValue);
+        GeneratedMessageLite.registerDefaultInstance(TypedValue.class, typedValue);
     }
 
     @Override
-    public Object import_(t5.Gv.id_2 method) {
+    public Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -26,7 +29,7 @@ public final class TypedValue extends t5.Gv<TypedValue, TypedValue.Builder> impl
                 return null;
             case 2:
                 Object[] objects = new Object[]{"bitField0_", "type_", "customType_", "value_"};
-                return new t5.aV(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new TypedValue();
             case 4:
@@ -34,12 +37,12 @@ public final class TypedValue extends t5.Gv<TypedValue, TypedValue.Builder> impl
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                t5.Gv.zN<TypedValue> parser = PARSER;
+                GeneratedMessageLite.DefaultInstanceBasedParser<TypedValue> parser = PARSER;
                 if (parser == null) {
                     synchronized (TypedValue.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new t5.Gv.zN<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

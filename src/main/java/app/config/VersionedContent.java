@@ -1,10 +1,14 @@
 package app.config;
 
-public final class VersionedContent extends t5.Gv<VersionedContent, VersionedContent.Builder> implements t5.FC {
-    public static final VersionedContent defaultInstance;
-    public static volatile t5.Gv.zN<VersionedContent> parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-    public static final class Builder extends t5.Gv.fK<VersionedContent, Builder> implements t5.FC {
+public final class VersionedContent extends GeneratedMessageLite<VersionedContent, VersionedContent.Builder> implements MessageLiteOrBuilder {
+    public static final VersionedContent defaultInstance;
+    public static volatile GeneratedMessageLite.DefaultInstanceBasedParser<VersionedContent> parser;
+
+    public static final class Builder extends GeneratedMessageLite.Builder<VersionedContent, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(VersionedContent.defaultInstance);
         }
@@ -13,23 +17,23 @@ public final class VersionedContent extends t5.Gv<VersionedContent, VersionedCon
     static {
         VersionedContent versionedContent = new VersionedContent();
         defaultInstance = versionedContent;
-        t5.Gv.private_(VersionedContent.class, versionedContent);
+        GeneratedMessageLite.registerDefaultInstance(VersionedContent.class, versionedContent);
     }
 
     public VersionedContent() {
         // Reads the empty byte string constant; the value is not used.
-        t5.mC.id_2 emptyBytes = t5.mC.else_;
+        ByteString emptyBytes = ByteString.EMPTY;
     }
 
     @Override
-    public final Object import_(t5.Gv.id_2 method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new t5.aV(defaultInstance, "", new Object[] {"version_", "content_"});
+                return newMessageInfo(defaultInstance, "", new Object[] {"version_", "content_"});
             case 3:
                 return new VersionedContent();
             case 4:
@@ -38,12 +42,12 @@ public final class VersionedContent extends t5.Gv<VersionedContent, VersionedCon
                 return defaultInstance;
             case 6:
                 // Lazily creates the shared parser with double-checked locking.
-                zN localParser = parser;
+                DefaultInstanceBasedParser localParser = parser;
                 if (localParser == null) {
                     synchronized (VersionedContent.class) {
                         localParser = parser;
                         if (localParser == null) {
-                            localParser = new zN(defaultInstance);
+                            localParser = new DefaultInstanceBasedParser(defaultInstance);
                             parser = localParser;
                         }
                     }

@@ -1,10 +1,14 @@
 package app.config;
 
-public final class VersionedContent2 extends t5.Gv<VersionedContent2, VersionedContent2.Builder> implements t5.FC {
-    public static final VersionedContent2 DEFAULT_INSTANCE;
-    public static volatile t5.Gv.zN<VersionedContent2> PARSER = null;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-    public static final class Builder extends t5.Gv.fK<VersionedContent2, Builder> implements t5.FC {
+public final class VersionedContent2 extends GeneratedMessageLite<VersionedContent2, VersionedContent2.Builder> implements MessageLiteOrBuilder {
+    public static final VersionedContent2 DEFAULT_INSTANCE;
+    public static volatile GeneratedMessageLite.DefaultInstanceBasedParser<VersionedContent2> PARSER = null;
+
+    public static final class Builder extends GeneratedMessageLite.Builder<VersionedContent2, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(VersionedContent2.DEFAULT_INSTANCE);
         }
@@ -13,16 +17,16 @@ public final class VersionedContent2 extends t5.Gv<VersionedContent2, VersionedC
     static {
         VersionedContent2 versionedContent2 = new VersionedContent2();
         DEFAULT_INSTANCE = versionedContent2;
-        t5.Gv.private_(VersionedContent2.class, versionedContent2);
+        GeneratedMessageLite.registerDefaultInstance(VersionedContent2.class, versionedContent2);
     }
 
     public VersionedContent2() {
         // The shared default value is read but not stored.
-        t5.mC.id_2 defaultValue = t5.mC.else_;
+        ByteString defaultValue = ByteString.EMPTY;
     }
 
     @Override
-    public Object import_(t5.Gv.id_2 method) {
+    public Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -30,7 +34,7 @@ public final class VersionedContent2 extends t5.Gv<VersionedContent2, VersionedC
                 return null;
             case 2:
                 Object[] objects = new Object[]{"version_", "content_"};
-                return new t5.aV(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new VersionedContent2();
             case 4:
@@ -38,12 +42,12 @@ public final class VersionedContent2 extends t5.Gv<VersionedContent2, VersionedC
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                t5.Gv.zN<VersionedContent2> parser = PARSER;
+                GeneratedMessageLite.DefaultInstanceBasedParser<VersionedContent2> parser = PARSER;
                 if (parser == null) {
                     synchronized (VersionedContent2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new t5.Gv.zN<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,0 +1,58 @@
+package app.config;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * A protocol message the others name (in their fields, oneof cases or builder holders); it holds no
+ * fields of its own.
+ */
+public final class TracingEvent extends GeneratedMessageLite<TracingEvent, TracingEvent.Builder> implements MessageLiteOrBuilder {
+    public static final TracingEvent DEFAULT_INSTANCE;
+    public static volatile GeneratedMessageLite.DefaultInstanceBasedParser<TracingEvent> PARSER;
+
+    public static final class Builder extends GeneratedMessageLite.Builder<TracingEvent, Builder> implements MessageLiteOrBuilder {
+        public Builder() {
+            super(TracingEvent.DEFAULT_INSTANCE);
+        }
+    }
+
+    static {
+        TracingEvent message = new TracingEvent();
+        DEFAULT_INSTANCE = message;
+        GeneratedMessageLite.registerDefaultInstance(TracingEvent.class, message);
+    }
+
+    @Override
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            case BUILD_MESSAGE_INFO:
+                // proto3, no fields
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            case NEW_MUTABLE_INSTANCE:
+                return new TracingEvent();
+            case NEW_BUILDER:
+                return new Builder();
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                DefaultInstanceBasedParser<TracingEvent> parser = PARSER;
+                if (parser == null) {
+                    synchronized (TracingEvent.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}
