@@ -2,11 +2,14 @@ package data.loader;
 
 import androidx.annotation.NonNull;
 
-import fetch.DataFetcher;
-import keys.ByteArrayKey;
-import load.DataSource;
-import load.LoadOptions;
-import requests.Request;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -23,10 +26,10 @@ public final class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
     }
 
     @Override
-    public final ModelLoader.LoadData<Data> buildLoadData(@NonNull byte[] byteArray, int width, int height, @NonNull LoadOptions options) {
+    public final ModelLoader.LoadData<Data> buildLoadData(@NonNull byte[] byteArray, int width, int height, @NonNull Options options) {
         byte[] byteArr = byteArray;
         // The cache key and the fetcher are built from the same array instance.
-        return new ModelLoader.LoadData<Data>(new ByteArrayKey(byteArr), new ByteArrayFetcher(byteArr, converter));
+        return new ModelLoader.LoadData<Data>(new ObjectKey(byteArr), new ByteArrayFetcher(byteArr, converter));
     }
 
     @Override
@@ -44,8 +47,12 @@ public final class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
     public static final class ByteBufferFactory implements ModelLoaderFactory<byte[], ByteBuffer> {
         @NonNull
         @Override
-        public final ModelLoader<byte[], ByteBuffer> build(@NonNull RequestOptions requestOptions) {
+        public final ModelLoader<byte[], ByteBuffer> build(@NonNull MultiModelLoaderFactory requestOptions) {
             return new ByteArrayLoader<>(new ByteBufferConverter());
+        }
+
+        @Override
+        public final void teardown() {
         }
     }
 
@@ -62,10 +69,10 @@ public final class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
         }
 
         @Override
-        public final void loadData(@NonNull Request request, @NonNull DataFetcher.DataCallback<? super Data> dataCallback) {
+        public final void loadData(@NonNull Priority request, @NonNull DataFetcher.DataCallback<? super Data> dataCallback) {
             // Conversion runs synchronously on the calling thread, and the callback fires before
             // loadData returns.
-            dataCallback.onLoaded(this.converter.convert(this.data));
+            dataCallback.onDataReady(this.converter.convert(this.data));
         }
 
         @Override
@@ -93,8 +100,12 @@ public final class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
     public static final class InputStreamFactory implements ModelLoaderFactory<byte[], InputStream> {
         @NonNull
         @Override
-        public final ModelLoader<byte[], InputStream> build(@NonNull RequestOptions requestOptions) {
+        public final ModelLoader<byte[], InputStream> build(@NonNull MultiModelLoaderFactory requestOptions) {
             return new ByteArrayLoader<>(new InputStreamConverter());
+        }
+
+        @Override
+        public final void teardown() {
         }
     }
 }
