@@ -2,19 +2,19 @@ package data.inapp;
 
 import java.util.List;
 
-import inappmessages.InAppMessage;
+import inappmessage.InAppMessage;
 
-import md.go;
+import kotlin.Unit;
 
-import qd.xb_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Persistence for in-app messages: list them, save one, clear cached ones.
  */
 public interface InAppMessageStore {
-   Object listInAppMessages(xb_2<? super List<InAppMessage>> continuation);
+   Object listInAppMessages(Continuation<? super List<InAppMessage>> continuation);
 
-   Object saveInAppMessage(InAppMessage message, xb_2<? super go> continuation);
+   Object saveInAppMessage(InAppMessage message, Continuation<? super Unit> continuation);
 
-   Object cleanCachedInAppMessages(xb_2<? super go> continuation);
+   Object cleanCachedInAppMessages(Continuation<? super Unit> continuation);
 }

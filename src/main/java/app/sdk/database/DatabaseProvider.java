@@ -2,7 +2,7 @@ package app.sdk.database;
 
 import app.Application2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import databaseapi.OsDatabaseApi;
 import databaseapi.OsDatabaseProvider;
@@ -37,7 +37,7 @@ public final class DatabaseProvider implements OsDatabaseProvider {
     }
 
     // Only fails if construction above left the field null.
-    Preconditions.checkNotNull(osDatabase);
+    Intrinsics.checkNotNull(osDatabase);
 
     return osDatabase;
   }

@@ -1,0 +1,10 @@
+package app;
+
+import android.content.Context;
+
+/**
+ * The running application as the SDK pieces see it: its application context.
+ */
+public interface Application2 {
+    Context getAppContext();
+}

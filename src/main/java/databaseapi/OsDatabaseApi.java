@@ -1,0 +1,7 @@
+package databaseapi;
+
+/**
+ * The shared database that an OsDatabaseProvider hands out.
+ */
+public interface OsDatabaseApi {
+}
