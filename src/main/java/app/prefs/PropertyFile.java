@@ -367,6 +367,8 @@ public final class PropertyFile {
 			Properties storedProperties;
 			WriteRequest request;
 			synchronized (PropertyFile.this.lock) {
+				// edits wait for the file's load, so loading cannot overwrite them
+				awaitLoaded();
 				// While earlier writes still hold the current map, a fresh copy is made so those
 				// writes keep their own snapshot.
 				if (PropertyFile.this.pendingWrites > 0) {
