@@ -1,9 +1,8 @@
 package sequence;
 
-import app.concurrency.ConcurrencyUtils;
 import collections.ArrayAsSequence;
 
-public class SequenceArrays extends ConcurrencyUtils {
+public class SequenceArrays {
 
     /**
      * Returns a sequence of the given elements.

@@ -4,13 +4,12 @@ import android.os.Handler
 import android.os.Looper
 import database.DbUtils
 import imagecache.CacheKeyFormat
-import me.SuspendScope
-import yd.SuspendBlock
+import kotlinx.coroutines.flow.FlowCollector
 
 internal object ConcurrencyUtils {
     // Runs the block with the given cause; a new failure keeps the original cause as suppressed.
-    suspend fun SuspendScope.runCatchingSuspend(
-        block: SuspendBlock,
+    suspend fun <T> FlowCollector<T>.runCatchingSuspend(
+        block: suspend FlowCollector<T>.(Throwable?) -> Unit,
         cause: Throwable?
     ) {
         try {
@@ -32,6 +31,7 @@ internal object ConcurrencyUtils {
         }
     }
 
+    @JvmStatic
     fun postToMainThread(runnable: Runnable) {
         // Zero delay still queues the runnable, so it never runs inline, even when called on the
         // main thread.

@@ -13,21 +13,21 @@ import ads.event.dispatch.EventDispatcher;
 
 import solver.Layouter;
 
-import job.Job;
+import kotlinx.coroutines.Job;
 
 import layout.LayoutNode;
 import layout.LayoutState;
 import layout.Measurer;
 
-import function.Predicate;
+import com.google.common.base.Predicate;
 
-import symbol.Sentinel;
+import kotlinx.coroutines.internal.Symbol;
 
-import context.Context2;
+import kotlin.coroutines.CoroutineContext;
 
 public final class CollectionUtils {
 
-    public static final Sentinel nullMarker = new Sentinel("NULL");
+    public static final Symbol nullMarker = new Symbol("NULL");
     public static final boolean[] flags = new boolean[3];
     public static final int[] nativeTypeAttrs = {R.attr.native_type};
 
@@ -133,8 +133,8 @@ public final class CollectionUtils {
         }
     }
 
-    public static final void checkActive(Context2 coroutineContext) {
-        Job.JobKey key = Job.JobKey.INSTANCE;
+    public static final void checkActive(CoroutineContext coroutineContext) {
+        Job.Key key = Job.Key;
         Job job = coroutineContext.get(key);
         // A context without a job counts as active.
         if (job != null && !job.isActive()) {
