@@ -26,7 +26,7 @@ implements ExecutorService {
     public static final long KEEP_ALIVE_TIME_MS;
     public static volatile int instanceCount;
 
-    public DelegatingExecutorService(ThreadPoolExecutor delegate) {
+    public DelegatingExecutorService(ExecutorService delegate) {
         this.delegate = delegate;
     }
 

@@ -8,7 +8,7 @@ import java.util.Set;
 import java.util.SortedMap;
 import java.util.TreeMap;
 
-import function.Supplier;
+import com.google.common.base.Supplier;
 
 public final class SupplierMultimap<K, V> extends MapMultimap<K, V> {
     /**

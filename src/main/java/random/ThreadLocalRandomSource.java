@@ -3,13 +3,13 @@ package random;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import checks.Preconditions;
-import randomsource.AbstractRandomSource;
+import app.util4.Preconditions;
+import kotlin.random.AbstractPlatformRandom;
 
 /** Random source that takes advantage of ThreadLocalRandom. */
-public final class ThreadLocalRandomSource extends AbstractRandomSource {
+public final class ThreadLocalRandomSource extends AbstractPlatformRandom {
   @Override
-  public Random getRandom() {
+  public Random getImpl() {
     // The generator belongs to the calling thread, so don't share the returned Random across
     // threads.
     ThreadLocalRandom randomSource = ThreadLocalRandom.current();

@@ -2,7 +2,7 @@ package sequence;
 
 import java.util.Iterator;
 
-import collections.EmptyIterator;
+import kotlin.collections.EmptyIterator;
 
 public final class EmptySequence implements Sequence {
     /**
@@ -12,6 +12,6 @@ public final class EmptySequence implements Sequence {
 
     @Override
     public final Iterator iterator() {
-        return EmptyIterator.instance;
+        return EmptyIterator.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package sequence;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import markers.Marker;
+import marker.Marker;
 
 /**
  * Iterator over a [FilteringSequence]. The state is -1 while the next element is not yet looked up,

@@ -2,8 +2,8 @@ package sequence;
 
 import java.util.Iterator;
 
-import functions.Function;
-import internal.Preconditions;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A wrapper around [sequence] that returns only the elements matching the given [predicate].
@@ -11,7 +11,7 @@ import internal.Preconditions;
  *        are returned, otherwise only the elements *not* matching the predicate are returned.
  */
 public final class FilteringSequence<T> implements Sequence<T> {
-    public final Function<T, Boolean> predicate;
+    public final Function1<T, Boolean> predicate;
     public final Sequence<T> source;
     public final boolean expected;
 
@@ -19,12 +19,12 @@ public final class FilteringSequence<T> implements Sequence<T> {
      * The casts are unchecked. The predicate must return a non-null Boolean, because the iterator
      * unboxes its result.
      */
-    public FilteringSequence(Sequence<? extends T> sequence, boolean expected, Function<? super T, Boolean> predicate) {
-        Preconditions.checkNotNullParameter(sequence, "sequence");
+    public FilteringSequence(Sequence<? extends T> sequence, boolean expected, Function1<? super T, Boolean> predicate) {
+        Intrinsics.checkNotNullParameter(sequence, "sequence");
 
         this.source = (Sequence<T>) sequence;
         this.expected = expected;
-        this.predicate = (Function<T, Boolean>) predicate;
+        this.predicate = (Function1<T, Boolean>) predicate;
     }
 
     @Override

@@ -2,8 +2,7 @@ package sequence;
 
 import java.util.Iterator;
 
-import markers.Marker;
-import sources.SequenceSource;
+import marker.Marker;
 
 /**
  * An [Iterable] view of the given sequence.
@@ -11,7 +10,7 @@ import sources.SequenceSource;
 public final class IterableWrapper implements Iterable<Object>, Marker {
     public final Sequence sequence;
 
-    public IterableWrapper(SequenceSource sequence) {
+    public IterableWrapper(Sequence sequence) {
         this.sequence = sequence;
     }
 

@@ -2,26 +2,26 @@ package sequence;
 
 import java.util.Iterator;
 
-import markers.Marker;
-import functions.Function;
-import internal.Preconditions;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import marker.Marker;
 
 /**
  * Returns a sequence which iterates through the given [sequence] applying the [transform] function to every element.
  */
 public final class MappingSequence<T, R> implements Sequence<R> {
     public final Sequence<T> source;
-    public final Function<T, R> transform;
+    public final Function1<T, R> transform;
 
     /**
      * Transform is not null-checked here. It runs lazily: once per next() call, and never in
      * hasNext().
      */
-    public MappingSequence(Sequence<? extends T> sequence, Function<? super T, ? extends R> function) {
-        Preconditions.checkNotNullParameter(sequence, "sequence");
+    public MappingSequence(Sequence<? extends T> sequence, Function1<? super T, ? extends R> function) {
+        Intrinsics.checkNotNullParameter(sequence, "sequence");
 
         this.source = (Sequence<T>) sequence;
-        this.transform = (Function<T, R>) function;
+        this.transform = (Function1<T, R>) function;
     }
 
     @Override

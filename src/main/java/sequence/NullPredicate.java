@@ -1,9 +1,9 @@
 package sequence;
 
-import functions.Function;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class NullPredicate extends Lambda implements Function {
+public final class NullPredicate extends Lambda implements Function1 {
     public static final NullPredicate instance = new NullPredicate();
 
     public NullPredicate() {

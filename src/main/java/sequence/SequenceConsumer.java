@@ -4,8 +4,8 @@ import android.view.View;
 
 import java.util.Iterator;
 
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public abstract class SequenceConsumer<T> {
     /**

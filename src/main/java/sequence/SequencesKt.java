@@ -5,21 +5,21 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.util.CollectionUtilsKt;
-import functions.Function;
-import internal.Preconditions;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SequencesKt extends SequenceArrays {
 
     /**
      * Returns a sequence of the results of [transform] applied to each element, without the null results.
      */
-    public static FilteringSequence filterNot(Sequence sequence, Function transform) {
-        Preconditions.checkNotNullParameter(sequence, "<this>");
+    public static FilteringSequence filterNot(Sequence sequence, Function1 transform) {
+        Intrinsics.checkNotNullParameter(sequence, "<this>");
         // Maps each element, then drops null results. NullPredicate returns true for null, and
         // expected is false.
         MappingSequence mappingSequence = new MappingSequence(sequence, transform);
         NullPredicate predicate = NullPredicate.instance;
-        Preconditions.checkNotNullParameter(predicate, "predicate");
+        Intrinsics.checkNotNullParameter(predicate, "predicate");
         return new FilteringSequence(mappingSequence, false, predicate);
     }
 
@@ -35,8 +35,8 @@ public class SequencesKt extends SequenceArrays {
     /**
      * Returns a sequence of the elements from this sequence that match the given predicate.
      */
-    public static FilteringSequence filter(Sequence sequence, Function transform) {
-        Preconditions.checkNotNullParameter(sequence, "<this>");
+    public static FilteringSequence filter(Sequence sequence, Function1 transform) {
+        Intrinsics.checkNotNullParameter(sequence, "<this>");
         return new FilteringSequence(sequence, true, transform);
     }
 

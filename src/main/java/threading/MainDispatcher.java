@@ -1,6 +1,6 @@
 package threading;
 
-import executors.DelegatingExecutor;
+import executor.DelegatingExecutorService;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -20,9 +20,9 @@ public final class MainDispatcher implements Dispatcher {
      * null.
      */
     public final MainExecutor mainExecutor = new MainExecutor(this);
-    public final DelegatingExecutor asyncExecutor;
+    public final DelegatingExecutorService asyncExecutor;
 
     public MainDispatcher(@NonNull ExecutorService executor) {
-        this.asyncExecutor = new DelegatingExecutor(executor);
+        this.asyncExecutor = new DelegatingExecutorService(executor);
     }
 }

@@ -4,21 +4,21 @@ import BrX.qH;
 import BrX.vB;
 import BrX.xb_2;
 
-import je.yt;
+import kotlinx.coroutines.Deferred;
 
 public final class DeferredFutures {
     /**
      * Bridges the yt future to a listenable vB by registering FutureCompletion on it; the returned
      * future is completed once the source finishes.
      */
-    public static vB asListenableFuture(yt future) {
+    public static vB asListenableFuture(Deferred future) {
         qH completer = new qH();
         vB listenable = new vB(completer);
         completer.if__2 = listenable;
         completer.do_ = FutureListener.class;
 
         try {
-            future.transient_(new FutureCompletion(completer, future));
+            future.invokeOnCompletion(new FutureCompletion(completer, future));
             completer.do_ = "Deferred.asListenableFuture";
         } catch (Exception e) {
             xb_2 state = listenable.else_;

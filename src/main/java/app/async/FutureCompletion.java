@@ -6,21 +6,21 @@ import BrX.xb_2;
 
 import java.util.concurrent.CancellationException;
 
-import je.kE;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import yd.go;
-
-import zd.GG;
+import kotlinx.coroutines.Deferred;
 
 /**
  * Completion callback for the deferred: a null throwable means success, CancellationException
  * means cancel, and anything else means failure.
  */
-public final class FutureCompletion extends GG implements go {
+public final class FutureCompletion extends Lambda implements Function1 {
     public final qH<Object> completer;
-    public final kE<Object> deferred;
+    public final Deferred<Object> deferred;
 
-    public FutureCompletion(qH<Object> completer, kE<Object> deferred) {
+    public FutureCompletion(qH<Object> completer, Deferred<Object> deferred) {
         super(1);
         this.completer = completer;
         this.deferred = deferred;
@@ -32,7 +32,7 @@ public final class FutureCompletion extends GG implements go {
 
         if (arg == null) {
             // The value is read only on the success path, where the deferred has finished.
-            Object value = this.deferred.try_();
+            Object value = this.deferred.getCompleted();
 
             this.completer.new_ = true;
             qH<Object> completer = this.completer;
@@ -87,6 +87,6 @@ public final class FutureCompletion extends GG implements go {
             }
         }
 
-        return md.go.do_;
+        return Unit.INSTANCE;
     }
 }

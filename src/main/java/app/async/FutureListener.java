@@ -1,6 +1,6 @@
 package app.async;
 
-import r2.rl;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import w0.qH;
 
@@ -8,7 +8,7 @@ import w0.qH;
  * Keeps a future and a callback; invoke ignores the callback and passes the future to the zN it
  * receives.
  */
-public final class FutureListener implements rl.fK {
+public final class FutureListener implements ListenerSet.Event {
     public final Object future;
     public final Object callback;
 

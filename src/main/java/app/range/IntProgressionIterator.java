@@ -2,9 +2,9 @@ package app.range;
 
 import java.util.NoSuchElementException;
 
-import nd.NB;
+import kotlin.collections.IntIterator;
 
-public final class IntProgressionIterator extends NB {
+public final class IntProgressionIterator extends IntIterator {
     public final int end;
     public boolean hasMore;
     public int next;

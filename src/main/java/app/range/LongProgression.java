@@ -2,7 +2,9 @@ package app.range;
 
 import java.util.Iterator;
 
-public class LongProgression implements Iterable<Long>, ae.fK {
+import marker.Marker;
+
+public class LongProgression implements Iterable<Long>, Marker {
     public final long first;
     public final long last;
     public final long step = 1;

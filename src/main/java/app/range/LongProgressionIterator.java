@@ -2,9 +2,9 @@ package app.range;
 
 import java.util.NoSuchElementException;
 
-import nd.ld_2;
+import kotlin.collections.LongIterator;
 
-public final class LongProgressionIterator extends ld_2 {
+public final class LongProgressionIterator extends LongIterator {
 
     public final long end;
     public boolean hasMore;

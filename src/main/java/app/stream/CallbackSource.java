@@ -2,12 +2,14 @@ package app.stream;
 
 import diskcache.DiskCache;
 
-import ff.DA;
-import ff.PA;
-import ff.QZ;
-
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
+
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Source;
+import okio.Timeout;
 
 import streamutil.Streams;
 
@@ -15,14 +17,14 @@ import streamutil.Streams;
  * Source that copies every byte it reads into buffer, closing it at end of stream or aborting the
  * pending write on a read error.
  */
-public final class CallbackSource implements PA
+public final class CallbackSource implements Source
 {
-  public final ff.Yo source;
+  public final BufferedSource source;
   public final Token onClose;
-  public final ff.vB buffer;
+  public final BufferedSink buffer;
   public boolean closed;
   
-  public CallbackSource(ff.Yo source, DiskCache.PendingWrite ontoken, DA sink)
+  public CallbackSource(BufferedSource source, DiskCache.PendingWrite ontoken, BufferedSink sink)
   {
     this.source = source;
     this.onClose = ontoken;
@@ -30,20 +32,20 @@ public final class CallbackSource implements PA
   }
   
   @Override
-  public final QZ timeout()
+  public final Timeout timeout()
   {
     return source.timeout();
   }
   
   @Override
-  public final long private_(ff.id_2 sink, long byteCount) throws IOException
+  public final long read(Buffer sink, long byteCount) throws IOException
   {
     // Reads at most 8192 bytes per call; byteCount is not used.
     long toRead = 8192L;
     long read;
     try
     {
-      read = source.private_(sink, toRead);
+      read = source.read(sink, toRead);
     }
     catch(IOException e)
     {
@@ -55,7 +57,7 @@ public final class CallbackSource implements PA
       }
       throw e;
     }
-    ff.vB sink2 = buffer;
+    BufferedSink sink2 = buffer;
     if(read == -1L)
     {
       if(!closed)
@@ -65,11 +67,11 @@ public final class CallbackSource implements PA
       }
       return -1L;
     }
-    ff.id_2 buffer2 = sink2.buffer();
+    Buffer buffer2 = sink2.buffer();
     // The bytes just read sit at the end of sink, so the copy starts read bytes before its current
     // size.
-    long oldOffset = sink.else_ - read;
-    sink.const_(buffer2, oldOffset, read);
+    long oldOffset = sink.size() - read;
+    sink.copyTo(buffer2, oldOffset, read);
     sink2.emitCompleteSegments();
     return read;
   }

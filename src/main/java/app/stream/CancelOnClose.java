@@ -1,6 +1,6 @@
 package app.stream;
 
-import ff.ld_2;
+import okio.Sink;
 
 /**
  * Sink wrapper whose cancel only sets the shared flag on handler.
@@ -9,7 +9,7 @@ public final class CancelOnClose extends WrappedSink
 {
   public final CancelState handler;
   
-  public CancelOnClose(CancelState handler, ld_2 sink)
+  public CancelOnClose(CancelState handler, Sink sink)
   {
     super(sink);
     this.handler = handler;

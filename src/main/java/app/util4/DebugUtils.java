@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import ads.AdSupport;
 import factory.ObjectFactory;
-import lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class DebugUtils implements ObjectFactory {
 

@@ -2,22 +2,21 @@ package platform.compat;
 
 import java.lang.reflect.Field;
 
-import factory.PlatformFactoryBase;
+import kotlin.internal.PlatformImplementations;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
 
-import runtime.LegacyPlatformImpl;
-import runtime.PlatformImpl;
-
-import runtime34.Api34PlatformImpl;
+import random.ThreadLocalRandomSource;
 
 public class PlatformFactory
-  extends PlatformFactoryBase
+  extends PlatformImplementations
 {
   @Override
-  public final PlatformImpl createPlatformImpl()
+  public final Random defaultPlatformRandom()
   {
     // an unknown SDK level is treated like 34 or newer
     boolean atLeast34 = SdkVersion.sdkInt == null || SdkVersion.sdkInt.intValue() >= 34;
-    return atLeast34 ? new Api34PlatformImpl() : new LegacyPlatformImpl();
+    return atLeast34 ? new ThreadLocalRandomSource() : new FallbackThreadLocalRandom();
   }
   
   public static final class SdkVersion

@@ -6,11 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.HashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-
-import owner.LifecycleOwner;
 
 /**
  * Keeps the menu providers and, for each provider, at most one lifecycle observer. Each add or

@@ -2,8 +2,9 @@ package view.compat;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.view.NestedScrollingChild2;
 
-public interface NestedScrollDispatcher extends NestedScrollingBase {
+public interface NestedScrollDispatcher extends NestedScrollingChild2 {
     /**
      * consumed must be non-null. offsetInWindow may be null.
      */

@@ -1,0 +1,5 @@
+package view.compat;
+
+/** A source of menu items that MenuHostHelper keeps while its lifecycle allows. */
+public interface MenuProvider {
+}
