@@ -104,10 +104,10 @@ public final class AdManager {
             try {
                 if (!IronSource.isInterstitialReady()) {
                     IronSource.loadInterstitial();
-                    // The listener is attached after the load call, and only when no interstitial
-                    // is already ready.
-                    IronSource.setLevelPlayInterstitialListener(new IronSourceLevelPlayListener(ironSourceManager));
                 }
+                // Every screen's manager registers its own listener, so a close reaches the screen
+                // that showed the ad.
+                IronSource.setLevelPlayInterstitialListener(new IronSourceLevelPlayListener(ironSourceManager));
             } catch (Exception ignored) {}
         } else if (isInterstitialNetwork("unity")) {
             String placementId = settings.preferences

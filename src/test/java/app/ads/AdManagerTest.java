@@ -187,6 +187,32 @@ public class AdManagerTest {
     }
 
     @Test
+    public void anIronSourceCloseReachesTheScreenThatShowedTheAd() {
+        prefs("InterstitialNetwork", "ironSource");
+        AdManager first = new AdManager(activity);
+        first.loadInterstitial();
+        idle();
+        Continue firstNext = new Continue();
+        first.showInterstitial(null, firstNext);
+        idleFor(2000);
+        idle();
+        assertEquals(1, firstNext.calls);
+        assertTrue("the close preloads the next ad", IronSource.isInterstitialReady());
+
+        activity = newScreen();
+        AdManager second = new AdManager(activity);
+        second.loadInterstitial();
+        idle();
+        Continue secondNext = new Continue();
+        second.showInterstitial(null, secondNext);
+        idleFor(2000);
+        idle();
+
+        assertEquals(1, secondNext.calls);
+        assertEquals(1, firstNext.calls);
+    }
+
+    @Test
     public void withNoAdReadyOrAnUnknownNetworkTheScreenGoesOnAtOnce() {
         for (String network : new String[]{"admob", "applovin", "ironSource", "unity", "wortise", "facebook"}) {
             prefs("InterstitialNetwork", network);
