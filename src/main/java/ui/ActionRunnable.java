@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.applovin.impl.adview.b_2;
 
@@ -30,7 +30,7 @@ implements Runnable {
                 return;
             }
             case 1: {
-                Preconditions.checkNotNullParameter((HostComponent)this.target, "this$0");
+                Intrinsics.checkNotNullParameter((HostComponent)this.target, "this$0");
                 throw null;
             }
             case 0: 

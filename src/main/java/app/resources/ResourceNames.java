@@ -1,6 +1,6 @@
 package app.resources;
 
-import imagecache.ModelLoaderFactory;
+import imagecache.CacheKeyFormat;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -14,7 +14,7 @@ public final class ResourceNames {
             // -1 skips the lookup. A failed lookup falls back to buildKey.
             str = resourceId != -1 ? context.getResources().getResourceEntryName(resourceId) : "UNKNOWN";
         } catch (Exception e) {
-            str = ModelLoaderFactory.buildKey("?", resourceId);
+            str = CacheKeyFormat.buildKey("?", resourceId);
         }
         return str;
     }

@@ -7,7 +7,7 @@ import android.os.Trace;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.unity3d.ads.R;
+import androidx.startup.R;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -97,7 +97,7 @@ public final class AppInitializer {
     @NonNull
     public final Object initializeComponent(@NonNull Class<? extends Initializer<?>> component,
                                @NonNull HashSet<Class<?>> initializing) {
-        boolean traceEnabled = TraceCompat.isEnabled();
+        boolean traceEnabled = TraceCompat.isTraceEnabled();
         try {
             if (traceEnabled) {
                 Trace.beginSection(component.getSimpleName());

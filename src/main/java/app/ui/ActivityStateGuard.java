@@ -1,11 +1,10 @@
 package app.ui;
 
-import androidx.fragment.app.FragmentActivity;
 
 public final class ActivityStateGuard {
     public final FragmentHost<?> activity;
 
-    public ActivityStateGuard(FragmentActivity.Ax host) {
+    public ActivityStateGuard(FragmentHost<?> host) {
         this.activity = host;
     }
 

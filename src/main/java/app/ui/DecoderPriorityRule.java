@@ -6,12 +6,15 @@ import androidx.fragment.app.Fragment;
 
 import com.applovin.exoplayer2.ak;
 import com.applovin.exoplayer2.g_2;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.regex.Pattern;
 
-import r2.DeviceInfo;
 
-public final class DecoderPriorityRule implements g_2.a_2, k1.CodecLookup.ScoreFunction, r2.ListenerGroup.Event {
+public final class DecoderPriorityRule implements g_2.a_2, k1.CodecLookup.ScoreFunction, ListenerSet.Event {
     public DecoderPriorityRule() {}
 
     /**
@@ -24,7 +27,7 @@ public final class DecoderPriorityRule implements g_2.a_2, k1.CodecLookup.ScoreF
     // Software codecs score highest; the raw MTK audio decoder is ranked last below API 26.
     @Override // k1.CodecLookup.ScoreFunction
     public int getScore(Object item) {
-        k1.CodecDescriptor codec = (k1.CodecDescriptor) item;
+        MediaCodecInfo codec = (MediaCodecInfo) item;
         Pattern pattern = k1.CodecLookup.codecPattern;
         String did = codec.name;
         // Prefix match is case-sensitive.
@@ -32,15 +35,15 @@ public final class DecoderPriorityRule implements g_2.a_2, k1.CodecLookup.ScoreF
             return 1;
         }
         // Exact, case-sensitive name match. From API 26 up, that decoder scores 0 like any other.
-        return DeviceInfo.sdkLevel < 26 && did.equals("OMX.MTK.AUDIO.DECODER.RAW") ? -1 : 0;
+        return Util.SDK_INT < 26 && did.equals("OMX.MTK.AUDIO.DECODER.RAW") ? -1 : 0;
     }
 
-    @Override // r2.ListenerGroup.Event
+    @Override // ListenerSet.Event
     public void invoke(Object listener) {
-        ((t0.PlaybackListener) listener).getClass();
+        ((AnalyticsListener) listener).getClass();
     }
 
-    public DecoderPriorityRule(t0.PlaybackListener.EventContext eventContext, int first, int second) {}
+    public DecoderPriorityRule(AnalyticsListener.EventTime eventContext, int first, int second) {}
 
     @Override
     public g_2 fromBundle(Bundle bundle) {

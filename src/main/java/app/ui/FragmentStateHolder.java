@@ -2,6 +2,7 @@ package app.ui;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -21,7 +22,7 @@ public final class FragmentStateHolder {
     public final Map<String, FragmentStateHolder> childStates;
 
     @Nullable
-    public final Map<String, OwnerContracts.ValueStore> savedStates;
+    public final Map<String, ViewModelStore> savedStates;
 
     /**
      * The given collections are stored as they are, without copying.

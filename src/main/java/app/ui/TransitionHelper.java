@@ -8,13 +8,14 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import androidx.annotation.NonNull;
+import androidx.collection.ArrayMap;
+import androidx.core.view.OneShotPreDrawListener;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewGroupCompat;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import view.compat.PreDrawHelper;
-import view.compat.ViewGroupHelper;
 
 @SuppressLint("UnknownNullness")
 public abstract class TransitionHelper {
@@ -69,7 +70,7 @@ public abstract class TransitionHelper {
         }
         if (view instanceof ViewGroup) {
             ViewGroup viewGroup = (ViewGroup) view;
-            if (ViewGroupHelper.isTransitionGroup(viewGroup)) {
+            if (ViewGroupCompat.isTransitionGroup(viewGroup)) {
                 list.add(viewGroup);
                 return;
             }
@@ -133,7 +134,7 @@ public abstract class TransitionHelper {
      * An invisible view hides its whole subtree, including named descendants. Views are visited
      * parent first, then children in child order.
      */
-    public static void addTransitionNames(collection.SimpleMap nameToView, @NonNull View view) {
+    public static void addTransitionNames(ArrayMap nameToView, @NonNull View view) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
@@ -217,7 +218,7 @@ public abstract class TransitionHelper {
         return list == null || list.isEmpty();
     }
 
-    public static void swapSharedElementNames(ViewGroup viewGroup, ArrayList outViews, ArrayList inViews, ArrayList inNames, collection.SimpleMap nameToView) {
+    public static void swapSharedElementNames(ViewGroup viewGroup, ArrayList outViews, ArrayList inViews, ArrayList inNames, ArrayMap nameToView) {
         // The loop bound comes from inViews, so outViews must hold at least that many views.
         int size = inViews.size();
         final ArrayList outNames = new ArrayList();
@@ -242,6 +243,6 @@ public abstract class TransitionHelper {
         }
         // Both view lists and both name lists are handed on together, so their index pairing must
         // stay intact.
-        PreDrawHelper.apply(viewGroup, new ModelLoader(size, inViews, inNames, outViews, outNames));
+        OneShotPreDrawListener.add(viewGroup, new ModelLoader(size, inViews, inNames, outViews, outNames));
     }
 }

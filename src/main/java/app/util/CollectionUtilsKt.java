@@ -7,8 +7,9 @@ import java.util.List;
 import jwf.xb_2;
 
 import nd.Ax;
-import nd.KZ;
-import nd.id_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import xJh.TU;
 
@@ -32,13 +33,13 @@ public class CollectionUtilsKt {
 
     public static final List normalizeList(List list) {
         int size = list.size();
-        // An empty list becomes the shared KZ.do_ value and a one-element list becomes an
+        // An empty list becomes the shared EmptyList.INSTANCE value and a one-element list becomes an
         // immutable singleton; larger lists are returned unchanged, not copied.
-        return size != 0 ? size != 1 ? list : singletonListOf(list.get(0)) : KZ.do_;
+        return size != 0 ? size != 1 ? list : singletonListOf(list.get(0)) : EmptyList.INSTANCE;
     }
 
     public static final int getLastIndex(List list) {
-        zd.TU.case_(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         return list.size() - 1;
     }
 
@@ -56,9 +57,9 @@ public class CollectionUtilsKt {
     }
 
     public static final List listOf(Object... elements) {
-        zd.TU.case_(elements, "elements");
-        // With no elements this returns KZ.do_ rather than a new list.
-        return elements.length > 0 ? id_2.goto_(elements) : KZ.do_;
+        Intrinsics.checkNotNullParameter(elements, "elements");
+        // With no elements this returns EmptyList.INSTANCE rather than a new list.
+        return elements.length > 0 ? ArraysKt.asList(elements) : EmptyList.INSTANCE;
     }
 
     public static final ArrayList arrayListOf(Object... os) {
@@ -69,7 +70,7 @@ public class CollectionUtilsKt {
 
     public static final List singletonListOf(Object obj) {
         List singletonList = Collections.singletonList(obj);
-        zd.TU.try_(singletonList, "singletonList(element)");
+        Intrinsics.checkNotNullExpressionValue(singletonList, "singletonList(element)");
         return singletonList;
     }
 }

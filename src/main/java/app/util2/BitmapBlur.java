@@ -8,7 +8,7 @@ import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 
-import com.bytedance.component.sdk.annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 public final class BitmapBlur {
   @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)

@@ -2,7 +2,7 @@ package app.util2;
 
 import android.content.Context;
 
-import core.Globals;
+import app.util3.AppContextHolder;
 
 public final class DensityUtils {
 
@@ -10,7 +10,7 @@ public final class DensityUtils {
         Context realContext = context;
         if (realContext == null) {
             // A null context falls back to the host context.
-            realContext = Globals.instance.host.getContext();
+            realContext = AppContextHolder.appContext;
         }
         // Adds 0.5 before returning, so 10dp at density 2.0 gives 20.5 rather than 20; the result
         // is not truncated.
@@ -21,7 +21,7 @@ public final class DensityUtils {
     public static int pxToDp(final Context context, final float val) {
         Context useContext = context;
         if (useContext == null) {
-            useContext = Globals.instance.host.getContext();
+            useContext = AppContextHolder.appContext;
         }
 
         float useDensity = useContext.getResources().getDisplayMetrics().density;

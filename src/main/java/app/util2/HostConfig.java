@@ -4,16 +4,16 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 
-import analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
 import com.applovin.exoplayer2.an;
 import com.applovin.exoplayer2.g_2;
 
 import config.HostState;
 
-import decoder.DecoderCounters;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
 
-import util.ListenerSet;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 public final class HostConfig implements g_2.a_2, com.applovin.exoplayer2.g.e.g_2.a_2, HostState.Provider, ListenerSet.Event {
   public HostConfig() {}

@@ -6,7 +6,7 @@ import android.graphics.Path;
 
 import androidx.annotation.NonNull;
 
-import colors.ColorMath;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Holds paint, path and color state for drawing a shadow. The static color arrays are shared by
@@ -49,9 +49,9 @@ public final class ShadowPainter {
      * one becomes the shadowPaint color.
      */
     public final void setShadowColor(int color) {
-        this.spotColor = ColorMath.withAlpha(color, 68);
-        this.keyShadowAlpha = ColorMath.withAlpha(color, 20);
-        this.ambientColor = ColorMath.withAlpha(color, 0);
+        this.spotColor = ColorUtils.setAlphaComponent(color, 68);
+        this.keyShadowAlpha = ColorUtils.setAlphaComponent(color, 20);
+        this.ambientColor = ColorUtils.setAlphaComponent(color, 0);
         this.shadowPaint.setColor(this.spotColor);
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.applovin.impl.a.a.b.a.b_2;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
-import com.wortise.ads.R;
+import com.google.android.exoplayer2.ui.R;
 
 import java.util.ArrayList;
 
@@ -64,29 +64,11 @@ public final class ControlsUpdater implements Runnable {
                         if ($s.minimalMode) {
                             // A running animation is cancelled first so it cannot overwrite the
                             // values set next.
-                            if ($progress.transient_.isStarted()) {
-                                $progress.transient_.cancel();
-                            }
-
-                            $progress.instanceof_ = true;
-                            $progress.implements_ = 0f;
-                            $progress.invalidate($progress.do_);
+                            $progress.hideScrubber(true);
                         } else if ($s.uxState == 1) {
-                            if ($progress.transient_.isStarted()) {
-                                $progress.transient_.cancel();
-                            }
-
-                            $progress.instanceof_ = false;
-                            $progress.implements_ = 0f;
-                            $progress.invalidate($progress.do_);
+                            $progress.hideScrubber(false);
                         } else if ($s.uxState != 3) {
-                            if ($progress.transient_.isStarted()) {
-                                $progress.transient_.cancel();
-                            }
-
-                            $progress.instanceof_ = false;
-                            $progress.implements_ = 1f;
-                            $progress.invalidate($progress.do_);
+                            $progress.showScrubber();
                         }
                     }
                 }

@@ -1,0 +1,7 @@
+package host;
+
+/**
+ * The component that hosts an ad view.
+ */
+public final class HostComponent {
+}

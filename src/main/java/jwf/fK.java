@@ -1,0 +1,7 @@
+package jwf;
+
+/**
+ * The shared service that CollectionUtilsKt hands out.
+ */
+public class fK {
+}

@@ -1,0 +1,7 @@
+package navigation;
+
+/**
+ * The state a presenter restores and saves.
+ */
+public interface NavModel {
+}

@@ -1,0 +1,7 @@
+package navigation;
+
+/**
+ * Opens what a presenter asks for outside its view.
+ */
+public interface Router {
+}

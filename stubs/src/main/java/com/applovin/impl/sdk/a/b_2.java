@@ -1,0 +1,12 @@
+/* Stand-in for an internal class of the AppLovin SDK (not served here): only the members the app's
+ * files name, own code. */
+package com.applovin.impl.sdk.a;
+
+/** A deferred SDK action; running it marks it run. */
+public class b_2 {
+    public boolean ran;
+
+    public static void for_(b_2 action) {
+        action.ran = true;
+    }
+}
