@@ -9,8 +9,8 @@ import android.widget.EditText;
 public final class AdContainerEditText extends EditText {
     public final AdContainer container;
     public int fontSize;
-    public int thisValue;
-    public int breakValue;
+    public int containerWidth;
+    public int containerHeight;
     public int superValue;
     public int classValue;
     public int finalValue;
@@ -34,11 +34,11 @@ public final class AdContainerEditText extends EditText {
     // True only when view id, container id and ad session id all agree; a missing id reads as
     // zero.
     public final boolean matchesMessage(final AdMessage message) {
-        JsonWrapper json = message.json;
+        JsonWrapper json = message.payload;
         if (json.getIntOrZero("id") == viewId) {
             int containerId = json.getIntOrZero("container_id");
             AdContainer container = this.container;
-            if (containerId == container.containerId && json.getString("ad_session_id").equals(container.adSessionId)) {
+            if (containerId == container.containerId && json.getStringOrEmpty("ad_session_id").equals(container.adSessionId)) {
                 return true;
             }
         }
@@ -59,16 +59,16 @@ public final class AdContainerEditText extends EditText {
         final int x = (int)event.getX();
         final int y = (int)event.getY();
         final JsonWrapper jsonWrapper = new JsonWrapper();
-        Json.Strings.putInt(viewId, jsonWrapper, "view_id");
-        Json.Strings.putString(jsonWrapper, "ad_session_id", adSessionId);
+        Strings.putInt(viewId, jsonWrapper, "view_id");
+        Strings.putString(jsonWrapper, "ad_session_id", adSessionId);
         // Container coordinates are the view-local touch point shifted by this view's offset, e.g.
         // offset 10 with x 5 gives 15.
-        Json.Strings.putInt(containerOffsetX + x, jsonWrapper, "container_x");
-        Json.Strings.putInt(containerOffsetY + y, jsonWrapper, "container_y");
-        Json.Strings.putInt(x, jsonWrapper, "view_x");
-        Json.Strings.putInt(y, jsonWrapper, "view_y");
+        Strings.putInt(containerOffsetX + x, jsonWrapper, "container_x");
+        Strings.putInt(containerOffsetY + y, jsonWrapper, "container_y");
+        Strings.putInt(x, jsonWrapper, "view_x");
+        Strings.putInt(y, jsonWrapper, "view_y");
         final AdContainer container = this.container;
-        Json.Strings.putInt(container.containerId, jsonWrapper, "id");
+        Strings.putInt(container.containerId, jsonWrapper, "id");
 
         if (actionMasked != 0) {
             switch (actionMasked) {
@@ -94,20 +94,20 @@ public final class AdContainerEditText extends EditText {
                     final int n3 = (event.getAction() & 0xFF00) >> 8;
                     // The coordinates written earlier for the primary pointer are replaced by
                     // those of the pointer that went down.
-                    Json.Strings.putInt((int)event.getX(n3) + containerOffsetX, jsonWrapper, "container_x");
-                    Json.Strings.putInt((int)event.getY(n3) + containerOffsetY, jsonWrapper, "container_y");
-                    Json.Strings.putInt((int)event.getX(n3), jsonWrapper, "view_x");
-                    Json.Strings.putInt((int)event.getY(n3), jsonWrapper, "view_y");
+                    Strings.putInt((int)event.getX(n3) + containerOffsetX, jsonWrapper, "container_x");
+                    Strings.putInt((int)event.getY(n3) + containerOffsetY, jsonWrapper, "container_y");
+                    Strings.putInt((int)event.getX(n3), jsonWrapper, "view_x");
+                    Strings.putInt((int)event.getY(n3), jsonWrapper, "view_y");
                     new AdMessage(container.moduleId, jsonWrapper, "AdContainer.on_touch_began").send();
                     break;
                 }
                 case 6: {
                     // index of the pointer that went up
                     final int n2 = (event.getAction() & 0xFF00) >> 8;
-                    Json.Strings.putInt((int)event.getX(n2) + containerOffsetX, jsonWrapper, "container_x");
-                    Json.Strings.putInt((int)event.getY(n2) + containerOffsetY, jsonWrapper, "container_y");
-                    Json.Strings.putInt((int)event.getX(n2), jsonWrapper, "view_x");
-                    Json.Strings.putInt((int)event.getY(n2), jsonWrapper, "view_y");
+                    Strings.putInt((int)event.getX(n2) + containerOffsetX, jsonWrapper, "container_x");
+                    Strings.putInt((int)event.getY(n2) + containerOffsetY, jsonWrapper, "container_y");
+                    Strings.putInt((int)event.getX(n2), jsonWrapper, "view_x");
+                    Strings.putInt((int)event.getY(n2), jsonWrapper, "view_y");
                     // Pointer-up is reported as a touch end, so it updates the last touched
                     // session just like a full release.
                     if (!container.autoFinish) {

@@ -9,11 +9,11 @@ public final class BackgroundColorBinder implements BridgeHandler {
     }
 
     @Override
-    public final void onEvent(final AdMessage message) {
+    public final void handle(final AdMessage message) {
         if (view.accepts(message)) {
             // A missing key yields an empty string, which is stored before parsing so the raw
             // value stays readable.
-            view.backgroundValue = message.data.getStringOrEmpty("background_color");
+            view.backgroundValue = message.payload.getStringOrEmpty("background_color");
             view.setBackgroundColor(AdsExecutor.parseColor(view.backgroundValue));
         }
     }

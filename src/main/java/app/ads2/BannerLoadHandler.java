@@ -8,8 +8,8 @@ public final class BannerLoadHandler implements BridgeHandler {
     }
 
     @Override // app.ads2.BridgeHandler
-    public final void apply(AdMessage message) {
-        if (BannerView.tryLoad(this.banner, message)) {
+    public final void handle(AdMessage message) {
+        if (BannerView.acceptsMessage(this.banner, message)) {
             this.banner.show();
         }
     }

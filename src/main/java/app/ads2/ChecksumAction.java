@@ -7,7 +7,7 @@ import app.ads2.Strings;
 
 public final class ChecksumAction implements BridgeHandler {
     @Override // app.ads2.BridgeHandler
-    public final void apply(AdMessage message) {
+    public final void handle(AdMessage message) {
         JsonWrapper result = new JsonWrapper();
         String text = message.payload.getStringOrEmpty("data");
         ThreadPoolExecutor executor = AdsExecutor.executor;

@@ -1,14 +1,14 @@
 package app.ads2;
 
 public final class ControllerVersionHandler implements BridgeHandler {
-    public final AdManager host;
+    public final AdController3 host;
 
-    public ControllerVersionHandler(AdManager adManager) {
+    public ControllerVersionHandler(AdController3 adManager) {
         this.host = adManager;
     }
 
     @Override // app.ads2.BridgeHandler
-    public final void apply(AdMessage message) {
+    public final void handle(AdMessage message) {
         AdSessionData d = this.host.getState().sessionData;
         this.host.getConfig().controllerVersion = message.payload.getStringOrEmpty("version");
         if (d != null) {

@@ -21,7 +21,7 @@ public final class DeviceInfoHandler implements BridgeHandler {
 
       // If the pool refuses the task, no reply is sent and the registry is disabled.
       if(!submitted) {
-         AdController.getInstance().getLogger().log("Error retrieving device info, disabling AdColony.", 0, 0, true);
+         AdController.getController().getLogger().log("Error retrieving device info, disabling AdColony.", 0, 0, true);
          AdRegistry.disable();
       }
    }

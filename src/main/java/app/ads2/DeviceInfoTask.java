@@ -11,7 +11,7 @@ public final class DeviceInfoTask implements Runnable {
 
    @Override
    public final void run() {
-      DeviceInfoCollector collector = AdController.getInstance().getDeviceInfoCollector();
+      DeviceInfoCollector collector = AdController.getController().getDeviceInfoCollector();
       collector.getClass();
 
       // Base info always comes first in the merged list.
@@ -35,7 +35,7 @@ public final class DeviceInfoTask implements Runnable {
          tasks.addAll(batch.runAll());
       }
 
-      JsonWrapper merged = Json.Strings.merge((JsonWrapper[])tasks.toArray(new JsonWrapper[0]));
+      JsonWrapper merged = Strings.merge((JsonWrapper[])tasks.toArray(new JsonWrapper[0]));
       // The reply is posted rather than sent from this worker thread.
       AdsExecutor.post(new Runnable() {
          @Override

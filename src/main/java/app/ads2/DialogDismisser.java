@@ -5,7 +5,7 @@ import android.app.Dialog;
 public final class DialogDismisser implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
-        AdManager manager = AdController.getInstance();
+        AdController3 manager = AdController.getController();
         if (manager.dialogHolder == null) {
             manager.dialogHolder = new DialogHolder();
         }

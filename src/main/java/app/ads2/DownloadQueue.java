@@ -28,11 +28,11 @@ public final class DownloadQueue implements DownloadTask.DownloadListener {
     @Override
     public final void handleResponse(DownloadTask task, AdMessage message, Map<String, List<String>> headers) {
         JsonWrapper reply = new JsonWrapper();
-        JsonUtils.Companion.putString(reply, "url", task.url);
-        JsonUtils.Companion.putBoolean(reply, "success", task.success);
-        JsonUtils.Companion.putInt(task.status, reply, "status");
-        JsonUtils.Companion.putString(reply, "body", task.body);
-        JsonUtils.Companion.putInt(task.size, reply, "size");
+        Strings.putString(reply, "url", task.url);
+        Strings.putBoolean(reply, "success", task.success);
+        Strings.putInt(task.status, reply, "status");
+        Strings.putString(reply, "body", task.body);
+        Strings.putInt(task.size, reply, "size");
         if (headers != null) {
             JsonWrapper subparams = new JsonWrapper();
             for (Map.Entry<String, List<String>> header : headers.entrySet()) {
@@ -43,10 +43,10 @@ public final class DownloadQueue implements DownloadTask.DownloadListener {
                 // HttpURLConnection-style maps use a null key for the status line, which is
                 // skipped.
                 if (header.getKey() != null) {
-                    JsonUtils.Companion.putString(subparams, header.getKey(), list);
+                    Strings.putString(subparams, header.getKey(), list);
                 }
             }
-            JsonUtils.Companion.putJson(reply, "headers", subparams);
+            Strings.putJson(reply, "headers", subparams);
         }
         message.reply(reply).send();
     }
@@ -72,7 +72,7 @@ public final class DownloadQueue implements DownloadTask.DownloadListener {
             executor.execute(task);
         } catch (RejectedExecutionException e) {
             String message = "execute download for url " + task.url;
-            LogUtils.logMessage("RejectedExecutionException: ThreadPoolExecutor unable to " + message, 0, 0, true);
+            LogUtils.log("RejectedExecutionException: ThreadPoolExecutor unable to " + message, 0, 0, true);
             // A rejected task is still answered, with the task's current fields and no headers, so
             // the caller is not left waiting.
             handleResponse(task, task.message, null);

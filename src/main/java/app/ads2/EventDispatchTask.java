@@ -6,13 +6,13 @@ import java.util.ArrayList;
  * Delivers one event to every handler registered for its name.
  */
 public final class EventDispatchTask implements Runnable {
-	public final MessageDispatcher dispatcher;
+	public final AdRouter dispatcher;
 	public final String eventName;
 	public final JsonWrapper message;
 
 	@Override
 	public final void run() {
-		MessageDispatcher dispatch = dispatcher;
+		AdRouter dispatch = dispatcher;
 		String eventName = this.eventName;
 		JsonWrapper message = this.message;
 
@@ -36,7 +36,7 @@ public final class EventDispatchTask implements Runnable {
 				handler.handle(adMessage);
 			} catch (RuntimeException e) {
 				String errorMessage = "" + e.toString();
-				AdController.getInstance().getLogger().log(errorMessage, 0, 0, true);
+				AdController.getController().getLogger().log(errorMessage, 0, 0, true);
 				e.printStackTrace();
 				// A handler that throws stops delivery, so later handlers do not get this event.
 				break;
@@ -45,7 +45,7 @@ public final class EventDispatchTask implements Runnable {
 
 	}
 
-	public EventDispatchTask(MessageDispatcher dispatcher, String eventName, JsonWrapper message) {
+	public EventDispatchTask(AdRouter dispatcher, String eventName, JsonWrapper message) {
 		this.dispatcher = dispatcher;
 		this.eventName = eventName;
 		this.message = message;

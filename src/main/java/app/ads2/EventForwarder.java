@@ -9,7 +9,7 @@ public final class EventForwarder implements BridgeHandler {
     }
 
     @Override
-    public final void onEvent(final AdMessage message) {
+    public final void handle(final AdMessage message) {
         // Each event becomes its own task, given the same queue it is enqueued on.
         target.enqueue(new DownloadTask(message, target));
     }

@@ -75,7 +75,7 @@ public final class EventStoreWriter implements Runnable {
             } catch (SQLiteException e) {
                 // An open failure is logged and swallowed, leaving ready unchanged for this run.
                 final String msg = "Database cannot be opened" + e.toString();
-                AdController.getInstance().getLogger().log(msg, 0, 1, true);
+                AdController.getController().getLogger().log(msg, 0, 1, true);
             }
         }
 

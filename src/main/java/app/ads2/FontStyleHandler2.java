@@ -16,7 +16,7 @@ public final class FontStyleHandler2 implements BridgeHandler {
         if (!view.accepts(message)) {
             return;
         } else {
-            int fontStyle = message.data.getIntOrZero("font_style");
+            int fontStyle = message.payload.getIntOrZero("font_style");
             // The value is stored even when it is outside 0 to 3, in which case the typeface is
             // left unchanged.
             view.fontStyle = fontStyle;

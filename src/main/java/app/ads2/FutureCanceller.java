@@ -10,7 +10,7 @@ public final class FutureCanceller implements BridgeHandler {
     }
 
     @Override // app.ads2.BridgeHandler
-    public final void apply(AdMessage message) {
+    public final void handle(AdMessage message) {
         FutureHolder futureHolder = this.owner;
         Future future = futureHolder.future;
         if (future != null) {

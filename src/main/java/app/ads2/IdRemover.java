@@ -9,10 +9,10 @@ public final class IdRemover implements BridgeHandler {
     }
 
     @Override
-    public final void onEvent(final AdMessage message) {
+    public final void handle(final AdMessage message) {
         // A missing id reads as zero, so id 0 is removed from both the view map and the
         // controller.
-        final int id = message.data.getIntOrZero("id");
+        final int id = message.payload.getIntOrZero("id");
         store.adViews.remove(Integer.valueOf(id));
         store.controller.removeAd(id);
     }

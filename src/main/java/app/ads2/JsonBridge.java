@@ -1,4 +1,4 @@
 package app.ads2;
 
-public final class JsonBridge implements Registry.Marker {
+public final class JsonBridge implements Marker {
 }

@@ -10,7 +10,7 @@ public final class LayoutApplier implements BridgeHandler {
     }
 
     @Override // app.ads2.BridgeHandler
-    public final void apply(AdMessage message) {
+    public final void handle(AdMessage message) {
         if (this.container.matchesMessage(message)) {
             JsonWrapper p = message.payload;
             this.container.containerOffsetX = p.getIntOrZero("x");

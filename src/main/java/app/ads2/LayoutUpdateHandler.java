@@ -25,14 +25,14 @@ public final class LayoutUpdateHandler implements BridgeHandler {
             container.setLayoutParams(params);
 
             // The indicator is a square 4 dp wide, e.g. 8 px at density 2.0.
-            if(container.showIndicator && container.indicator != null) {
+            if(container.showIndicator && container.closeButton != null) {
                 android.widget.FrameLayout.LayoutParams indicatorParams = new android.widget.FrameLayout.LayoutParams(
                         (int)(4.0F * container.density), (int)(4.0F * container.density));
                 // Its top margin puts it at the host's bottom edge: with host height 100 and
                 // density 2.0 the margin is 92.
-                indicatorParams.setMargins(0, container.host.height - (int)(4.0F * container.density), 0, 0);
+                indicatorParams.setMargins(0, container.bannerContainer.height - (int)(4.0F * container.density), 0, 0);
                 indicatorParams.gravity = 0;
-                container.indicator.setLayoutParams(indicatorParams);
+                container.closeButton.setLayoutParams(indicatorParams);
             }
         }
     }

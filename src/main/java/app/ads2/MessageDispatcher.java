@@ -2,10 +2,10 @@ package app.ads2;
 
 public final class MessageDispatcher implements Runnable {
 
-    public final WebMessageRouter webView;
+    public final AdWebView webView;
     public final String payload;
 
-    public MessageDispatcher(final WebMessageRouter wv, final String json) {
+    public MessageDispatcher(final AdWebView wv, final String json) {
         webView = wv;
         payload = json;
     }

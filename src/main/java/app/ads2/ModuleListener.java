@@ -1,9 +1,9 @@
 package app.ads2;
 
 public final class ModuleListener implements AdSlot.SessionListener {
-    public final AdManager host;
+    public final AdController3 host;
 
-    public ModuleListener(AdManager adManager) {
+    public ModuleListener(AdController3 adManager) {
         this.host = adManager;
     }
 }

@@ -30,7 +30,7 @@ public final class NetworkCheckStarter implements BridgeHandler {
 					   0L, 1000L, TimeUnit.MILLISECONDS);
 		   } catch (RejectedExecutionException e) {
 			   String errorMessage = "Error when scheduling network checks: " + e.toString();
-			   LogUtils.logMessage(errorMessage, 0, 0, true);
+			   LogUtils.log(errorMessage, 0, 0, true);
 		   }
 		   // Runs even when scheduling was rejected, though future then stays null.
 		   checker.onScheduled();

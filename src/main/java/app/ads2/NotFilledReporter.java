@@ -11,7 +11,7 @@ public final class NotFilledReporter implements Runnable {
     public final void run() {
         this.holder.setAd(AdRegistry.get(this.holder.adView));
         if (!AdController.hasContext()) {
-            LogUtils.logMessage(new StringBuilder().append("RequestNotFilled called for AdView due to a missing context. ").toString(), 0, 0, true);
+            LogUtils.log(new StringBuilder().append("RequestNotFilled called for AdView due to a missing context. ").toString(), 0, 0, true);
         }
     }
 }

@@ -25,7 +25,7 @@ public final class OmidSessionStarter implements Runnable {
                 omidManager.setListener(this.listener);
             }
         } catch (IllegalArgumentException e) {
-            LogUtils.logMessage("IllegalArgumentException when creating omid session", 0, 0, true);
+            LogUtils.log("IllegalArgumentException when creating omid session", 0, 0, true);
         }
     }
 

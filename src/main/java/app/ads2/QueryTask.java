@@ -51,9 +51,9 @@ public final class QueryTask implements Runnable {
                   } while(cursor.moveToNext());
                }
             } catch (SQLException e) {
-               LogUtils.logMessage("SQLException on execute query: " + e.toString(), 0, 0, true);
+               LogUtils.log("SQLException on execute query: " + e.toString(), 0, 0, true);
             } catch (Throwable e) {
-               LogUtils.logMessage("Error on execute query: " + e.toString(), 0, 0, true);
+               LogUtils.log("Error on execute query: " + e.toString(), 0, 0, true);
             }
 
             if(result != null) {

@@ -11,7 +11,7 @@ public final class SeekHandler implements BridgeHandler {
     @Override
     public final void handle(AdMessage message) {
         BannerView controller = this.controller;
-        if (!BannerView.canSeek(controller, message)) return;
+        if (!BannerView.acceptsMessage(controller, message)) return;
         // Seeking before the player is prepared is ignored rather than queued.
         if (!controller.prepared) return;
 
@@ -20,7 +20,7 @@ public final class SeekHandler implements BridgeHandler {
         }
         controller.message = message;
         // The time param is in seconds; e.g. 12 becomes seekTo(12000). A missing value seeks to 0.
-        int seconds = message.params.getIntOrZero("time");
+        int seconds = message.payload.getIntOrZero("time");
         // Integer division truncates, so a 30.9 s clip reports 30 and a seek to 30 counts as the
         // end.
         int duration = controller.player.getDuration() / 1000;

@@ -6,8 +6,8 @@ public final class Sha1Handler implements BridgeHandler {
     public final void handle(AdMessage message) {
         JsonWrapper reply = new JsonWrapper();
         // A missing data param hashes the empty string rather than failing.
-        String data = message.params.getStringOrEmpty("data");
-        JsonUtils.Companion.putString(reply, "sha1", Utils.sha1(data));
+        String data = message.payload.getStringOrEmpty("data");
+        Strings.putString(reply, "sha1", AdsExecutor.sha1(data));
         message.reply(reply).send();
     }
 }

@@ -9,10 +9,10 @@ public final class TextBinder implements BridgeHandler {
     }
 
     @Override
-    public final void onEvent(final AdMessage message) {
+    public final void handle(final AdMessage message) {
         // Views ignore messages not addressed to them; a missing text field sets empty text.
         if (view.accepts(message)) {
-            view.textValue = message.data.getStringOrEmpty("text");
+            view.textValue = message.payload.getStringOrEmpty("text");
             view.setText(view.textValue);
         }
     }

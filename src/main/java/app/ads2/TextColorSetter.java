@@ -11,11 +11,11 @@ public final class TextColorSetter implements BridgeHandler {
     @Override
     public final void handle(AdMessage message) {
         AdTextView view = this.view;
-        if (!view.matches(message)) return;
+        if (!view.accepts(message)) return;
         // Missing font_color gives an empty string, which is still stored and passed to
         // parseColor.
-        String fontColor = message.params.getStringOrEmpty("font_color");
+        String fontColor = message.payload.getStringOrEmpty("font_color");
         view.fontColor = fontColor;
-        view.setTextColor(Utils.parseColor(fontColor));
+        view.setTextColor(AdsExecutor.parseColor(fontColor));
     }
 }

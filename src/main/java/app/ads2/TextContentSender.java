@@ -12,10 +12,10 @@ public final class TextContentSender implements BridgeHandler {
     public final void handle(AdMessage message) {
         AdTextView view = this.view;
         // Handlers see every bridge message; only the one aimed at this view is acted on.
-        if (!view.matches(message)) return;
+        if (!view.accepts(message)) return;
         JsonWrapper params = new JsonWrapper();
         // Replies with the view's current text at the moment the message is handled.
-        JsonUtils.Companion.putString(params, "text", view.getText().toString());
+        Strings.putString(params, "text", view.getText().toString());
         message.reply(params).send();
     }
 }

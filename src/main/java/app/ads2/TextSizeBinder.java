@@ -9,10 +9,10 @@ public final class TextSizeBinder implements BridgeHandler {
     }
 
     @Override
-    public final void onEvent(final AdMessage message) {
+    public final void handle(final AdMessage message) {
         if (view.accepts(message)) {
             // A missing font_size reads as zero, and that zero is applied as the text size.
-            view.textSizeValue = message.data.getIntOrZero("font_size");
+            view.textSizeValue = message.payload.getIntOrZero("font_size");
             view.setTextSize(view.textSizeValue);
         }
     }

@@ -13,7 +13,7 @@ public final class TextSizeHandler implements BridgeHandler {
         AdContainerEditText textInput = this.target;
         if (textInput.matchesMessage(message)) {
             // An absent font size reads as zero and is applied as such.
-            int fontSize = message.json.getIntOrZero("font_size");
+            int fontSize = message.payload.getIntOrZero("font_size");
             // The stored size is kept in step with the size actually applied.
             textInput.fontSize = fontSize;
             textInput.setTextSize(fontSize);

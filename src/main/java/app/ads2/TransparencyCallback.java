@@ -15,7 +15,7 @@ public final class TransparencyCallback extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        boolean transparent = this.message.data.getBoolean("transparent");
+        boolean transparent = this.message.payload.getBoolean("transparent");
         b1_2.else_(session, transparent);
         return Unit.INSTANCE;
     }

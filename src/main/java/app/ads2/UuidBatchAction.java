@@ -6,7 +6,7 @@ import app.ads2.Strings;
 
 public final class UuidBatchAction implements BridgeHandler {
     @Override // app.ads2.BridgeHandler
-    public final void apply(AdMessage message) {
+    public final void handle(AdMessage message) {
         int count = message.payload.getIntOrZero("number");
         JsonWrapper result = new JsonWrapper();
         ThreadPoolExecutor executor = AdsExecutor.executor;

@@ -15,7 +15,7 @@ public final class ViewRemovalHandler implements BridgeHandler {
         AdContainer container = this.container;
         // Messages addressed to another container are ignored here.
         if (container.matchesMessage(message)) {
-            JsonWrapper json = message.json;
+            JsonWrapper json = message.payload;
             int viewId = json.getIntOrZero("id");
             // Both maps are cleared before checking either result, so a half-registered id is
             // still dropped from the map that had it.

@@ -15,7 +15,7 @@ public final class VisibilityHandler implements BridgeHandler {
         AdContainerEditText view = this.view;
         if (!view.matchesMessage(message)) return;
         // INVISIBLE rather than GONE keeps the view's layout space when hidden.
-        boolean visible = message.params.getBoolean("visible");
+        boolean visible = message.payload.getBoolean("visible");
         if (visible) {
             view.setVisibility(View.VISIBLE);
         }

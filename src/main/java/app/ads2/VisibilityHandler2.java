@@ -14,10 +14,10 @@ public final class VisibilityHandler2 implements BridgeHandler {
     public final void handle(final AdMessage message) {
         BannerView bannerView = this.banner;
         // Only a message aimed at this banner changes visibility; others are ignored.
-        if (BannerView.matches(bannerView, message)) {
+        if (BannerView.acceptsMessage(bannerView, message)) {
             // A missing or false flag hides the banner. Hidden views keep their layout space,
             // because INVISIBLE is used rather than GONE.
-            if (message.json.getBoolean("visible")) {
+            if (message.payload.getBoolean("visible")) {
                 bannerView.setVisibility(View.VISIBLE);
                 // A linked companion view follows the banner's visibility, but only while linked
                 // is set and the view exists.

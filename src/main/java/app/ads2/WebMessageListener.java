@@ -5,14 +5,14 @@ import android.webkit.WebMessagePort;
 
 import java.util.List;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.ads2.StringSplitter;
 import app.ads2.Strings;
 
 public final class WebMessageListener extends WebMessagePort.WebMessageCallback {
-    public final WebMessageRouter bridge;
+    public final AdWebView bridge;
 
-    public WebMessageListener(WebMessageRouter webMessageRouter) {
+    public WebMessageListener(AdWebView webMessageRouter) {
         this.bridge = webMessageRouter;
     }
 
@@ -22,9 +22,9 @@ public final class WebMessageListener extends WebMessagePort.WebMessageCallback 
             String data = webMessage.getData();
             if (data != null) {
                 List list = new StringSplitter(":").split(2, data);
-                if (list.size() == 2 && Preconditions.equal(list.get(0), this.bridge.allowedOrigin)) {
+                if (list.size() == 2 && Intrinsics.areEqual(list.get(0), this.bridge.allowedOrigin)) {
                     JsonWrapper json = Strings.parse((String) list.get(1), null);
-                    AdRouter router = AdController.getInstance().getRouter();
+                    AdRouter router = AdController.getController().getRouter();
                     router.handleMessage(json);
                 }
             }

@@ -1,0 +1,47 @@
+package app.ads2;
+
+import java.util.HashMap;
+
+/**
+ * The SDK's controller: its message router, logger, ad sessions, dialogs and lifecycle state.
+ */
+public final class AdController3 {
+    public final AdRouter controller = new AdRouter();
+    public final HashMap<Integer, AdModule> adViews = new HashMap<>();
+    public AdSlot lastTouchedSession;
+    public boolean enabled;
+    public boolean started;
+    final LogController logger = new LogController();
+    final Config config = new Config();
+    final AdController2 adController2 = new AdController2();
+
+    public final AdRouter getRouter() {
+        return controller;
+    }
+
+    public final LogController getLogger() {
+        return logger;
+    }
+
+    // The logger holds the session data that log records and session values go to.
+    public final LogController getState() {
+        return logger;
+    }
+
+    public final Config getConfig() {
+        return config;
+    }
+
+    public final AdController2 getAdController2() {
+        return adController2;
+    }
+
+    public final void setState(boolean enabled, boolean started) {
+        this.enabled = enabled;
+        this.started = started;
+    }
+
+    public static final class Config {
+        public String controllerVersion = "";
+    }
+}

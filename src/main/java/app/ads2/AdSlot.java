@@ -1,0 +1,15 @@
+package app.ads2;
+
+/**
+ * One ad session: its ids, its container and its OMID session.
+ */
+public final class AdSlot {
+    public final String id;
+    public final String slotId;
+    public AdContainer container;
+
+    public AdSlot(String id, String slotId) {
+        this.id = id;
+        this.slotId = slotId;
+    }
+}

@@ -1,0 +1,71 @@
+package app.ads2;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.view.TextureView;
+import android.view.View;
+
+/**
+ * A native video view in an AdContainer, driven by the controller's messages, with an optional
+ * 4 dp indicator at the container's bottom edge and a linked view that follows its visibility.
+ */
+public final class BannerView extends TextureView implements MediaPlayer.OnSeekCompleteListener {
+    public final int viewId;
+    public final AdContainer bannerContainer;
+    public final float density;
+    public MediaPlayer player = new MediaPlayer();
+    public boolean prepared;
+    public boolean seeking;
+    public AdMessage message;
+    public int viewX;
+    public int viewY;
+    public int viewWidth;
+    public int viewHeight;
+    public boolean showIndicator;
+    public CloseButton closeButton;
+    public boolean linked;
+    public View linkedView;
+
+    public BannerView(Context context, int viewId, AdContainer container) {
+        super(context);
+        this.viewId = viewId;
+        this.bannerContainer = container;
+        this.density = context.getResources().getDisplayMetrics().density;
+        player.setOnPreparedListener(mp -> prepared = true);
+    }
+
+    // True only when view id, container id and ad session id all agree.
+    public static boolean acceptsMessage(BannerView view, AdMessage message) {
+        JsonWrapper json = message.payload;
+        return json.getIntOrZero("id") == view.viewId
+                && json.getIntOrZero("container_id") == view.bannerContainer.containerId
+                && json.getStringOrEmpty("ad_session_id").equals(view.bannerContainer.adSessionId);
+    }
+
+    // Plays the clip once it is prepared.
+    public final void show() {
+        if (prepared && !player.isPlaying()) {
+            player.start();
+        }
+    }
+
+    // The seek asked for is answered when it completes.
+    @Override
+    public final void onSeekComplete(MediaPlayer mp) {
+        AdMessage message = this.message;
+        if (message != null) {
+            JsonWrapper result = new JsonWrapper();
+            Strings.putBoolean(result, "success", true);
+            message.reply(result).send();
+            this.message = null;
+        }
+    }
+
+    /** The square indicator view. */
+    public final class CloseButton extends View {
+        public CloseButton(Context context) {
+            super(context);
+            setBackgroundColor(0xFFFFFFFF);
+        }
+    }
+}

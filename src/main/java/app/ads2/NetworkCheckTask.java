@@ -1,0 +1,24 @@
+package app.ads2;
+
+/**
+ * One network check: a change of network type is sent to the controller.
+ */
+public final class NetworkCheckTask implements Runnable {
+    public final FutureHolder holder;
+
+    public NetworkCheckTask(FutureHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void run() {
+        String type = FutureHolder.currentNetworkType();
+        if (type.equals(holder.networkType)) {
+            return;
+        }
+        holder.networkType = type;
+        JsonWrapper json = new JsonWrapper();
+        Strings.putString(json, "network_type", type);
+        new AdMessage(1, json, "Network.on_status_change").send();
+    }
+}
