@@ -64,8 +64,8 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         if (host.pendingMessage != null) {
             // A pending message is resolved only when it carries a non-empty "m_origin"; either
             // way it is cleared so it fires at most once.
-            if (!Objects.equals(host.pendingMessage.data.getStringOrEmpty("m_origin"), "")) {
-                host.pendingMessage.resolve(host.pendingMessage.data).run();
+            if (!Objects.equals(host.pendingMessage.payload.getStringOrEmpty("m_origin"), "")) {
+                host.pendingMessage.reply(host.pendingMessage.payload).send();
             }
             host.pendingMessage = null;
         }

@@ -16,11 +16,11 @@ public final class AdCloseTask implements Runnable {
 
     @Override
     public final void run() {
-        final Context context = AdController.context;
+        final Context context = AdController.currentContext;
         AdSlot ad = this.ad;
         // Inside an AdActivity the close is only signalled; otherwise any pending font callback is
         // completed, the slot is reset, dropped from the session cache and loading is cleared.
-        if (context instanceof AdActivity) {
+        if (context instanceof ViewActivity) {
             controller.sendMessage(context, new JsonWrapper(), closeMessage);
         } else {
             if (ad.fontLoader != null) {
@@ -28,8 +28,8 @@ public final class AdCloseTask implements Runnable {
                 ad.fontLoader = null;
             }
             ad.reset();
-            AdController.session().getCache().ads.remove(ad.id);
-            AdController.session().loading = false;
+            AdController.getController().getAdController2().sessions.remove(ad.id);
+            AdController.getController().loading = false;
         }
         // The container is removed in both branches and nulled so a second run does not remove it
         // again.

@@ -9,6 +9,16 @@ public final class AdController3 {
     public final AdRouter controller = new AdRouter();
     public final HashMap<Integer, AdModule> adViews = new HashMap<>();
     public AdSlot lastTouchedSession;
+    public final SessionTracker session = new SessionTracker();
+    public DialogHolder dialogs = new DialogHolder();
+    public AdMessage pendingMessage;
+    public boolean awaitingResult;
+    public boolean resumeRequested;
+    public boolean loading;
+    public MarkerInterface listener;
+    ActivityTracker tracker;
+    final ClickTracker clickTracker = new ClickTracker();
+    final DeviceInfoCollector deviceInfoCollector = new DeviceInfoCollector();
     public boolean enabled;
     public boolean started;
     final LogController logger = new LogController();
@@ -34,6 +44,14 @@ public final class AdController3 {
 
     public final AdController2 getAdController2() {
         return adController2;
+    }
+
+    public final ClickTracker getClickTracker() {
+        return clickTracker;
+    }
+
+    public final DeviceInfoCollector getDeviceInfoCollector() {
+        return deviceInfoCollector;
     }
 
     public final void setState(boolean enabled, boolean started) {

@@ -3,7 +3,7 @@ package app.ads2;
 /**
  * Keeps the ad controller it was built with.
  */
-public final class AdHolder implements AdEvents.Listener {
+public final class AdHolder implements MarkerInterface {
    public final AdController3 ad;
 
 

@@ -7,9 +7,15 @@ public final class AdSlot {
     public final String id;
     public final String slotId;
     public AdContainer container;
+    public OmidSession omidSession;
 
     public AdSlot(String id, String slotId) {
         this.id = id;
         this.slotId = slotId;
+    }
+
+    // A closed ad's viewability session ends with it.
+    public final void reset() {
+        omidSession = null;
     }
 }

@@ -5,12 +5,12 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.ads2.Bundleable;
+import com.google.android.exoplayer2.Bundleable;
 import app.ads2.ParcelableItem;
 import app.ads2.ParcelableList;
 import app.ads2.ParcelUtil;
 
-public final class BundleRestorer implements Bundleable.BundleCreator {
+public final class BundleRestorer implements Bundleable.Creator {
     @Override
     public final Bundleable fromBundle(Bundle bundle) {
         ArrayList<Bundle> parcelableList = bundle.getParcelableArrayList(ParcelableList.KEY);

@@ -1,21 +1,23 @@
 package app.ads2;
 
+import http.FontLoader;
+
 /**
  * Runs a registry lookup for the slot's id and hands the result to the loader.
  */
 public final class CallbackRunnable implements Runnable {
 
     public final AdSlot source;
-    public final Fonts.FontLoader callback;
+    public final FontLoader callback;
 
-    public CallbackRunnable(final AdSlot slot, final Fonts.FontLoader loader) {
+    public CallbackRunnable(final AdSlot slot, final FontLoader loader) {
         source = slot;
         callback = loader;
     }
 
     @Override
     public final void run() {
-        final LookupResult result = AdRegistry.lookup(source.slotId);
+        final LookupResult result = AdRegistry.get(source.slotId);
         callback.onResult(result);
     }
 }

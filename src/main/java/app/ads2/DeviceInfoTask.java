@@ -40,7 +40,7 @@ public final class DeviceInfoTask implements Runnable {
       AdsExecutor.post(new Runnable() {
          @Override
          public final void run() {
-            DeviceInfoTask.this.message.createReply(merged).send();
+            DeviceInfoTask.this.message.reply(merged).send();
          }
       });
    }

@@ -6,10 +6,10 @@ public final class DialogDismisser implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         AdController3 manager = AdController.getController();
-        if (manager.dialogHolder == null) {
-            manager.dialogHolder = new DialogHolder();
+        if (manager.dialogs == null) {
+            manager.dialogs = new DialogHolder();
         }
-        DialogHolder dialogHolder = manager.dialogHolder;
+        DialogHolder dialogHolder = manager.dialogs;
         Dialog dialog = dialogHolder.dialog;
         if (dialog != null) {
             dialog.dismiss();

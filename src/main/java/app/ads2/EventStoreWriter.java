@@ -19,7 +19,7 @@ public final class EventStoreWriter implements Runnable {
     public EventStoreWriter(
         final EventCache cache,
         final JsonWrapper event,
-        final AdController3.StoreCallback listener,
+        final StoreListener listener,
         final Context context
     ) {
         this.cache = cache;

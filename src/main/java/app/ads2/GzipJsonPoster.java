@@ -6,6 +6,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
 import java.util.zip.GZIPOutputStream;
 
 /**
@@ -44,13 +45,14 @@ public final class GzipJsonPoster {
 
             // Declare that the connection is used for input
             urlConnection.setDoInput(true);
+            urlConnection.setDoOutput(true);
 
             // Gzip and write the data to the stream
             gzipOutputStream = new GZIPOutputStream(urlConnection.getOutputStream());
             dataOutputStream = new DataOutputStream(gzipOutputStream);
             // The body is encoded as UTF-8 before compression; the server must gunzip and decode
             // it the same way.
-            dataOutputStream.write(body.getBytes(Charsets.UTF8));
+            dataOutputStream.write(body.getBytes(StandardCharsets.UTF_8));
 
             // Close the stream
             dataOutputStream.close();

@@ -15,7 +15,7 @@ public final class KeyedResultRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final LookupResult result = AdRegistry.lookup(key);
+        final LookupResult result = AdRegistry.get(key);
         callback.onResult(result);
     }
 }

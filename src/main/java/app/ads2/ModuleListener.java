@@ -1,6 +1,6 @@
 package app.ads2;
 
-public final class ModuleListener implements AdSlot.SessionListener {
+public final class ModuleListener implements MarkerInterface {
     public final AdController3 host;
 
     public ModuleListener(AdController3 adManager) {

@@ -9,7 +9,7 @@ public final class NotFilledReporter implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.holder.setAd(AdRegistry.get(this.holder.adView));
+        this.holder.onResult(AdRegistry.get(this.holder.adView));
         if (!AdController.hasContext()) {
             LogUtils.log(new StringBuilder().append("RequestNotFilled called for AdView due to a missing context. ").toString(), 0, 0, true);
         }

@@ -3,7 +3,7 @@ package app.ads2;
 import com.adcolony.sdk.b1_2;
 
 public final class OmidSessionStarter implements Runnable {
-    public final AdUnitRegistry manager;
+    public final AdController2 manager;
     public final String sessionId;
     public final b1_2 session;
     public final AdContainer listener;
@@ -11,9 +11,9 @@ public final class OmidSessionStarter implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         String str = this.sessionId;
-        AdUnitRegistry companion = this.manager;
+        AdController2 companion = this.manager;
         try {
-            AdSlot adSlot = companion.slots.get(str);
+            AdSlot adSlot = companion.sessions.get(str);
             AdWrapper omidSession = companion.wrappers.get(str);
             OmidSession omidManager = (adSlot == null ? null : adSlot.omidSession);
             if (omidManager == null && omidSession != null) {
@@ -29,7 +29,7 @@ public final class OmidSessionStarter implements Runnable {
         }
     }
 
-    public OmidSessionStarter(AdUnitRegistry adUnitRegistry, String str, b1_2 adSession, AdContainer adContainer) {
+    public OmidSessionStarter(AdController2 adUnitRegistry, String str, b1_2 adSession, AdContainer adContainer) {
         this.manager = adUnitRegistry;
         this.sessionId = str;
         this.session = adSession;

@@ -1,0 +1,12 @@
+package app.ads2;
+
+/**
+ * An ad view's session, with its viewability session.
+ */
+public final class AdWrapper {
+    public OmidSession omidSession;
+
+    public final OmidSession getOmidManager() {
+        return omidSession;
+    }
+}
