@@ -5,11 +5,11 @@ import android.app.Dialog;
 public final class DialogDismisser implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
-        AdManager manager = AdController.getInstance();
-        if (manager.dialogHolder == null) {
-            manager.dialogHolder = new DialogHolder();
+        AdController3 manager = AdController.getController();
+        if (manager.dialogs == null) {
+            manager.dialogs = new DialogHolder();
         }
-        DialogHolder dialogHolder = manager.dialogHolder;
+        DialogHolder dialogHolder = manager.dialogs;
         Dialog dialog = dialogHolder.dialog;
         if (dialog != null) {
             dialog.dismiss();
