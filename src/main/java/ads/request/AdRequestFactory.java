@@ -16,9 +16,9 @@ public final class AdRequestFactory {
 
     public final AdRequest.Builder buildRequest() {
         AdRequest.Builder adReqBuilder = new AdRequest.Builder();
-        // queryInfo must not be null, since its queryAgent is read to set the request agent.
+        // queryInfo must not be null, since its tag is read to set the request agent.
         ScarTag queryInfo = this.queryInfo;
-        AdRequest.Builder requestWithAgent = adReqBuilder.setRequestAgent(queryInfo.queryAgent);
+        AdRequest.Builder requestWithAgent = adReqBuilder.setRequestAgent(queryInfo.tag);
         Bundle extras = new Bundle();
         // Extras are keyed to AdMobAdapter so that adapter receives them.
         extras.putString("query_info_type", "requester_type_5");

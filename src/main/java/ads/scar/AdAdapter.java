@@ -10,7 +10,7 @@ import common.AdLoadListener;
 import common.AdRequest2;
 
 import handlers.AdsError;
-import handlers.ErrorHandler;
+import adapters.AdsErrorHandler;
 
 /**
  * T is the loaded ad object. Subclass constructors must set callbackHolder, because loadAd uses it
@@ -18,13 +18,13 @@ import handlers.ErrorHandler;
  */
 public abstract class AdAdapter<T> {
     public final Context context;
-    public final ErrorHandler errorHandler;
+    public final AdsErrorHandler errorHandler;
     public final AdRequest2 config;
     public T ad;
     public AdCallbackHolder callbackHolder;
     public final QueryInfo queryInfo;
 
-    public AdAdapter(Context context, AdRequest2 config, QueryInfo queryInfo, ErrorHandler errorHandler) {
+    public AdAdapter(Context context, AdRequest2 config, QueryInfo queryInfo, AdsErrorHandler errorHandler) {
         this.context = context;
         this.config = config;
         this.queryInfo = queryInfo;

@@ -12,7 +12,7 @@ import com.unity3d.services.ads.gmascar.handlers.ScarBannerAdHandler;
 
 import common.AdRequest2;
 
-import handlers.ErrorHandler;
+import adapters.AdsErrorHandler;
 
 /**
  * One AdView is created per adapter and reused for every load.
@@ -25,7 +25,7 @@ public final class BannerAdapter extends AdAdapter<AdView> {
 
     public BannerAdapter(Context context, QueryInfo queryInfo, RelativeLayout container, AdRequest2 config,
                          int width, int height,
-                         ErrorHandler errorHandler, ScarBannerAdHandler adHandler) {
+                         AdsErrorHandler errorHandler, ScarBannerAdHandler adHandler) {
         super(context, config, queryInfo, errorHandler);
         this.container = container;
         this.width = width;

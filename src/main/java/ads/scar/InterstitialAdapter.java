@@ -13,11 +13,11 @@ import common.AdRequest2;
 import common.FullScreenAd;
 
 import handlers.AdsError;
-import handlers.ErrorHandler;
+import adapters.AdsErrorHandler;
 
 public final class InterstitialAdapter extends AdAdapter<InterstitialAd> implements FullScreenAd {
     public InterstitialAdapter(Context context, QueryInfo queryInfo, AdRequest2 config,
-                               ErrorHandler errorHandler, ScarInterstitialAdHandler adHandler) {
+                               AdsErrorHandler errorHandler, ScarInterstitialAdHandler adHandler) {
         super(context, config, queryInfo, errorHandler);
         this.callbackHolder = new InterstitialCallbacks(adHandler, this);
     }

@@ -14,11 +14,11 @@ import common.AdRequest2;
 import common.FullScreenAd;
 
 import handlers.AdsError;
-import handlers.ErrorHandler;
+import adapters.AdsErrorHandler;
 
 public final class RewardedAdapter extends AdAdapter<RewardedAd> implements FullScreenAd {
     public RewardedAdapter(Context context, QueryInfo queryInfo, AdRequest2 config,
-                           ErrorHandler errorHandler, ScarRewardedAdHandler adHandler) {
+                           AdsErrorHandler errorHandler, ScarRewardedAdHandler adHandler) {
         super(context, config, queryInfo, errorHandler);
         this.callbackHolder = new RewardedCallbacks(adHandler, this);
     }

@@ -4,9 +4,9 @@ import androidx.annotation.NonNull;
 
 import ad.AdPayload;
 
-import json.JsonMap;
-import json.JsonParsing;
-import json.JsonValue;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 public final class PlacementRequest extends BaseRequest {
     public final String placementReferenceId;
@@ -15,7 +15,7 @@ public final class PlacementRequest extends BaseRequest {
     @NonNull
     public final AdPayload buildRequest() {
         // rawJson is parsed again on every call, so each call returns a new AdPayload.
-        JsonMap asJsonObject = JsonParsing.parse(this.rawJson).asMap();
+        JsonObject asJsonObject = JsonParser.parseString(this.rawJson).getAsJsonObject();
         AdPayload build = new AdPayload(asJsonObject);
         build.placementReferenceId = this.placementReferenceId;
         build.configured = true;
@@ -36,10 +36,10 @@ public final class PlacementRequest extends BaseRequest {
     /**
      * Only the first element of "ads" is read, and any later entries are ignored.
      */
-    public PlacementRequest(JsonMap g, String[] params) {
+    public PlacementRequest(JsonObject g, String[] params) {
         this.params = params;
-        JsonValue firstAd = g.getArray("ads").get(0);
-        this.placementReferenceId = firstAd.asMap().get("placement_reference_id").asString();
-        this.rawJson = firstAd.asMap().toString();
+        JsonElement firstAd = g.getAsJsonArray("ads").get(0);
+        this.placementReferenceId = firstAd.getAsJsonObject().get("placement_reference_id").getAsString();
+        this.rawJson = firstAd.getAsJsonObject().toString();
     }
 }

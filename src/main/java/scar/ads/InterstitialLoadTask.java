@@ -1,7 +1,7 @@
 package scar.ads;
 
-import adload.AdLoadListener;
-import adload.AdRequest2;
+import common.AdLoadListener;
+import common.AdRequest2;
 
 import adrequests.InterstitialAdRequest;
 

@@ -10,7 +10,7 @@ import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
 import adapters.AdsErrorHandler;
 import adapters.ScarAdapterBase;
 
-import adload.AdRequest2;
+import common.AdRequest2;
 
 import adrequests.BannerAdRequest;
 import adrequests.InterstitialAdRequest;

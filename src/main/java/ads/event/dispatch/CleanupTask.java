@@ -4,7 +4,7 @@ import com.bytedance.sdk.openadsdk.d.p.k_2;
 
 import scheduler.Scheduler;
 
-import tasks.BaseTask;
+import task.BaseTask;
 
 /**
  * Task that runs scheduler cleanup for source.d() on an executor thread.

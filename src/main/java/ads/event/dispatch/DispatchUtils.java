@@ -4,8 +4,6 @@ import com.bytedance.sdk.openadsdk.d.p.k_2;
 
 import java.util.ArrayList;
 
-import manager.Manager;
-
 import scheduler.Scheduler;
 
 /**
@@ -35,13 +33,13 @@ public final class DispatchUtils {
 
     // A disabled dispatcher flushes through the manager instead of cleaning up.
     if (!EventDispatcher.getInstance().enabled) {
-      Manager.instance.flush();
+      EventDispatcher.flush();
       return;
     }
 
     if (Scheduler.shouldDelegate(
         EventDispatcher.getInstance().appContext, adSource)) {
-      Manager.instance.flush();
+      EventDispatcher.flush();
     } else if (Scheduler.isMainThread()) {
       // From the main thread, cleanup is moved onto the ad source's executor.
       adSource.a().execute(new CleanupTask(adSource));

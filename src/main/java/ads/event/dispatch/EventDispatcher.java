@@ -8,21 +8,21 @@ import com.bytedance.sdk.openadsdk.d.p.k_2;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicLong;
 
-import event.Event;
-import event.EventData;
+import app.events.Event;
+import app.events.EventData;
 
-import listener.Listener;
+import eventthread.Listener;
 
-import manager.BatchFlushTask;
-import manager.CacheCleanTask;
-import manager.Config;
-import manager.Manager;
+import app.eventqueue.FlushTask;
+import app.eventqueue.ReportTask;
+import outcome.store.Config;
+import app.eventqueue.Manager;
 
-import queue.Queue;
+import settings.Queue;
 
 import database.Sink;
 
-import stats.Stats;
+import app.eventqueue.Stats;
 
 import util.logging.CollectionUtils;
 import util.logging.LogReporter;
@@ -60,14 +60,14 @@ public final class EventDispatcher {
    * manager's listener.
    */
   public static void dispatch(Event _event) {
-    _event.startTime = System.currentTimeMillis();
+    _event.timestamp = System.currentTimeMillis();
 
     Manager instance = Manager.instance;
-    instance.ensureInitialized();
+    instance.startWorker();
     EventDispatcher eventDispatcher = EventDispatcher.getInstance();
 
     k_2 adSource = eventDispatcher.adSource;
-    Listener appContext = instance.appContext;
+    Listener appContext = instance.worker;
 
     // Without both a listener and an ad source the counting and cleaning are skipped, but the
     // event still reaches the listener below if one exists.
@@ -77,18 +77,18 @@ public final class EventDispatcher {
           boolean cleanCache = false;
           long _type = 0;
 
-          EventData data = _event.data;
+          EventData data = _event.eventSource;
           if (data != null) {
-            _type = data.getType();
+            _type = _event.getType();
           }
 
           // Type 0 is used when the event carries no data, so only events with data of type 1
-          // update Manager.stats.
+          // update Manager.firstTime.
           if (_type == 1) {
-            Manager.stats = System.currentTimeMillis();
+            Manager.firstTime = System.currentTimeMillis();
           }
 
-          AtomicLong stats = Manager.enabled.stats;
+          AtomicLong stats = Manager.stats.dispatchEventCount;
           CollectionUtils.addToCounter(stats, 1);
 
           // The cache is cleaned once the counter reaches 200
@@ -107,13 +107,13 @@ public final class EventDispatcher {
               }
 
               if (executor != null) {
-                executor.execute(new CacheCleanTask(instance, adSource, _type));
+                executor.execute(new ReportTask(instance, adSource, _type));
               }
             } else {
               // Off the main thread the clean runs synchronously on the calling thread.
               LogReporter.reportLog();
 
-              instance.cleanCache(adSource, _type);
+              instance.reportStats(adSource, _type);
             }
           }
         }
@@ -126,7 +126,7 @@ public final class EventDispatcher {
       // Priority 4 is passed to the listener as the debug flag.
       boolean debugMode = _event.priority == 4;
 
-      appContext.onEvent(_event, debugMode);
+      appContext.enqueue(_event, debugMode);
     }
   }
 
@@ -136,14 +136,14 @@ public final class EventDispatcher {
    */
   public static void flush() {
     Manager instance = Manager.instance;
-    instance.ensureInitialized();
+    instance.startWorker();
 
-    AtomicLong stats = Manager.enabled.flushCount;
+    AtomicLong stats = Manager.stats.flushCount;
     CollectionUtils.addToCounter(stats, 1);
 
     LogReporter.reportLogBatch();
 
-    Listener appContext = instance.appContext;
+    Listener appContext = instance.worker;
 
     if (Looper.myLooper() == Looper.getMainLooper()) {
       EventDispatcher eventDispatcher = EventDispatcher.getInstance();
@@ -157,14 +157,14 @@ public final class EventDispatcher {
 
         if (executor != null) {
           // appContext may be null here; the task is queued regardless.
-          executor.execute(new BatchFlushTask(appContext));
+          executor.execute(new FlushTask(appContext));
         }
       } else {
         LogReporter.reportLogBatch();
       }
     } else if (appContext != null) {
       // Off the main thread a null listener means no flush happens.
-      appContext.onFlush(2);
+      appContext.dispatch(2);
     }
   }
 }

@@ -2,20 +2,20 @@ package ads.event.dispatch;
 
 import com.bytedance.sdk.openadsdk.d.p.k_2;
 
-import event.Event;
+import app.events.Event;
 
-import model.BaseEvent;
+import payload.Payload;
 
 import scheduler.Scheduler;
 
-import tasks.BaseTask;
+import task.BaseTask;
 
 /**
  * Task that hands one event to the scheduler together with source.d().
  */
 public final class EventRunnable extends BaseTask {
   public final Scheduler dispatcher;
-  public final BaseEvent event;
+  public final Payload event;
   public final k_2 source;
 
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 import scheduler.Scheduler;
 
-import tasks.BaseTask;
+import task.BaseTask;
 
 /**
  * Task that passes a tagged list of log items to the scheduler, always with retry set.

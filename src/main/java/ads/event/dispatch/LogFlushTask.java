@@ -6,7 +6,7 @@ import scheduler.Scheduler;
 
 import util.logging.LogReporter;
 
-import tasks.BaseTask;
+import task.BaseTask;
 
 /**
  * Task that reports a log entry, then asks the shared scheduler to flush whatever source.d()

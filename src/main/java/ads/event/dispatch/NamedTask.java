@@ -4,7 +4,7 @@ import com.bytedance.sdk.openadsdk.d.p.k_2;
 
 import scheduler.Scheduler;
 
-import tasks.BaseTask;
+import task.BaseTask;
 
 /**
  * Task that asks the scheduler to log by name using source.d().

@@ -4,7 +4,7 @@ import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
 import com.ironsource.mediationsdk.ads.nativead.interfaces.NativeAdLoadListener;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 
-import util.Preconditions;
+import app.util4.Preconditions;
 
 /**
  * Notifies the native ad's {@link NativeAdLoadListener#onAdLoadFailed} callback with the given

@@ -6,7 +6,7 @@ import com.ironsource.mediationsdk.ads.nativead.interfaces.NativeAdLoadListener;
 import com.ironsource.mediationsdk.adunit.adapter.internal.nativead.AdapterNativeAdViewBinder;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 
-import util.Preconditions;
+import app.util4.Preconditions;
 
 /**
  * Attaches the loaded {@link AdapterNativeAdData} and its view binder to the native ad, then

@@ -29,7 +29,7 @@ public class InterstitialAd {
                 if (adUnitId == null || adUnitId.isEmpty()) {
                     loadCallback.onAdFailedToLoad(new LoadAdError(1, "No ad unit id", "stand-in"));
                 } else {
-                    loadCallback.onAdLoaded(new InterstitialAd(adUnitId));
+                    loadCallback.onAdLoaded((Object) new InterstitialAd(adUnitId));
                 }
             }
         });

@@ -6,5 +6,10 @@ import com.google.android.gms.ads.LoadAdError;
 
 public abstract class InterstitialAdLoadCallback {
     public void onAdLoaded(InterstitialAd ad) {}
+    /* The SDK's generic AdLoadCallback<InterstitialAd>.onAdLoaded, as its erasure: the stand-in
+     * reports loads here, which hands on to the typed form unless overridden. */
+    public void onAdLoaded(Object ad) {
+        onAdLoaded((InterstitialAd) ad);
+    }
     public void onAdFailedToLoad(LoadAdError error) {}
 }

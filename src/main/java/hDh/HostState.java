@@ -1,0 +1,9 @@
+package hDh;
+
+/**
+ * The ad-log host's base address (scheme and host, no trailing slash); set by whoever configures
+ * the log upload.
+ */
+public final class HostState {
+    public static volatile String baseUrl;
+}
