@@ -5,7 +5,7 @@ package com.ironsource.mediationsdk.logger;
 import android.util.Log;
 
 public enum IronLog {
-    ADAPTER_API;
+    ADAPTER_API, INTERNAL;
 
     public void verbose(String message) {
         Log.v("IronSource", message);
