@@ -1,5 +1,6 @@
 package app.startup;
 
+import app.dispatch.LogMessageUtils;
 import app.resources.AssetUriBuilder;
 
 import android.app.Activity;
@@ -63,7 +64,7 @@ public final class AppUtils {
     }
 
     public static String getProfilePicturePath() {
-        return AssetUriBuilder.concat(assetBasePath, "/profile.png");
+        return LogMessageUtils.joinStrings(new StringBuilder(), assetBasePath, "/profile.png");
     }
 
     /**
