@@ -10,13 +10,13 @@ import java.util.ArrayList;
 import media.BundleStorable;
 import media.MediaEntry;
 
-import multimap.FixedList;
+import com.google.common.collect.ImmutableList;
 
 import text.Caption;
 import text.CaptionGroup;
 
 import util.BundleLists;
-import util.Checks;
+import com.google.android.exoplayer2.util.Assertions;
 
 public final class MediaBundleCreator
 implements h_2,
@@ -42,12 +42,12 @@ BundleStorable.Creator {
                 // Absent keys fall back to ClipSettings.DEFAULT values. The start position must be
                 // 0 or more, or checkArgument rejects it.
                 long l = bundle.getLong(MediaEntry.ClipSettings.KEY_START_POSITION, defaults.startPositionMs);
-                Checks.checkArgument(l >= 0L);
+                Assertions.checkArgument(l >= 0L);
                 builder.startPositionMs = l;
                 long l2 = bundle.getLong(MediaEntry.ClipSettings.KEY_END_POSITION, defaults.endPositionMs);
                 // The end position may be Long.MIN_VALUE or any value of 0 or more. Other
                 // negatives are rejected.
-                Checks.checkArgument(l2 == Long.MIN_VALUE || l2 >= 0L);
+                Assertions.checkArgument(l2 == Long.MIN_VALUE || l2 >= 0L);
                 builder.endPositionMs = l2;
                 builder.relativeToLiveWindow = bundle.getBoolean(MediaEntry.ClipSettings.KEY_RELATIVE_TO_LIVE_WINDOW, defaults.relativeToLiveWindow);
                 builder.relativeToDefaultPosition = bundle.getBoolean(MediaEntry.ClipSettings.KEY_RELATIVE_TO_DEFAULT_POSITION, defaults.relativeToDefaultPosition);
@@ -60,7 +60,7 @@ BundleStorable.Creator {
                 ArrayList arrayList = bundle.getParcelableArrayList(CaptionGroup.KEY_CAPTIONS);
                 // An absent caption list gives FixedList.EMPTY, so the group is never built from
                 // null.
-                FixedList captions = arrayList == null ? FixedList.EMPTY : BundleLists.fromBundleList(Caption.CREATOR, arrayList);
+                ImmutableList captions = arrayList == null ? ImmutableList.of() : BundleLists.fromBundleList(Caption.CREATOR, arrayList);
                 bundle.getLong(CaptionGroup.KEY_PRESENTATION_TIME);
                 return new CaptionGroup(captions);
             }

@@ -5,18 +5,18 @@ import android.database.Cursor;
 import com.applovin.exoplayer2.d.h_2;
 import com.mbridge.msdk.foundation.tools.y_2;
 
-import events.Encoding;
+import encoding.PayloadEncoding;
 
-import extractor.Extractor;
+import com.google.android.exoplayer2.extractor.Extractor;
 import extractor.ExtractorRegistry;
 
 import java.lang.reflect.Constructor;
 
-import store.SqlEventStore;
+import persistence.SqlEventStore;
 
 public final class MidiExtractorFactory
 implements h_2.a_2,
-SqlEventStore.QueryFunction,
+SqlEventStore.DbFunction,
 ExtractorRegistry.ExtensionLoader.ConstructorSupplier {
     /**
      * Argument order differs from the call: string3 goes first to y_2.a, followed by string
@@ -45,7 +45,7 @@ ExtractorRegistry.ExtensionLoader.ConstructorSupplier {
     @Override
     public Object apply(Object object) {
         Cursor cursor = (Cursor)object;
-        Encoding encoding = SqlEventStore.DEFAULT_ENCODING;
+        PayloadEncoding encoding = SqlEventStore.STORE_ENCODING;
         // Reads column 0 of the next row as a long. An empty cursor yields 0.
         return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : Long.valueOf(0L);
     }

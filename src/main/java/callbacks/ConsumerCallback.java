@@ -4,7 +4,7 @@ import com.applovin.exoplayer2.a.a_2;
 import com.applovin.exoplayer2.a.b_2;
 import com.applovin.exoplayer2.l.p_2;
 
-import listeners.ListenerRegistry;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import player.PlayerEvents;
 import player.PlayerInfo;
@@ -13,7 +13,7 @@ import player.PlayerInfo;
  * switchVar 0 forwards the target. Other values pass the target as PlayerInfo to the listener
  * argument.
  */
-public final class ConsumerCallback implements p_2.a_2, ListenerRegistry.Event {
+public final class ConsumerCallback implements p_2.a_2, ListenerSet.Event {
     public final int switchVar;
     public final Object target;
 

@@ -11,21 +11,21 @@ import com.applovin.impl.sdk.n_2;
 import com.applovin.impl.sdk.utils.b_2;
 import com.applovin.mediation.MaxDebuggerAdUnitWaterfallsListActivity;
 
-import listeners.ListenerRegistry;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-import analytics.PlaybackListener;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
 /**
  * owner and config are cast to different types in each interface method. One instance serves only
  * one of them.
  */
-public final class DebuggerCallback implements p_2.b_2, b_2.a_2, ListenerRegistry.Event {
+public final class DebuggerCallback implements p_2.b_2, b_2.a_2, ListenerSet.Event {
     public final Object owner;
     public final Object config;
 
     @Override
     public final void invoke(Object obj) {
-        ((PlaybackListener) obj).getClass();
+        ((AnalyticsListener) obj).getClass();
     }
 
     @Override

@@ -4,15 +4,15 @@ import com.applovin.exoplayer2.a.a_2;
 import com.applovin.exoplayer2.a.b_2;
 import com.applovin.exoplayer2.l.p_2;
 
-import listeners.ListenerRegistry;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-import analytics.PlaybackListener;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
 /**
  * switchVar 0 forwards the target and error. Any other value only null-checks the argument through
  * getClass.
  */
-public final class ErrorCallback implements p_2.a_2, ListenerRegistry.Event {
+public final class ErrorCallback implements p_2.a_2, ListenerSet.Event {
     public final int switchVar;
     public final Object target;
     public final Object error;
@@ -24,7 +24,7 @@ public final class ErrorCallback implements p_2.a_2, ListenerRegistry.Event {
                 a_2.catch_((b_2.a_2) this.target, (Exception) this.error, (b_2) obj);
                 return;
             default:
-                ((PlaybackListener) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
         }
     }

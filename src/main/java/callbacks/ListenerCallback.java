@@ -5,15 +5,15 @@ import com.applovin.exoplayer2.a.b_2;
 import com.applovin.exoplayer2.ak;
 import com.applovin.exoplayer2.l.p_2;
 
-import listeners.ListenerRegistry;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-import analytics.PlaybackListener;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
 /**
  * switchVar 0 forwards the target with the listener as ak. Any other value only null-checks the
  * argument.
  */
-public final class ListenerCallback implements p_2.a_2, ListenerRegistry.Event {
+public final class ListenerCallback implements p_2.a_2, ListenerSet.Event {
     public final int switchVar;
     public final Object target;
     public final Object listener;
@@ -25,7 +25,7 @@ public final class ListenerCallback implements p_2.a_2, ListenerRegistry.Event {
                 a_2.s((b_2.a_2) this.target, (ak) this.listener, (b_2) obj);
                 return;
             default:
-                ((PlaybackListener) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
         }
     }

@@ -17,18 +17,18 @@ import selection.TrackChooser;
 
 import locking.LockTimeoutException;
 
-import listeners.ListenerRegistry;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-import player.BundleRestorable;
+import media.Bundleable;
 
-import analytics.PlaybackListener;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
-import sources.SourceInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
 
 /**
  * Stateless adapter that fills several single-method interfaces with fixed behaviour.
  */
-public final class Registry implements p_2.b_2, SqlEventStore.DbFunction, BundleRestorable.Creator, ListenerRegistry.Event, g_2.a_2 {
+public final class Registry implements p_2.b_2, SqlEventStore.DbFunction, Bundleable.Creator, ListenerSet.Event, g_2.a_2 {
 
     public Registry() {}
 
@@ -40,19 +40,19 @@ public final class Registry implements p_2.b_2, SqlEventStore.DbFunction, Bundle
     }
 
     @Override
-    public BundleRestorable createFromBundle(Bundle bundle) {
+    public Bundleable createFromBundle(Bundle bundle) {
         return new TrackChooser.Settings(new TrackChooser.Settings.Builder(bundle));
     }
 
     @Override
     public final void invoke(Object obj) {
-        ((PlaybackListener) obj).getClass();
+        ((AnalyticsListener) obj).getClass();
     }
 
     /**
      * Both arguments are ignored. This builds the same stateless instance.
      */
-    public Registry(PlaybackListener.EventData eventData, SourceInfo sourceInfo) {}
+    public Registry(AnalyticsListener.EventTime eventData, MediaLoadData sourceInfo) {}
 
     @Override
     public final void invoke(Object obj, m_2 flags) {

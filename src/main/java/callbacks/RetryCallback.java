@@ -4,14 +4,14 @@ import com.applovin.exoplayer2.a.a_2;
 import com.applovin.exoplayer2.a.b_2;
 import com.applovin.exoplayer2.l.p_2;
 
-import listeners.ListenerRegistry;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-import analytics.PlaybackListener;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
 /**
  * switchVar 0 forwards the target and code. Any other value only null-checks the argument.
  */
-public final class RetryCallback implements p_2.a_2, ListenerRegistry.Event {
+public final class RetryCallback implements p_2.a_2, ListenerSet.Event {
     public final int switchVar;
     public final Object target;
     public final int code;
@@ -23,7 +23,7 @@ public final class RetryCallback implements p_2.a_2, ListenerRegistry.Event {
                 a_2.k((b_2.a_2) this.target, this.code, (b_2) obj);
                 return;
             default:
-                ((PlaybackListener) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
         }
     }

@@ -4,6 +4,9 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import encoding.PayloadEncoding;
 
 import events.DeliveryContext;
@@ -51,6 +54,26 @@ public final class SqlEventStore {
         } finally {
             cursor.close();
         }
+    }
+
+    /**
+     * The contexts that have at least one stored event, each once.
+     */
+    public List<DeliveryContext> loadActiveContexts() {
+        List<DeliveryContext> contexts = new ArrayList<>();
+        Cursor cursor = database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras "
+                + "FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]);
+        try {
+            while (cursor.moveToNext()) {
+                String extras = cursor.getString(3);
+                contexts.add(new DeliveryContext(cursor.getString(1),
+                        PriorityCodes.Priority.values()[cursor.getInt(2)],
+                        extras == null ? null : Base64.decode(extras, 0)));
+            }
+        } finally {
+            cursor.close();
+        }
+        return contexts;
     }
 
     public interface DbFunction {

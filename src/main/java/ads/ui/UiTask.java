@@ -7,7 +7,7 @@ import com.applovin.impl.mediation.debugger.ui.b.a_2;
 import com.applovin.impl.sdk.ae_2;
 
 import common.Logger;
-import common.Platform;
+import com.google.android.exoplayer2.util.Util;
 
 import playback.MessageDispatcher;
 import playback.PlaybackException;
@@ -65,7 +65,7 @@ public final class UiTask implements Runnable {
                 Dispatcher.Entry entry = (Dispatcher.Entry) target;
                 Event event = (Event) argument;
                 entry.getClass();
-                int sdkInt = Platform.sdkInt;
+                int sdkInt = Util.SDK_INT;
                 // The listener runs on whatever thread executes this task.
                 entry.listener.onEvent(event);
                 return;

@@ -4,7 +4,8 @@ import com.applovin.impl.mediation.b.c_2;
 import com.applovin.impl.mediation.b_2;
 import com.applovin.impl.sdk.utils.f_2;
 
-import platform.Platform;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Kind 0 and 1 run the b_2 and f_2 callbacks; any other kind reports counters stopped to the
@@ -32,14 +33,14 @@ public final class CallbackRunnable implements Runnable {
                 return;
             default: {
                 output.OutputListener.Dispatcher fk = (output.OutputListener.Dispatcher) first;
-                stats.Counters box = (stats.Counters) second;
+                DecoderCounters box = (DecoderCounters) second;
                 // Null check so a missing dispatcher fails before the counters' lock is taken.
                 fk.getClass();
                 // Takes the counters' monitor so their latest values are visible before dispatch.
                 synchronized (box) {
                 }
                 output.OutputListener nb = fk.listener;
-                int x = Platform.apiLevel;
+                int x = Util.SDK_INT;
                 // Called after the lock is released, so the listener can lock the counters itself.
                 nb.onStopped(box);
             }

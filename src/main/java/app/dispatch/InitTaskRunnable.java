@@ -6,6 +6,10 @@ import android.util.Pair;
 import com.applovin.impl.mediation.g_2;
 import com.applovin.mediation.adapter.parameters.MaxAdapterInitializationParameters;
 
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaSource;
+
 import source.SourceList;
 
 /**
@@ -43,11 +47,11 @@ public final class InitTaskRunnable implements Runnable {
                 // The pair carries the event's Integer in first and its source id in second; other
                 // types fail the casts below.
                 Pair p = (Pair) second;
-                event.EventInfo configuration = (event.EventInfo) third;
-                event.EventData e = (event.EventData) fourth;
+                LoadEventInfo configuration = (LoadEventInfo) third;
+                MediaLoadData e = (MediaLoadData) fourth;
                 // Runs whatever thread executes this runnable, so the listener sees the event on
                 // that thread.
-                fk.this$0.listener.onEvent((Integer) p.first, (event.Source.Id) p.second, configuration, e);
+                fk.this$0.listener.onEvent((Integer) p.first, (MediaSource.MediaPeriodId) p.second, configuration, e);
         }
     }
 }

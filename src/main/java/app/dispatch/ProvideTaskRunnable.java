@@ -4,8 +4,10 @@ import util.supplier.ValueSupplier;
 
 import com.applovin.impl.mediation.c_2;
 
-import platform.Platform;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.util.Util;
 
+import provider.Deferred;
 import provider.DeferredProvider;
 
 /**
@@ -31,10 +33,10 @@ public final class ProvideTaskRunnable implements Runnable {
                 return;
             case 1: {
                 output.OutputListener.Dispatcher fk = (output.OutputListener.Dispatcher) first;
-                stats.Counters box = (stats.Counters) second;
+                DecoderCounters box = (DecoderCounters) second;
                 // Null check: a missing dispatcher throws here before the listener is touched.
                 fk.getClass();
-                int before = Platform.apiLevel;
+                int before = Util.SDK_INT;
                 fk.listener.onStarted(box);
                 return;
             }

@@ -6,6 +6,8 @@ import android.util.Pair;
 import com.applovin.impl.mediation.g_2;
 import com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters;
 
+import com.google.android.exoplayer2.source.MediaSource;
+
 import source.SourceList;
 
 /**
@@ -41,7 +43,7 @@ public final class ResponseTaskRunnable implements Runnable {
                 Pair p = (Pair) second;
                 Exception cause = (Exception) third;
                 // The cause is passed through unchanged to onError.
-                fk.this$0.listener.onError((Integer) p.first, (event.Source.Id) p.second, cause);
+                fk.this$0.listener.onError((Integer) p.first, (MediaSource.MediaPeriodId) p.second, cause);
         }
     }
 }

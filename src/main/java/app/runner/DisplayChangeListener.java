@@ -10,7 +10,7 @@ import scheduling.WorkInitializer;
 
 import synchronization.SynchronizationGuard;
 
-import transport.TransportContext;
+import events.DeliveryContext;
 
 import work.Work;
 
@@ -33,7 +33,7 @@ public final class DisplayChangeListener implements m_2.b_2.a_2, Synchronization
     Iterator iterator = ((WorkInitializer) this.wrapped).store.loadActiveContexts().iterator();
     while(iterator.hasNext()) {
       Object context = iterator.next();
-      ((WorkInitializer) this.wrapped).scheduler.schedule(((TransportContext) context), 1);
+      ((WorkInitializer) this.wrapped).scheduler.schedule(((DeliveryContext) context), 1);
     }
 
     // Returns null because the work produces no value.

@@ -3,7 +3,7 @@ package app.runner;
 import android.net.Uri;
 import android.os.Bundle;
 
-import analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
 import com.applovin.exoplayer2.g_2;
 import com.applovin.exoplayer2.m.b_2;
@@ -12,8 +12,8 @@ import com.mbridge.msdk.foundation.tools.y_2;
 import media.Bundleable;
 import media.MediaItem;
 
-import util.FlagSet;
-import util.ListenerSet;
+import com.google.android.exoplayer2.util.ExoFlags;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 public final class MessageBundleCreator implements g_2.a_2, Bundleable.Creator, ListenerSet.IterationFinishedEvent {
   public static void logWithTag(String prefix, int number, String tag) {
@@ -46,7 +46,7 @@ public final class MessageBundleCreator implements g_2.a_2, Bundleable.Creator, 
   }
 
   @Override
-  public void onIterationFinished(Object o, FlagSet flags) {
+  public void invoke(Object o, ExoFlags flags) {
     // The cast throws ClassCastException for an object that is not an AnalyticsListener; nothing
     // else is done.
     AnalyticsListener listener = (AnalyticsListener) o;

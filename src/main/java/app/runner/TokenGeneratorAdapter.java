@@ -2,27 +2,27 @@ package app.runner;
 
 import android.os.Bundle;
 
-import analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
-import collect.ImmutableList;
-import collect.RegularImmutableList;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableIterator;
 
 import com.applovin.exoplayer2.g_2;
 import com.applovin.exoplayer2.m.o_2;
 import com.unity3d.services.ads.token.INativeTokenGeneratorListener;
 import com.unity3d.services.ads.token.InMemoryTokenStorage;
 
-import extractor.Extractor;
-import extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 
-import source.LoadEventInfo;
-import source.MediaLoadData;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
 
-import ts.DefaultTsPayloadReaderFactory;
-import ts.TsExtractor;
+import com.google.android.exoplayer2.extractor.ts.DefaultTsPayloadReaderFactory;
+import com.google.android.exoplayer2.extractor.ts.TsExtractor;
 
-import util.ListenerSet;
-import util.TimestampAdjuster;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
 
 public final class TokenGeneratorAdapter implements g_2.a_2, INativeTokenGeneratorListener, ExtractorsFactory, ListenerSet.Event {
   public TokenGeneratorAdapter() {
@@ -40,10 +40,10 @@ public final class TokenGeneratorAdapter implements g_2.a_2, INativeTokenGenerat
   @Override  // extractor.ExtractorsFactory
   public Extractor[] createExtractors() {
     // The iterator is read but never used in building the result.
-    ImmutableList.Itr emptyIterator = ImmutableList.EMPTY_ITR;
+    UnmodifiableIterator emptyIterator = ImmutableList.of().iterator();
     // Always returns exactly one TS extractor, built with mode 1, a timestamp offset of 0 and
     // payload flags of 0 with an empty list.
-    return new Extractor[]{new TsExtractor(1, new TimestampAdjuster(0), new DefaultTsPayloadReaderFactory(0, RegularImmutableList.EMPTY))};
+    return new Extractor[]{new TsExtractor(1, new TimestampAdjuster(0), new DefaultTsPayloadReaderFactory(0, ImmutableList.of()))};
   }
 
   @Override

@@ -8,6 +8,8 @@ import com.ironsource.environment.thread.IronSourceThreadManager;
 
 import java.util.concurrent.CountDownLatch;
 
+import tasks.ConfigFetchTask;
+
 public final class SdkTaskRunnable implements Runnable {
     public final int type;
     public final Object target;

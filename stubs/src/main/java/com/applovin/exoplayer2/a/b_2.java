@@ -6,4 +6,8 @@ package com.applovin.exoplayer2.a;
 public interface b_2 {
     final class a_2 {
     }
+
+    /** One analytics event: its name, then its values. */
+    default void event(String name, Object... values) {
+    }
 }

@@ -1,0 +1,23 @@
+package dropdown;
+
+import android.widget.AutoCompleteTextView;
+
+/**
+ * Follows an AutoCompleteTextView's drop-down: popupShowing is the last state seen, iconChecked
+ * the end icon's state, which flips when the popup opens or closes.
+ */
+public final class ModelLoader {
+    public final AutoCompleteTextView autoCompleteView;
+    public boolean popupShowing;
+    public boolean iconChecked;
+
+    public ModelLoader(AutoCompleteTextView autoCompleteView) {
+        this.autoCompleteView = autoCompleteView;
+    }
+
+    public void onPopupShowingChanged(boolean showing) {
+        if (showing != popupShowing) {
+            iconChecked = showing;
+        }
+    }
+}

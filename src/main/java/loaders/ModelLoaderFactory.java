@@ -1,0 +1,10 @@
+package loaders;
+
+import android.view.View;
+
+/**
+ * An action performed on a view; true when it was handled.
+ */
+public interface ModelLoaderFactory {
+    boolean perform(View view);
+}

@@ -1,0 +1,7 @@
+package playback;
+
+/**
+ * Delivers player messages to their targets.
+ */
+public final class MessageDispatcher {
+}

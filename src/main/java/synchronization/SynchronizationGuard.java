@@ -1,0 +1,10 @@
+package synchronization;
+
+/**
+ * Runs work on the store under its lock.
+ */
+public interface SynchronizationGuard {
+    interface CriticalSection {
+        Object execute();
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for an internal class of the ExoPlayer copy bundled in the AppLovin SDK (not served here):
+ * only the members the app's files name, own code. Calls are kept in lastCall (name, then arguments). */
+package com.applovin.exoplayer2;
+
+/** The player. */
+public class an {
+    /** A position in the player's timeline. */
+    public static class e_2 {
+    }
+}

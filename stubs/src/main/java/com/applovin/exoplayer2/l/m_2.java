@@ -1,0 +1,7 @@
+/* Stand-in for an internal class of the ExoPlayer copy bundled in the AppLovin SDK (not served here):
+ * only the members the app's files name, own code. Calls are kept in lastCall (name, then arguments). */
+package com.applovin.exoplayer2.l;
+
+/** A set of event flags. */
+public class m_2 {
+}

@@ -1,0 +1,11 @@
+/* Stand-in for an internal class of the AppLovin SDK (not served here): only the members the
+ * app's files name, own code. Calls are kept in lastCall (name, then arguments). */
+package com.applovin.impl.sdk.e;
+
+public class q_2 {
+    public Object[] lastCall;
+
+    public static void do_(q_2 target, Runnable runnable) {
+        target.lastCall = new Object[]{"do_", runnable};
+    }
+}

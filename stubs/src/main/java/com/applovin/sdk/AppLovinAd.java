@@ -1,0 +1,6 @@
+/* Stand-in for the AppLovin SDK API (not served here): only the members the app's files name,
+ * own code. */
+package com.applovin.sdk;
+
+public interface AppLovinAd {
+}
