@@ -10,6 +10,7 @@ import com.ironsource.b2_2;
 import com.ironsource.bb_2;
 import com.ironsource.mediationsdk.ads.nativead.AdapterNativeAdData;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
+import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAdListener;
 import com.ironsource.mediationsdk.ads.nativead.interfaces.NativeAdLoadListener;
 import com.ironsource.mediationsdk.adunit.adapter.internal.nativead.AdapterNativeAdViewBinder;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
@@ -126,7 +127,11 @@ public class IronSourceFragmentsTest {
         assertSame(data, nativeAd.try_);
         assertSame(binder, nativeAd.case_);
 
-        nativeAd.for_ = new NativeAdLoadListener() {
+        nativeAd.for_ = new LevelPlayNativeAdListener() {
+            @Override
+            public void onAdClicked(LevelPlayNativeAd ad, AdInfo info) {
+            }
+
             @Override
             public void onAdLoaded(LevelPlayNativeAd ad, AdInfo info) {
                 events.add("loaded " + (ad == nativeAd) + " " + (info == adInfo));

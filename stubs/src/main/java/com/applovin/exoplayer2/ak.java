@@ -4,9 +4,13 @@ package com.applovin.exoplayer2;
 
 import android.os.Bundle;
 
-/** A playback error rebuilt from a Bundle; it keeps the Bundle it came from. */
+/** Media metadata, or a value rebuilt from a Bundle; it keeps the Bundle it came from. */
 public class ak implements g_2 {
     public final Bundle bundle;
+
+    public ak() {
+        this(null);
+    }
 
     public ak(Bundle bundle) {
         this.bundle = bundle;

@@ -4,12 +4,20 @@ package com.applovin.exoplayer2;
 
 import android.os.Bundle;
 
-/** Playback parameters rebuilt from a Bundle; it keeps the Bundle it came from. */
+/** The player, or its parameters rebuilt from a Bundle; it keeps the Bundle it came from. */
 public class an implements g_2 {
     public final Bundle bundle;
 
+    public an() {
+        this(null);
+    }
+
     public an(Bundle bundle) {
         this.bundle = bundle;
+    }
+
+    /** A position in the player's timeline. */
+    public static class e_2 {
     }
 
     public static final class a_2 {

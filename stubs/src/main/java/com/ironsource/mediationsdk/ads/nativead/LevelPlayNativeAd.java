@@ -2,12 +2,11 @@
  * calls, own code; nothing is fetched from a network. */
 package com.ironsource.mediationsdk.ads.nativead;
 
-import com.ironsource.mediationsdk.ads.nativead.interfaces.NativeAdLoadListener;
 import com.ironsource.mediationsdk.adunit.adapter.internal.nativead.AdapterNativeAdViewBinder;
 
-/** A LevelPlay native ad: its load listener, and once loaded its data and view binder. */
+/** A LevelPlay native ad: its listener, and once loaded its data and view binder. */
 public class LevelPlayNativeAd {
-    public NativeAdLoadListener for_;
+    public LevelPlayNativeAdListener for_;
     public AdapterNativeAdData try_;
     public AdapterNativeAdViewBinder case_;
 }
