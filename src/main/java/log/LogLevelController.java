@@ -4,7 +4,7 @@ import debug.LogLevel;
 
 import debug.LogLevelManager;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.onesignal.debug.internal.logging.Logging;
 
@@ -20,13 +20,13 @@ public final class LogLevelController implements LogLevelManager {
     @Override
     public void setAlertLevel(LogLevel value) {
         // Null is rejected before it reaches the shared Logging state.
-        Preconditions.checkNotNull(value, "value");
+        Intrinsics.checkNotNull(value, "value");
         Logging.setVisualLogLevel(value);
     }
 
     @Override
     public void setLogLevel(LogLevel value) {
-        Preconditions.checkNotNull(value, "value");
+        Intrinsics.checkNotNull(value, "value");
         Logging.setLogLevel(value);
     }
 

@@ -2,11 +2,11 @@ package notify;
 
 import android.content.Context;
 
-import core.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Processes one notification payload of the given type, with its suppression flag and timestamp.

@@ -2,7 +2,7 @@ package outcomes;
 
 import org.json.JSONArray;
 
-import session.SessionType;
+import influencedata.InfluenceType;
 
 /**
  * Read-only view of an outcome: only getters are declared, so how each value is produced or stored
@@ -35,7 +35,7 @@ public interface OutcomeEvent {
      *
      * @return a session of the outcome.
      */
-    SessionType getSession();
+    InfluenceType getSession();
 
     /**
      * Returns the notification ids related to the outcome.

@@ -1,6 +1,6 @@
 package outcomes;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each send passes its result to a continuation that accepts an OutcomeEvent; what the plain

@@ -1,6 +1,6 @@
 package push;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.subscription.PushStatus;
 

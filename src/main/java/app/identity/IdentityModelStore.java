@@ -2,9 +2,9 @@ package app.identity;
 
 import com.onesignal.common.modeling.Ax;
 
-import app.model.NetworkManager;
+import model.NetworkManager;
 
-import app.preferences.Preferences;
+import prefs.PreferencesStore;
 
 import org.json.JSONException;
 
@@ -13,7 +13,7 @@ import org.json.JSONException;
  */
 public final class IdentityModelStore extends Ax<IdentityModel> {
 
-    public IdentityModelStore(Preferences _prefs) throws JSONException {
+    public IdentityModelStore(PreferencesStore _prefs) throws JSONException {
         // The store is backed by the "identity" preferences entry and builds empty models through
         // the shared factory.
         super(new NetworkManager<IdentityModel>(IdentityModelFactory.INSTANCE, "identity", _prefs));

@@ -1,12 +1,12 @@
 package app.notification;
 
-import app.push.HostConfig;
+import app.push.PushMessage;
 
-import qd.xb_2;
+import kotlin.coroutines.Continuation;
 
 public interface NotificationDisplayer {
     /**
      * The Boolean outcome goes through the continuation argument.
      */
-    Object displayNotification(HostConfig hostConfig, xb_2<? super Boolean> continuation);
+    Object displayNotification(PushMessage hostConfig, Continuation<? super Boolean> continuation);
 }

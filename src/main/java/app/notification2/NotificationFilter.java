@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import org.json.JSONObject;
 
-import qd.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Both methods return Object and take a continuation, so the Boolean answer may arrive later.

@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import app.push.PushMessage;
 
-import md.Unit;
+import kotlin.Unit;
 
 import org.json.JSONArray;
 
-import qd.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Callbacks take a continuation and return Object; Unit on the continuation marks completion.

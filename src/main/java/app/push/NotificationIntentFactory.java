@@ -9,7 +9,7 @@ import com.onesignal.common.AndroidUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Assembles the browser `Intent` and the open-the-app decision for one notification tap.
@@ -23,8 +23,8 @@ public final class NotificationIntentFactory {
 
   /** Builds the open result for the given FCM payload. */
   public final NotificationOpenResult create(Context context, JSONObject fcmPayload) throws JSONException {
-    Preconditions.checkNotNull(context, "context");
-    Preconditions.checkNotNull(fcmPayload, "fcmPayload");
+    Intrinsics.checkNotNull(context, "context");
+    Intrinsics.checkNotNull(fcmPayload, "fcmPayload");
     NotificationLaunchInfo info = new NotificationLaunchInfo(context, fcmPayload);
     // getUri runs again inside getShouldOpenApp, so the payload is parsed twice and either call
     // can throw JSONException.

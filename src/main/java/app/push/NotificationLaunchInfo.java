@@ -6,7 +6,7 @@ import android.net.Uri;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides what to do with a notification tap: which URL, if any, to open and whether to open the app
@@ -18,8 +18,8 @@ public final class NotificationLaunchInfo {
   private final JSONObject fcmPayload;
 
   public NotificationLaunchInfo(Context context, JSONObject fcmPayload) {
-    Preconditions.checkNotNull(context, "context");
-    Preconditions.checkNotNull(fcmPayload, "fcmPayload");
+    Intrinsics.checkNotNull(context, "context");
+    Intrinsics.checkNotNull(fcmPayload, "fcmPayload");
     this.context = context;
     this.fcmPayload = fcmPayload;
   }
@@ -59,7 +59,7 @@ public final class NotificationLaunchInfo {
       value = custom.optString("u");
       // Only an exactly empty value becomes null; a value of only spaces is trimmed and still
       // parsed into a Uri.
-      if (Preconditions.areEqual(value, "")) {
+      if (Intrinsics.areEqual(value, "")) {
         value = null;
       } else {
         value = value.toString().trim();

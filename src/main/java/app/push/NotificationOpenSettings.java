@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.onesignal.common.AndroidUtils;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Notification-open behaviour read from the manifest meta-data.
@@ -21,14 +21,14 @@ public final class NotificationOpenSettings {
 
   /** Whether opening a notification should launch the app. `false` only when `DISABLE` is set. */
   public final boolean getShouldOpenActivity(Context context) {
-    Preconditions.checkNotNull(context, "context");
+    Intrinsics.checkNotNull(context, "context");
     // Missing meta-data also gives true; only the exact value DISABLE turns opening off.
     return !"DISABLE".equals(AndroidUtils.INSTANCE.getManifestMeta(context, "com.onesignal.NotificationOpened.DEFAULT"));
   }
 
   /** Whether launching the `u` payload URL is suppressed. `true` when `com.onesignal.suppressLaunchURLs` is set. */
   public final boolean getSuppressLaunchURL(Context context) {
-    Preconditions.checkNotNull(context, "context");
+    Intrinsics.checkNotNull(context, "context");
     return AndroidUtils.INSTANCE.getManifestMetaBoolean(context, "com.onesignal.suppressLaunchURLs");
   }
 }

@@ -1,13 +1,13 @@
 package app.subscription;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke returns a new, empty HostConfig, so no two models share an instance.
  */
-public final class ModelFactory extends FunctionBase<HostConfig> implements Producer<HostConfig> {
+public final class ModelFactory extends Lambda<HostConfig> implements Function0<HostConfig> {
     public static final ModelFactory INSTANCE = new ModelFactory();
 
     public ModelFactory() {

@@ -4,13 +4,13 @@ import java.util.List;
 
 import model.NetworkManager;
 
-import core.Unit;
+import kotlin.Unit;
 
 import org.json.JSONException;
 
 import prefs.PreferencesStore;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps HostConfig models under the name "subscriptions" in prefs.
@@ -18,15 +18,15 @@ import runtime.Preconditions;
 public final class SubscriptionCollection extends NetworkManager {
     public SubscriptionCollection(PreferencesStore prefs) throws JSONException {
         super(ModelFactory.INSTANCE, "subscriptions", prefs);
-        Preconditions.checkNotNull(prefs, "prefs");
+        Intrinsics.checkNotNull(prefs, "prefs");
     }
 
     @Override
     public void replaceAll(List models, String tag) {
-        Preconditions.checkNotNull(models, "models");
-        Preconditions.checkNotNull(tag, "tag");
+        Intrinsics.checkNotNull(models, "models");
+        Intrinsics.checkNotNull(tag, "tag");
         // Only the "HYDRATE" tag takes the merge path. Any other tag replaces the models directly.
-        if (!Preconditions.areEqual(tag, "HYDRATE")) {
+        if (!Intrinsics.areEqual(tag, "HYDRATE")) {
             super.replaceAll(models, tag);
             return;
         }

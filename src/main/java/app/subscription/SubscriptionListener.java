@@ -1,6 +1,6 @@
 package app.subscription;
 
-import api.Subscription;
+import contracts.Identifiable;
 
 import model.ModelChange;
 
@@ -8,9 +8,9 @@ import model.ModelChange;
  * Callbacks for a subscription being added, changed with a ModelChange, or removed.
  */
 public interface SubscriptionListener {
-    void onSubscriptionAdded(Subscription subscription);
+    void onSubscriptionAdded(Identifiable subscription);
 
-    void onSubscriptionChanged(Subscription subscription, ModelChange change);
+    void onSubscriptionChanged(Identifiable subscription, ModelChange change);
 
-    void onSubscriptionRemoved(Subscription subscription);
+    void onSubscriptionRemoved(Identifiable subscription);
 }

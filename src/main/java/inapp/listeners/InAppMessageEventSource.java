@@ -1,6 +1,6 @@
 package inapp.listeners;
 
-import eventing.EventNotifier;
+import events.EventNotifier;
 
 import inappmessage.InAppMessage;
 import inappmessage.InAppMessageAction;

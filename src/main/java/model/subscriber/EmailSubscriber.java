@@ -1,8 +1,8 @@
 package model.subscriber;
 
-import app.subscription.Subscription;
+import app.subscription.HostConfig;
 import contracts.EmailAddressable;
-import zd.TU;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The email is the subscription's address field, the same field that PhoneSubscriber reads.
@@ -14,8 +14,8 @@ public final class EmailSubscriber extends Subscriber implements EmailAddressabl
       return this.getModel().getAddress();
    }
 
-   public EmailSubscriber( Subscription model) {
+   public EmailSubscriber( HostConfig model) {
       super(model);
-      TU.case_(model, "model");
+      Intrinsics.checkNotNullParameter(model, "model");
    }
 }

@@ -1,8 +1,8 @@
 package model.subscriber;
 
 import app.subscription.ChannelType;
-import app.subscription.Subscription;
-import zd.qH;
+import app.subscription.HostConfig;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A push subscriber backed by a subscription with empty id and address that is not opted in.
@@ -16,9 +16,9 @@ public final class FakePushSubscriber extends BaseSubscriber {
 
    
    public static final class FakePushSubFactory {
-      public final Subscription createFakePushSub() {
+      public final HostConfig createFakePushSub() {
          // Each call builds a new Subscription, so instances never share one model.
-         Subscription subscription = new Subscription();
+         HostConfig subscription = new HostConfig();
          subscription.setId("");
          subscription.setType(ChannelType.PUSH);
          subscription.setOptedIn(false);
@@ -29,7 +29,7 @@ public final class FakePushSubscriber extends BaseSubscriber {
       private FakePushSubFactory() {
       }
 
-      public FakePushSubFactory(qH constructorMarker) {
+      public FakePushSubFactory(DefaultConstructorMarker constructorMarker) {
          this();
       }
 

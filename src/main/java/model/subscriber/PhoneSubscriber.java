@@ -1,8 +1,8 @@
 package model.subscriber;
 
-import app.subscription.Subscription;
+import app.subscription.HostConfig;
 import contracts.PhoneAddressable;
-import zd.TU;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The number is the subscription's address field, the same field that EmailSubscriber reads.
@@ -14,8 +14,8 @@ public final class PhoneSubscriber extends Subscriber implements PhoneAddressabl
       return this.getModel().getAddress();
    }
 
-   public PhoneSubscriber( Subscription model) {
+   public PhoneSubscriber( HostConfig model) {
       super(model);
-      TU.case_(model, "model");
+      Intrinsics.checkNotNullParameter(model, "model");
    }
 }

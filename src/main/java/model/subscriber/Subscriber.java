@@ -1,15 +1,15 @@
 package model.subscriber;
 
-import app.subscription.Subscription;
+import app.subscription.HostConfig;
 import contracts.Identifiable;
 import localid.LocalIds;
-import zd.TU;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a non-null subscription model.
  */
 public abstract class Subscriber implements Identifiable {
-   private final Subscription model;
+   private final HostConfig model;
 
    
    @Override
@@ -25,13 +25,13 @@ public abstract class Subscriber implements Identifiable {
       return id;
    }
 
-   public final Subscription getModel() {
+   public final HostConfig getModel() {
       return this.model;
    }
 
-   public Subscriber( Subscription model) {
+   public Subscriber( HostConfig model) {
       super();
-      TU.case_(model, "model");
+      Intrinsics.checkNotNullParameter(model, "model");
       this.model = model;
    }
 }

@@ -1,0 +1,8 @@
+package contracts;
+
+/**
+ * An email subscription.
+ */
+public interface EmailAddressable extends Identifiable {
+    String getEmail();
+}

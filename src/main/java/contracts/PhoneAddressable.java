@@ -1,0 +1,8 @@
+package contracts;
+
+/**
+ * An SMS subscription.
+ */
+public interface PhoneAddressable extends Identifiable {
+    String getNumber();
+}

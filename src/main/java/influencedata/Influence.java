@@ -1,0 +1,7 @@
+package influencedata;
+
+/**
+ * The influence of a channel on the current session.
+ */
+public final class Influence {
+}

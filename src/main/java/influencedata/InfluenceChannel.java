@@ -1,0 +1,9 @@
+package influencedata;
+
+/**
+ * The channel an influence comes through.
+ */
+public enum InfluenceChannel {
+    IAM,
+    NOTIFICATION
+}

@@ -1,0 +1,12 @@
+package listeners;
+
+/**
+ * Takes the events an EventRegistry raises.
+ */
+public interface EventListener {
+    void onEvent(Event event);
+
+    enum Event {
+        DEEP_LINK
+    }
+}

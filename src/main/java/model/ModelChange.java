@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * One change of a model's property, handed to subscription listeners.
+ */
+public final class ModelChange {
+}
