@@ -1,4 +1,4 @@
-package foreground;
+package androidx.work.impl.foreground;
 
 import android.app.Notification;
 
