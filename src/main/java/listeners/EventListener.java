@@ -1,10 +1,12 @@
 package listeners;
 
 /**
- * Told of the events of an ad's web view.
+ * Takes the events an EventRegistry raises.
  */
 public interface EventListener {
-    enum Event { DEEP_LINK }
-
     void onEvent(Event event);
+
+    enum Event {
+        DEEP_LINK
+    }
 }
