@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 public abstract class Request {
-    public Client client;
+    public HttpClient client;
 
     public static final class Builder {
         public final Map<String, List<String>> headers;

@@ -7,7 +7,7 @@ import java.io.IOException;
  * Subclasses must release the body in close; use try-with-resources so it is always called.
  */
 public abstract class Response implements Closeable {
-    public abstract body.ResponseBody getBody();
+    public abstract net.ResponseBody getBody();
 
     @Override
     public abstract void close();

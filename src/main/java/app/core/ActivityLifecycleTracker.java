@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +17,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 import app.launch.LaunchCallback;
-import app.launch.PostLaunchAction;
 
 /**
  * Counts started and resumed activities to report when the whole app enters or leaves the
@@ -29,7 +29,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     public final ConcurrentHashMap<PendingAction, LifecycleListener> pendingActions = new ConcurrentHashMap<>();
     public boolean inBackground = true;
     public boolean stopped = true;
-    public Handler handler;
+    public Handler handler = new Handler(Looper.getMainLooper());
     public boolean deferEnabled;
     public int resumedCount;
 
@@ -284,7 +284,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
      * otherwise it runs now, and the post-launch action is scheduled only if an activity actually
      * launched.
      */
-    public static void launchOrDefer(final Context context, @Nullable final Intent intent, final Intent intent2, @Nullable final PostLaunchAction pendingAction, @Nullable final LaunchCallback callback) {
+    public static void launchOrDefer(final Context context, @Nullable final Intent intent, final Intent intent2, @Nullable final PendingAction pendingAction, @Nullable final LaunchCallback callback) {
         final WeakReference<Context> contextRef = new WeakReference<>(context);
 
         // Check whether the launch can happen right away

@@ -6,7 +6,6 @@ import android.content.Intent;
 import java.lang.ref.WeakReference;
 
 import app.launch.LaunchCallback;
-import app.launch.PostLaunchAction;
 
 /**
  * One-shot listener that performs a launch deferred until an activity next starts. It removes
@@ -32,7 +31,7 @@ public final class DeferredIntentLaunch extends ActivityLifecycleTracker.Lifecyc
         }
     }
 
-    public DeferredIntentLaunch(final WeakReference contextRef, final Intent primaryIntent, final Intent fallbackIntent, final LaunchCallback callback, final PostLaunchAction action)
+    public DeferredIntentLaunch(final WeakReference contextRef, final Intent primaryIntent, final Intent fallbackIntent, final LaunchCallback callback, final ActivityLifecycleTracker.PendingAction action)
     {
         this.contextRef = contextRef;
         this.primaryIntent = primaryIntent;

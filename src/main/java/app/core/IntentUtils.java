@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import java.net.URISyntaxException;
 
 import app.launch.LaunchCallback;
-import app.launch.PostLaunchAction;
 
 public final class IntentUtils {
     /**
@@ -42,7 +41,7 @@ public final class IntentUtils {
     }
 
     public static void startUriWithFallback(@Nullable final String s, @Nullable final String s2, @NonNull final Context context,
-                                            @Nullable final PostLaunchAction pendingAction,
+                                            @Nullable final ActivityLifecycleTracker.PendingAction pendingAction,
                                             final boolean addNewTaskFlag, final LaunchCallback callback) {
         // Validation
         if (   (TextUtils.isEmpty((CharSequence)s) && TextUtils.isEmpty((CharSequence)s2))

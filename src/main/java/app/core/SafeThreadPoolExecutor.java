@@ -7,8 +7,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import app.tasks.CompletedFuture;
-import app.tasks.TaskDispatcher$Fallback;
-import app.tasks.TaskDispatcher$Job;
+import app.tasks.TaskDispatcher.Fallback;
+import app.tasks.TaskDispatcher.Job;
 
 /**
  * Thread pool that swallows out of memory errors raised while scheduling tasks.
@@ -43,7 +43,7 @@ public final class SafeThreadPoolExecutor extends ThreadPoolExecutor {
      * Same as submit, but runs the fallback on the calling thread when scheduling fails with
      * OutOfMemoryError.
      */
-    public final Future submitSafely(final TaskDispatcher$Job job, final TaskDispatcher$Fallback fallback)
+    public final Future submitSafely(final Job job, final Fallback fallback)
     {
         try
         {

@@ -1,6 +1,6 @@
 package app.core;
 
-import com.vungle.warren.Gv$fK;
+import com.vungle.warren.Gv;
 
 import java.lang.ref.WeakReference;
 
@@ -12,7 +12,7 @@ public final class WeakRunnable implements Runnable
 {
     public final WeakReference<Runnable> target;
 
-    public WeakRunnable(final Gv$fK runnable) {
+    public WeakRunnable(final Gv.fK runnable) {
         this.target = new WeakReference<Runnable>(runnable);
     }
 

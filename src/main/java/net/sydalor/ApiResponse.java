@@ -1,6 +1,6 @@
 package net.sydalor;
 
-import zd.qH;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable result of a request: status code, payload and an optional throwable.
@@ -37,7 +37,7 @@ public final class ApiResponse {
    }
 
    // Default-argument bridge: bit 4 of the mask makes the throwable null.
-   public ApiResponse(int statusCode, String payload, Throwable throwable, int mask, qH marker) {
+   public ApiResponse(int statusCode, String payload, Throwable throwable, int mask, DefaultConstructorMarker marker) {
       this(statusCode, payload, (mask & 4) != 0 ? null : throwable);
    }
 }

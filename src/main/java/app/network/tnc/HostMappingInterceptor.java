@@ -1,11 +1,10 @@
 package app.network.tnc;
 
-import common.UrlUtil;
 import http.BuiltRequest;
 import http.Interceptor;
 import http.Request;
 import http.Response;
-import httpchain.RealInterceptorChain;
+import net.ChainImpl;
 import util.NetworkUtil;
 import util.TncLog;
 
@@ -31,27 +30,27 @@ public final class HostMappingInterceptor implements Interceptor {
     public Response intercept(Interceptor.Chain chain) throws IOException {
         // The cast assumes the chain is always a RealInterceptorChain and the request a
         // BuiltRequest; any other type throws ClassCastException.
-        RealInterceptorChain realChain = (RealInterceptorChain) chain;
+        ChainImpl realChain = (ChainImpl) chain;
         Request originRequest = realChain.request;
 
-        if (NetworkManager.getInstance().getHostState(instanceId).probeTask != null) {
-            ProbeTask probeTask = NetworkManager.getInstance().getHostState(instanceId).probeTask;
+        if (ConfigRegistry.getInstance().getTncConfig(instanceId).fetcher != null) {
+            ProbeTask probeTask = ConfigRegistry.getInstance().getTncConfig(instanceId).fetcher;
             // Probing is only triggered off the main thread
             if (Looper.myLooper() != Looper.getMainLooper()) {
                 // Any failure while starting or scheduling a probe is swallowed so it can never
                 // fail the request itself.
                 try {
-                    if (probeTask.probeNow) {
-                        probeTask.startProbe();
+                    if (probeTask.isEnabled) {
+                        probeTask.restoreState();
                     } else {
-                        probeTask.scheduleProbe();
+                        probeTask.refreshIfExpired();
                     }
                 } catch (Throwable e) {
                 }
             }
         }
 
-        String originUrl = ((BuiltRequest) originRequest).target.httpUrl.url;
+        String originUrl = ((BuiltRequest) originRequest).builder.httpUrl.url;
         String url = handleHostMapping(originUrl);
 
         // The request is rebuilt only when mapping changed the URL, so unmapped requests pass
@@ -92,7 +91,7 @@ public final class HostMappingInterceptor implements Interceptor {
      * @return mapped URL
      */
     private String handleHostMapping(String url) {
-        HostState state = NetworkManager.getInstance().getHostState(instanceId);
+        TncConfigManager state = ConfigRegistry.getInstance().getTncConfig(instanceId);
 
         // Ignore empty URL or protection URL
         if (TextUtils.isEmpty(url) || url.contains("/network/get_network")
@@ -122,12 +121,12 @@ public final class HostMappingInterceptor implements Interceptor {
 
         // If the mapped ip has failed 3 times or more, just ignore.
         HostConfig config = state.getConfig();
-        HashMap<String, String> hosts = config != null ? config.hostMapping : null;
+        HashMap<String, String> hosts = config != null ? config.hostMap : null;
         boolean reachLimit = false;
         if (hosts != null) {
             String mappedIp = hosts.get(host);
             if (!TextUtils.isEmpty(mappedIp)) {
-                Integer failCount = (Integer) state.hostFailCounts.get(mappedIp);
+                Integer failCount = (Integer) state.hostUsage.get(mappedIp);
                 // A mapped IP with 3 or more recorded failures is bypassed, and the request goes
                 // to the original host instead.
                 if (failCount != null && failCount.intValue() >= 3) {
@@ -142,7 +141,7 @@ public final class HostMappingInterceptor implements Interceptor {
         }
         // Match mapped host
         HostConfig mappingConfig = state.getConfig();
-        HashMap<String, String> map = mappingConfig != null ? mappingConfig.hostMapping : null;
+        HashMap<String, String> map = mappingConfig != null ? mappingConfig.hostMap : null;
         if (map != null && map.containsKey(host)) {
             String ip = map.get(host);
             if (!TextUtils.isEmpty(ip)) {
@@ -150,7 +149,7 @@ public final class HostMappingInterceptor implements Interceptor {
                 // Format origin host: "scheme://host"
                 String originHost = scheme + "://" + host;
                 // Format mapped url
-                String mappedUrl = UrlUtil.join(scheme, "://", ip);
+                String mappedUrl = app.util2.HostConfig.concatStrings(scheme, "://", ip);
                 // Mapped
                 if (url.startsWith(originHost)) {
                     url = url.replaceFirst(originHost, mappedUrl);
@@ -165,15 +164,15 @@ public final class HostMappingInterceptor implements Interceptor {
     }
 
     private void recordConnectionFailure(Request request) {
-        HostState state = NetworkManager.getInstance().getHostState(instanceId);
+        TncConfigManager state = ConfigRegistry.getInstance().getTncConfig(instanceId);
         // Counters and maps on the shared state are changed only while holding its lock, because
         // concurrent requests update them.
         synchronized (state) {
-            if (((BuiltRequest) request).target.httpUrl != null
-                    && (state.enabled && NetworkUtil.isAvailable(state.context))) {
+            if (((BuiltRequest) request).builder.httpUrl != null
+                    && (state.initialized && NetworkUtil.isAvailable(state.context))) {
                 URL url;
                 try {
-                    url = ((BuiltRequest) request).target.httpUrl.toUrl();
+                    url = ((BuiltRequest) request).builder.httpUrl.getUrl();
                 } catch (Exception e) {
                     url = null;
                 }
@@ -181,27 +180,27 @@ public final class HostMappingInterceptor implements Interceptor {
                     String scheme = url.getProtocol();
                     String host = url.getHost();
                     String path = url.getPath();
-                    String ip = HostState.getRequestIp(request);
+                    String ip = TncConfigManager.resolveHostIp(request);
                     if ("http".equals(scheme) || "https".equals(scheme)) {
                         HostConfig config = state.getConfig();
                         if (config != null) {
                             TncLog.log("TNCManager");
-                            state.reqErrCount++;
+                            state.retryCount++;
                             // The maps serve as sets, and only their sizes count toward the
                             // limits; e.g. 5 errors on one path fail a path limit of 2.
-                            state.reqErrPaths.put(path, 0);
-                            state.reqErrIps.put(ip, 0);
+                            state.hostFailures.put(path, 0);
+                            state.hostSuccess.put(ip, 0);
                             // Too many failed requests: refresh the config and count again
-                            if (state.reqErrCount >= config.reqErrCountLimit
-                                    && state.reqErrPaths.size() >= config.reqErrPathLimit
-                                    && state.reqErrIps.size() >= config.reqErrIpLimit) {
+                            if (state.retryCount >= config.reqErrCountLimit
+                                    && state.hostFailures.size() >= config.reqErrPathLimit
+                                    && state.hostSuccess.size() >= config.reqErrIpLimit) {
                                 TncLog.log("TNCManager");
-                                state.requestConfigUpdate(false, 0L);
-                                state.resetErrors();
+                                state.scheduleProbe(false, 0L);
+                                state.clearCache();
                             }
                             // Counts a failure against the host of the request, which after
                             // mapping may be an IP.
-                            state.recordHostFailure(host);
+                            state.recordUsage(host);
                         }
                     }
                 }
@@ -210,27 +209,27 @@ public final class HostMappingInterceptor implements Interceptor {
     }
 
     private void recordConnectionSuccess(Response response, Request request) {
-        HostState state = NetworkManager.getInstance().getHostState(instanceId);
+        TncConfigManager state = ConfigRegistry.getInstance().getTncConfig(instanceId);
         synchronized (state) {
-            if (response != null && (state.enabled && NetworkUtil.isAvailable(state.context))) {
+            if (response != null && (state.initialized && NetworkUtil.isAvailable(state.context))) {
                 URL url = null;
                 try {
-                    url = ((BuiltRequest) request).target.httpUrl.toUrl();
+                    url = ((BuiltRequest) request).builder.httpUrl.getUrl();
                 } catch (Exception e) {
                 }
                 if (url != null) {
                     String scheme = url.getProtocol();
                     String host = url.getHost();
                     String path = url.getPath();
-                    String ip = HostState.getRequestIp(request);
-                    int code = response.code();
+                    String ip = TncConfigManager.resolveHostIp(request);
+                    int code = response.getCode();
                     // Responses whose IP cannot be found are never counted as either success or
                     // error.
                     if (("http".equals(scheme) || "https".equals(scheme)) && !TextUtils.isEmpty(ip)) {
                         TncLog.log("TNCManager");
                         HostConfig config = state.getConfig();
                         if (config != null && config.handleResponseEnabled) {
-                            state.handleResponse(response, host);
+                            state.handleTncCommand(response, host);
                         }
                         if (config != null) {
                             TncLog.log("TNCManager");
@@ -238,11 +237,11 @@ public final class HostMappingInterceptor implements Interceptor {
                                 // Any 2xx or 3xx clears all error counters and resets the fail
                                 // count of a host only if it already has one.
                                 if (code >= 200 && code < 400) {
-                                    if (state.reqErrCount > 0 || state.httpErrCount > 0) {
-                                        state.resetErrors();
+                                    if (state.retryCount > 0 || state.pollCount > 0) {
+                                        state.clearCache();
                                     }
                                     if (!TextUtils.isEmpty(host)) {
-                                        HashMap<String, Integer> failCounts = state.hostFailCounts;
+                                        HashMap<String, Integer> failCounts = state.hostUsage;
                                         if (failCounts.containsKey(host)) {
                                             failCounts.put(host, 0);
                                         }
@@ -258,17 +257,17 @@ public final class HostMappingInterceptor implements Interceptor {
                                         ignored = true;
                                     }
                                     if (!ignored) {
-                                        state.httpErrCount++;
-                                        state.httpErrPaths.put(path, 0);
-                                        state.httpErrIps.put(ip, 0);
-                                        if (state.httpErrCount >= config.httpErrCountLimit
-                                                && state.httpErrPaths.size() >= config.httpErrPathLimit
-                                                && state.httpErrIps.size() >= config.httpErrIpLimit) {
+                                        state.pollCount++;
+                                        state.hostStats.put(path, 0);
+                                        state.hostErrors.put(ip, 0);
+                                        if (state.pollCount >= config.httpErrCountLimit
+                                                && state.hostStats.size() >= config.httpErrPathLimit
+                                                && state.hostErrors.size() >= config.httpErrIpLimit) {
                                             TncLog.log("TNCManager");
-                                            state.requestConfigUpdate(false, 0L);
-                                            state.resetErrors();
+                                            state.scheduleProbe(false, 0L);
+                                            state.clearCache();
                                         }
-                                        state.recordHostFailure(host);
+                                        state.recordUsage(host);
                                     }
                                 }
                             }

@@ -25,28 +25,28 @@ public final class ProbeRunnable implements Runnable {
         if (!isConnected) {
             return;
         }
-        probeTask.lastStart = System.currentTimeMillis();
+        probeTask.lastAttemptTime = System.currentTimeMillis();
         // Only one probe can run at a time; a run that loses this race leaves without probing.
-        if (!probeTask.probing.compareAndSet(false, true)) {
+        if (!probeTask.requesting.compareAndSet(false, true)) {
             TncLog.log("TNCManager");
             return;
         }
         TncLog.log("TNCManager");
 
-        probeTask.startProbe();
-        probeTask.started = true;
+        probeTask.restoreState();
+        probeTask.loaded = true;
         // isConnected was true at the check above, so this branch cannot run.
         if (!isConnected) {
             probeTask.handler.sendEmptyMessage(102);
         } else {
             try {
-                if (probeTask.getHosts().length == 0) {
+                if (probeTask.getDomains().length == 0) {
                     return;
                 }
-                probeTask.probe(0);
+                probeTask.requestDomain(0);
             } catch (Exception e) {
                 // Clears the flag when probing throws, so later runs are not blocked.
-                probeTask.probing.set(false);
+                probeTask.requesting.set(false);
             }
         }
     }

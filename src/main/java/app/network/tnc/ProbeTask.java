@@ -12,8 +12,8 @@ import client.ClientResponse;
 import client.HttpClient;
 import com.bytedance.sdk.component.utils.r;
 import com.bytedance.sdk.component.utils.y_2;
-import log.Logger;
-import request.Call;
+import util.TncLog;
+import net.HttpCall;
 import request.GetRequest;
 import threading.HandlerPool;
 import threading.WorkerHandler;
@@ -142,12 +142,12 @@ public final class ProbeTask implements  y_2.a_2 {
             this.addCommonParams(request);
             request.enqueue(new RequestCallback() {
                 @Override
-                public final void onFailure(final Call call, final IOException ex) {
+                public final void onFailure(final HttpCall call, final IOException ex) {
                     ProbeTask.this.requestDomain(i + 1);
                 }
 
                 @Override
-                public final void onResponse(final Call call, final ClientResponse response) {
+                public final void onResponse(final HttpCall call, final ClientResponse response) {
                     // A response counts only if it is successful, parses as JSON and has message
                     // "success"; anything else falls through to the next domain.
                     if (response != null && response.successful) {
@@ -187,7 +187,7 @@ public final class ProbeTask implements  y_2.a_2 {
             });
         } catch (Throwable throwable) {
             throwable.toString();
-            Logger.debug( "AppConfig");
+            TncLog.log("AppConfig");
         }
     }
 
@@ -320,7 +320,7 @@ public final class ProbeTask implements  y_2.a_2 {
      */
     public final void fetchConfig() {
         this.requesting.get();
-        Logger.debug("TNCManager");
+        TncLog.log("TNCManager");
         getExecutor().execute(new ProbeRunnable(this));
     }
 
@@ -365,14 +365,14 @@ public final class ProbeTask implements  y_2.a_2 {
                 if (this.pendingRefresh) {
                     this.tryRefresh(false);
                 }
-                Logger.debug("TNCManager");
+                TncLog.log("TNCManager");
                 this.requesting.set(false);
             }
         }
         else {
             this.refreshing = false;
             this.lastRefreshTime = System.currentTimeMillis();
-            Logger.debug("TNCManager");
+            TncLog.log("TNCManager");
             if (this.pendingRefresh) {
                 this.tryRefresh(false);
             }

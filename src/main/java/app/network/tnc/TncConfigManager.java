@@ -4,7 +4,7 @@ import http.BuiltRequest;
 import http.HostState;
 import http.Request;
 import http.Response;
-import log.Logger;
+import util.TncLog;
 import net.HttpResponse;
 
 import android.content.Context;
@@ -74,12 +74,12 @@ public final class TncConfigManager {
                 final boolean b = message.arg1 != 0;
                 final HostConfig config = TncConfigManager.this.getConfig();
                 if (config != null) {
-                    Logger.debug("TNCManager");
+                    TncLog.log("TNCManager");
                     final long elapsedRealtime = SystemClock.elapsedRealtime();
                     // Unforced probes are dropped until probeInterval seconds have passed. With
                     // probeInterval 60, a probe 30,000 ms after the last one is ignored.
                     if (!b && TncConfigManager.this.lastProbeTime + config.probeInterval * 1000L > elapsedRealtime) {
-                        Logger.debug("TNCManager");
+                        TncLog.log("TNCManager");
                         return;
                     }
                     TncConfigManager.this.lastProbeTime = elapsedRealtime;
@@ -120,7 +120,7 @@ public final class TncConfigManager {
      * kept.
      */
     public final void clearCache() {
-        Logger.debug("TNCManager");
+        TncLog.log("TNCManager");
         this.retryCount = 0;
         this.hostFailures.clear();
         this.hostSuccess.clear();
@@ -170,7 +170,7 @@ public final class TncConfigManager {
             headerField = null;
         }
         if (TextUtils.isEmpty( headerField)) {
-            Logger.debug("TNCManager");
+            TncLog.log("TNCManager");
             return;
         }
         final String[] split = headerField.split("@");
@@ -183,12 +183,12 @@ public final class TncConfigManager {
                     long1 = Long.parseLong(split[1]);
                 } catch (Throwable e) {
                     e.printStackTrace();
-                    Logger.debug("TNCManager");
+                    TncLog.log("TNCManager");
                     // A parse failure forces version 0, which never exceeds tncVersion, so the
                     // header is rejected.
                     long1 = 0L;
                 }
-                Logger.debug("TNCManager");
+                TncLog.log("TNCManager");
                 if (long1 <= this.tncVersion) {
                     return;
                 }
@@ -210,13 +210,13 @@ public final class TncConfigManager {
                     else {
                         nextInt = 0L;
                     }
-                    Logger.debug("TNCManager");
+                    TncLog.log("TNCManager");
                     this.scheduleProbe(true, nextInt);
                 }
                 return;
             }
         }
-        Logger.debug("TNCManager");
+        TncLog.log("TNCManager");
     }
 
     /**
@@ -231,12 +231,12 @@ public final class TncConfigManager {
      * avoid calling it on the main thread.
      */
     public static String resolveHostIp(final Request request) {
-        final HostState hostState = ((BuiltRequest)request).builder.hostState;
+        final HostState hostState = ((BuiltRequest)request).builder.httpUrl;
         String hostAddress = "";
         if (hostState != null) {
-            ((BuiltRequest)request).builder.hostState.getUrl();
+            ((BuiltRequest)request).builder.httpUrl.getUrl();
             try {
-                hostAddress = InetAddress.getByName(((BuiltRequest)request).builder.hostState.getUrl().getHost()).getHostAddress();
+                hostAddress = InetAddress.getByName(((BuiltRequest)request).builder.httpUrl.getUrl().getHost()).getHostAddress();
             }
             catch (Exception ex) {}
         }

@@ -1,0 +1,8 @@
+package app.core;
+
+public interface TimeoutProvider {
+    /**
+     * In milliseconds.
+     */
+    long getTimeout();
+}

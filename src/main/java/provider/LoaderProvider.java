@@ -1,0 +1,7 @@
+package provider;
+
+/**
+ * The type of the slot that FontLoader shares between all its loaders.
+ */
+public interface LoaderProvider {
+}
