@@ -111,6 +111,7 @@ public final class HttpCall implements Cloneable {
                 connection.setRequestMethod(builtRequest.builder.method);
                 // Only POST writes the body; other methods send their body unwritten.
                 if ("POST".equalsIgnoreCase(builtRequest.builder.method)) {
+                    connection.setDoOutput(true);
                     OutputStream outputStream = connection.getOutputStream();
 
                     // A binary body (kind 2, non-empty data) wins over text.
