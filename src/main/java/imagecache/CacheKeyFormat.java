@@ -1,11 +1,10 @@
 package imagecache;
 
-import eventbus.Listeners;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-import tracking.TrackingListener;
-
-public final class CacheKeyFormat implements Listeners.Event {
-  public CacheKeyFormat(TrackingListener.EventInfo info, String text, long start, long end) {
+public final class CacheKeyFormat implements ListenerSet.Event {
+  public CacheKeyFormat(AnalyticsListener.EventTime info, String text, long start, long end) {
   }
 
   /**
@@ -19,7 +18,7 @@ public final class CacheKeyFormat implements Listeners.Event {
 
   @Override
   public void invoke(Object context) {
-    ((TrackingListener) context).getClass();
+    ((AnalyticsListener) context).getClass();
   }
 
   public static String typeName(int loadFlag) {

@@ -4,17 +4,17 @@ import com.applovin.exoplayer2.e.l_2;
 import com.applovin.exoplayer2.h.s;
 import com.applovin.exoplayer2.h.u_2;
 
-import eventbus.Listeners;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import playback.PlaybackState;
-import playback.PlayerCore;
 import playback.PlayerGlobals;
 
 /**
  * One wrapper serves two roles; target must be an extractor source for extractor creation and a
  * playback state for event dispatch, otherwise the cast fails.
  */
-public final class ExtractorWrapper implements s.a_2, Listeners.Event {
+public final class ExtractorWrapper implements s.a_2, ListenerSet.Event {
   public final Object target;
 
   public ExtractorWrapper(Object target) {
@@ -30,12 +30,11 @@ public final class ExtractorWrapper implements s.a_2, Listeners.Event {
   @Override
   public final void invoke(Object o) {
     PlaybackState state = (PlaybackState) this.target;
-    PlayerCore.Listener event = (PlayerCore.Listener) o;
+    Player.EventListener event = (Player.EventListener) o;
     int i = PlayerGlobals.STATE_FLAGS;
     boolean flag = state.flag;
-    // The changing notification is always sent before the changed notification carrying the
-    // current flag.
-    event.onFlagChanging();
-    event.onFlagChanged(state.flag);
+    // Both notifications carry the current flag, the older callback first.
+    event.onLoadingChanged(flag);
+    event.onIsLoadingChanged(state.flag);
   }
 }

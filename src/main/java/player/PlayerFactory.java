@@ -5,21 +5,20 @@ import android.os.Bundle;
 import com.applovin.exoplayer2.g_2;
 import com.applovin.exoplayer2.h.ac_2;
 
-import eventbus.Listeners;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import playback.MediaConfig;
-
-import tracking.TrackingListener;
 
 /**
  * Both constructors ignore their arguments; the instance holds no state.
  */
-public final class PlayerFactory implements g_2.a_2, Listeners.Event {
+public final class PlayerFactory implements g_2.a_2, ListenerSet.Event {
 
   public PlayerFactory() {
   }
 
-  public PlayerFactory(TrackingListener.EventInfo info, MediaConfig config) {
+  public PlayerFactory(AnalyticsListener.EventTime info, MediaConfig config) {
   }
 
   /**
@@ -32,7 +31,7 @@ public final class PlayerFactory implements g_2.a_2, Listeners.Event {
 
   @Override
   public void invoke(Object l) {
-    ((TrackingListener) l).getClass();
+    ((AnalyticsListener) l).getClass();
   }
 
   @Override

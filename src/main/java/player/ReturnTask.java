@@ -4,9 +4,9 @@ import com.applovin.exoplayer2.h.j_2;
 import com.applovin.exoplayer2.h.m_2;
 import com.applovin.exoplayer2.h.q_2;
 
-import v1.MediaData;
-import v1.MediaEventListener;
-import v1.MediaSource;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
 
 /**
  * Kind 0 forwards to the dispatcher helper; any other kind delivers an upstream-discarded
@@ -41,8 +41,8 @@ public final class ReturnTask implements Runnable {
         q_2.a_2.try_(dispatcher, (q_2) obj3, (j_2) obj2, (m_2) obj);
         return;
       default:
-        MediaEventListener.Target target = (MediaEventListener.Target) obj4;
-        ((MediaEventListener) obj3).onUpstreamDiscarded(target.windowIndex, (MediaSource.PeriodId) obj2, (MediaData) obj);
+        MediaSourceEventListener.EventDispatcher target = (MediaSourceEventListener.EventDispatcher) obj4;
+        ((MediaSourceEventListener) obj3).onUpstreamDiscarded(target.windowIndex, (MediaSource.MediaPeriodId) obj2, (MediaLoadData) obj);
         return;
     }
   }

@@ -14,7 +14,6 @@ import imagecache.BitmapCache;
 import imagecache.ByteArrayCache;
 import imagecache.Fetcher;
 import imagecache.Flag;
-import imagecache.LoaderConfig;
 import imagecache.StreamCache;
 
 import java.io.File;
@@ -25,7 +24,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 
 public final class CacheManager {
-    public final LoaderConfig config;
+    public final imagecache.CacheManager config;
     public Fetcher cache;
     public Flag decoder;
     public ExecutorService executor;
@@ -34,7 +33,7 @@ public final class CacheManager {
     public final HashMap bitmapCaches = new HashMap();
     public final HashMap memoryCaches = new HashMap();
     public final HashMap diskCaches = new HashMap();
-    public CacheManager(Context context, LoaderConfig config) {
+    public CacheManager(Context context, imagecache.CacheManager config) {
         this.config = config;
         // The chosen config becomes the process-wide default, used wherever a null config is
         // passed, including by ImageRequest.
@@ -54,12 +53,12 @@ public final class CacheManager {
         }
         // Caches are keyed by directory path, so two configs for the same directory share one
         // cache even if their sizes differ.
-        String key = config.diskcacheFile.toString();
+        String key = config.cacheDir.toString();
         StreamCache cache = (StreamCache) this.diskCaches.get(key);
         if (cache == null) {
             // The config hook runs once per newly created cache, not on every lookup.
             this.config.init();
-            cache = new DiskStreamCache(config.diskcacheFile, config.diskcacheSize, getExecutor());
+            cache = new DiskStreamCache(config.cacheDir, config.diskCacheSize, getExecutor());
             this.diskCaches.put(key, cache);
         }
         return cache;
@@ -69,11 +68,11 @@ public final class CacheManager {
         if (config == null) {
             config = DiskCacheConfig.instance;
         }
-        String key = config.diskcacheFile.toString();
+        String key = config.cacheDir.toString();
         ByteArrayCache cache = (ByteArrayCache) this.memoryCaches.get(key);
         if (cache == null) {
             this.config.clear();
-            cache = new ByteLruCache(config.cacheSize);
+            cache = new ByteLruCache(config.memoryCacheSize);
             this.memoryCaches.put(key, cache);
         }
         return cache;
@@ -83,12 +82,12 @@ public final class CacheManager {
         if (config == null) {
             config = DiskCacheConfig.instance;
         }
-        String key = config.diskcacheFile.toString();
+        String key = config.cacheDir.toString();
         BitmapCache cache = (BitmapCache) this.bitmapCaches.get(key);
         if (cache == null) {
             this.config.pause();
-            // Uses cacheSize, like the byte cache, but keeps its own instance per directory.
-            cache = new BitmapMemoryCache(new BitmapLruCache(config.cacheSize));
+            // Uses memoryCacheSize, like the byte cache, but keeps its own instance per directory.
+            cache = new BitmapMemoryCache(new BitmapLruCache(config.memoryCacheSize));
             this.bitmapCaches.put(key, cache);
         }
         return cache;

@@ -3,7 +3,7 @@ package app.image;
 import android.text.TextUtils;
 
 import app.cache.DiskCacheConfig;
-import app.util.UrlKeys;
+import app.util3.Md5Util;
 
 import imagecache.ByteArrayCache;
 import imagecache.Key;
@@ -43,7 +43,7 @@ public final class CacheSource implements Storage {
             if (TextUtils.isEmpty(url)) {
                 return null;
             }
-            cacheKey = UrlKeys.toKey(url);
+            cacheKey = Md5Util.md5(url);
         }
         // Memory caches are checked before disk caches, and the first hit wins. HashMap iteration
         // order is unspecified across directories.
@@ -84,7 +84,7 @@ public final class CacheSource implements Storage {
             if (TextUtils.isEmpty(url)) {
                 return false;
             }
-            cacheKey = UrlKeys.toKey(url);
+            cacheKey = Md5Util.md5(url);
         }
         CacheManager manager = this.cache;
         // getDiskCache creates and registers a cache for that directory if none exists, so even a

@@ -21,11 +21,11 @@ public final class QueueDrainer implements Runnable {
             while ((task = (RequestTask) request.pendingTasks.poll()) != null) {
                 CacheListener tracker = request.trackingListener;
                 if (tracker != null) {
-                    tracker.onTaskStart(task.getName(), request);
+                    tracker.onAdded(task.getName(), request);
                 }
                 task.execute(request);
                 if (tracker != null) {
-                    tracker.onTaskEnd(task.getName(), request);
+                    tracker.onRemoved(task.getName(), request);
                 }
             }
         } catch (Throwable t) {
@@ -36,7 +36,7 @@ public final class QueueDrainer implements Runnable {
             request.pendingTasks.clear();
             CacheListener tracker = request.trackingListener;
             if (tracker != null) {
-                tracker.onTaskEnd("exception", request);
+                tracker.onRemoved("exception", request);
             }
         }
     }

@@ -50,6 +50,9 @@ public final class ScaledBitmapDecoder {
             }
 
             return requested;
+         } else {
+            // Only this side is requested: it takes the requested size and the other side follows.
+            actual = requested;
          }
 
          return actual;

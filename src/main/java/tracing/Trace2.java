@@ -1,0 +1,20 @@
+package tracing;
+
+import java.io.Closeable;
+
+/**
+ * Ends the life of a pooled resource.
+ */
+public final class Trace2 {
+    /**
+     * Closes the resource if it can be closed, ignoring any failure.
+     */
+    public static void endSection(Object resource) {
+        if (resource instanceof Closeable) {
+            try {
+                ((Closeable) resource).close();
+            } catch (Exception ignored) {
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for an internal class of the ExoPlayer copy bundled in the AppLovin SDK (not served here):
+ * only the members the app's files name, own code. */
+package com.applovin.exoplayer2.e;
+
+/** Extractors factory. */
+public interface l_2 {
+}

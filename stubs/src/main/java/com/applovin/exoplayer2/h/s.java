@@ -1,0 +1,11 @@
+/* Stand-in for an internal class of the ExoPlayer copy bundled in the AppLovin SDK (not served here):
+ * only the members the app's files name, own code. */
+package com.applovin.exoplayer2.h;
+
+/** Progressive media extractor. */
+public interface s {
+    /** Creates progressive media extractors. */
+    interface a_2 {
+        s createProgressiveMediaExtractor();
+    }
+}
