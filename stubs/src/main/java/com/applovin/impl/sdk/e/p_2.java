@@ -1,18 +1,16 @@
-/* Stand-in for an AppLovin SDK internal task (not served here): only the members the app calls,
- * own code; nothing is fetched from a network. */
+/* Stand-in for an internal class of the AppLovin SDK (not served here): only the members the app's
+ * files name, own code. */
 package com.applovin.impl.sdk.e;
 
-public class p_2 implements Runnable {
-    /** How many times the task has run. */
-    public int runs;
+/** A deferred SDK task; running it marks it run. */
+public class p_2 {
+    public boolean ran;
 
-    @Override
-    public void run() {
-        runs++;
+    public static void if__2(p_2 task) {
+        task.ran = true;
     }
 
-    /** Runs the given task. */
     public static void do_(p_2 task) {
-        task.run();
+        task.ran = true;
     }
 }

@@ -1,21 +1,33 @@
-/* Stand-in for the Pangle (ByteDance) ad SDK's ad-source settings (not served here): only the
- * members the app calls, own code; nothing is fetched from a network. Off by default: a subclass
- * turns a switch on by overriding it. */
+/* Stand-in for Pangle's (bytedance openadsdk, not served here) ad-log source: only the members
+ * the app calls; nothing is fetched from a network. */
 package com.bytedance.sdk.openadsdk.d.p;
 
-public class k_2 {
+import java.util.concurrent.Executor;
+
+import ads.event.dispatch.ListenerEventManager;
+
+public interface k_2 {
+    /** The log executor; may be null. */
+    Executor a();
+
+    /** The fallback executor; may be null. */
+    Executor b();
+
     /** Whether log reporting is on. */
-    public boolean c() {
-        return false;
-    }
+    boolean c();
 
-    /** Whether the ad-stat counters move. */
-    public boolean e() {
-        return false;
-    }
+    /** The log manager that takes this source's logs (in the process that holds the log). */
+    ListenerEventManager d();
 
-    /** The ad slot id, or null. */
-    public String o() {
-        return null;
-    }
+    /** Whether event counting is on. */
+    boolean e();
+
+    ListenerEventManager getEventManager();
+
+    boolean l();
+
+    void h();
+
+    /** The slot id. */
+    String o();
 }

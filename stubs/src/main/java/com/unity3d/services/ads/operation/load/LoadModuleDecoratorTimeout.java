@@ -3,8 +3,8 @@
 package com.unity3d.services.ads.operation.load;
 
 public class LoadModuleDecoratorTimeout {
-    /** Marks the load as timed out. */
+    /** Runs the load's deferred timeout step: marks it run. */
     public static void do_(LoadOperationState state) {
-        state.timedOut = true;
+        state.ran = true;
     }
 }

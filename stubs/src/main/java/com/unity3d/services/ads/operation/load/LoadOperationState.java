@@ -1,8 +1,12 @@
-/* Stand-in for the Unity Ads SDK's load-operation state (not served here): only the members the
- * app calls, own code; nothing is fetched from a network. */
+/* Stand-in for an internal class of the Unity Ads SDK (not served here): only the members the app's
+ * files name, own code. */
 package com.unity3d.services.ads.operation.load;
 
+/** The state of one ad load; running its deferred step marks it run. */
 public class LoadOperationState {
-    /** Set once the load has timed out. */
-    public boolean timedOut;
+    public boolean ran;
+
+    public static void do_(LoadOperationState state) {
+        state.ran = true;
+    }
 }
