@@ -1,16 +1,14 @@
 package app.ads.mediation;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.ironsource.b2_2;
 import com.ironsource.bb_2;
 import com.ironsource.mediationsdk.ads.nativead.AdapterNativeAdData;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
-import com.ironsource.mediationsdk.ads.nativead.interfaces.NativeAdLoadListener;
+import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAdListener;
 import com.ironsource.mediationsdk.adunit.adapter.internal.nativead.AdapterNativeAdViewBinder;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
@@ -126,7 +124,7 @@ public class IronSourceFragmentsTest {
         assertSame(data, nativeAd.try_);
         assertSame(binder, nativeAd.case_);
 
-        nativeAd.for_ = new NativeAdLoadListener() {
+        nativeAd.for_ = new LevelPlayNativeAdListener() {
             @Override
             public void onAdLoaded(LevelPlayNativeAd ad, AdInfo info) {
                 events.add("loaded " + (ad == nativeAd) + " " + (info == adInfo));
@@ -135,6 +133,10 @@ public class IronSourceFragmentsTest {
             @Override
             public void onAdLoadFailed(LevelPlayNativeAd ad, IronSourceError error) {
                 events.add("failed " + error);
+            }
+
+            @Override
+            public void onAdClicked(LevelPlayNativeAd ad, AdInfo info) {
             }
         };
         new AdLoadedNotifier(nativeAd, data, binder, adInfo).run();

@@ -1,13 +1,13 @@
-/* Stand-in for the IronSource (LevelPlay) mediation SDK (not served here): only the members the app
- * calls, own code; nothing is fetched from a network. */
+/* Stand-in for the IronSource SDK (not served here): only the members the app's files name, own
+ * code; nothing is fetched. */
 package com.ironsource.mediationsdk.ads.nativead;
 
-import com.ironsource.mediationsdk.ads.nativead.interfaces.NativeAdLoadListener;
 import com.ironsource.mediationsdk.adunit.adapter.internal.nativead.AdapterNativeAdViewBinder;
 
-/** A LevelPlay native ad: its load listener, and once loaded its data and view binder. */
 public class LevelPlayNativeAd {
-    public NativeAdLoadListener for_;
+    /** The ad's listener (load results and clicks), or null. */
+    public LevelPlayNativeAdListener for_;
+    /** The loaded ad's data and its view binder, once loaded. */
     public AdapterNativeAdData try_;
     public AdapterNativeAdViewBinder case_;
 }
