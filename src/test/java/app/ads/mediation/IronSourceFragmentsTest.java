@@ -1,7 +1,9 @@
 package app.ads.mediation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.ironsource.b2_2;
@@ -9,6 +11,7 @@ import com.ironsource.bb_2;
 import com.ironsource.mediationsdk.ads.nativead.AdapterNativeAdData;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAdListener;
+import com.ironsource.mediationsdk.ads.nativead.interfaces.NativeAdLoadListener;
 import com.ironsource.mediationsdk.adunit.adapter.internal.nativead.AdapterNativeAdViewBinder;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
@@ -126,6 +129,10 @@ public class IronSourceFragmentsTest {
 
         nativeAd.for_ = new LevelPlayNativeAdListener() {
             @Override
+            public void onAdClicked(LevelPlayNativeAd ad, AdInfo info) {
+            }
+
+            @Override
             public void onAdLoaded(LevelPlayNativeAd ad, AdInfo info) {
                 events.add("loaded " + (ad == nativeAd) + " " + (info == adInfo));
             }
@@ -133,10 +140,6 @@ public class IronSourceFragmentsTest {
             @Override
             public void onAdLoadFailed(LevelPlayNativeAd ad, IronSourceError error) {
                 events.add("failed " + error);
-            }
-
-            @Override
-            public void onAdClicked(LevelPlayNativeAd ad, AdInfo info) {
             }
         };
         new AdLoadedNotifier(nativeAd, data, binder, adInfo).run();

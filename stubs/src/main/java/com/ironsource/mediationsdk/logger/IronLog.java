@@ -1,11 +1,11 @@
-/* Stand-in for the IronSource (LevelPlay) mediation SDK (not served here): only the members the app
- * calls, own code; nothing is fetched from a network. */
+/* Stand-in for the IronSource (LevelPlay) SDK's IronLog (not served here): only the members the
+ * project calls; lines go to android.util.Log. */
 package com.ironsource.mediationsdk.logger;
 
 import android.util.Log;
 
 public enum IronLog {
-    INTERNAL;
+    ADAPTER_API, INTERNAL;
 
     public void verbose(String message) {
         Log.v("IronSource", message);

@@ -1,5 +1,5 @@
-/* Stand-in for the IronSource SDK (not served here): only the members the app's files name, own
- * code; nothing is fetched. */
+/* Stand-in for the IronSource (LevelPlay) mediation SDK (not served here): only the members the app
+ * calls, own code; nothing is fetched from a network. */
 package com.ironsource.mediationsdk.ads.nativead;
 
 import com.ironsource.mediationsdk.ads.nativead.interfaces.NativeAdInteractionListener;

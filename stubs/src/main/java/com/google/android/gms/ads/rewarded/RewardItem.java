@@ -1,21 +1,9 @@
-/* Stand-in for the Google Mobile Ads SDK (play-services-ads, not served here): only the members the
- * app calls, own code; nothing is fetched from a network. */
+/* Stand-in for Google Mobile Ads' RewardItem (play-services-ads, not served here): a reward's
+ * type and amount. */
 package com.google.android.gms.ads.rewarded;
 
-public class RewardItem {
-    private final int amount;
-    private final String type;
+public interface RewardItem {
+    String getType();
 
-    public RewardItem(int amount, String type) {
-        this.amount = amount;
-        this.type = type;
-    }
-
-    public int getAmount() {
-        return amount;
-    }
-
-    public String getType() {
-        return type;
-    }
+    int getAmount();
 }

@@ -46,7 +46,17 @@ public class RewardedAd {
             @Override
             public void run() {
                 if (callback != null) callback.onAdShowedFullScreenContent();
-                if (rewardListener != null) rewardListener.onUserEarnedReward(new RewardItem(1, "reward"));
+                if (rewardListener != null) rewardListener.onUserEarnedReward(new RewardItem() {
+                    @Override
+                    public String getType() {
+                        return "reward";
+                    }
+
+                    @Override
+                    public int getAmount() {
+                        return 1;
+                    }
+                });
                 if (callback != null) callback.onAdDismissedFullScreenContent();
             }
         });
