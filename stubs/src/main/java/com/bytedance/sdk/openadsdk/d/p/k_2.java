@@ -1,33 +1,53 @@
-/* Stand-in for Pangle's (bytedance openadsdk, not served here) ad-log source: only the members
- * the app calls; nothing is fetched from a network. */
+/* Stand-in for the Pangle (ByteDance) ad SDK's ad-source settings (not served here): only the
+ * members the app calls, own code; nothing is fetched from a network. Off by default: a subclass
+ * turns a switch on by overriding it. */
 package com.bytedance.sdk.openadsdk.d.p;
 
 import java.util.concurrent.Executor;
 
 import ads.event.dispatch.ListenerEventManager;
 
-public interface k_2 {
-    /** The log executor; may be null. */
-    Executor a();
-
-    /** The fallback executor; may be null. */
-    Executor b();
-
+public class k_2 {
     /** Whether log reporting is on. */
-    boolean c();
+    public boolean c() {
+        return false;
+    }
 
-    /** The log manager that takes this source's logs (in the process that holds the log). */
-    ListenerEventManager d();
+    /** Whether the ad-stat counters move. */
+    public boolean e() {
+        return false;
+    }
 
-    /** Whether event counting is on. */
-    boolean e();
+    /** The ad slot id, or null. */
+    public String o() {
+        return null;
+    }
 
-    ListenerEventManager getEventManager();
+    /** The ad-log executor, or null. */
+    public Executor a() {
+        return null;
+    }
 
-    boolean l();
+    /** The fallback executor, or null. */
+    public Executor b() {
+        return null;
+    }
 
-    void h();
+    /** The log manager of the process that holds the ad log, or null. */
+    public ListenerEventManager d() {
+        return null;
+    }
 
-    /** The slot id. */
-    String o();
+    /** The ad-log event manager, or null. */
+    public ListenerEventManager getEventManager() {
+        return null;
+    }
+
+    /** Whether the per-channel stats are reported. */
+    public boolean l() {
+        return false;
+    }
+
+    public void h() {
+    }
 }
