@@ -1,12 +1,9 @@
 package provider;
 
-import util.supplier.ValueSupplier;
-
 /**
- * A value that comes later: its handler runs once the supplier is there.
+ * A value that comes later; its handler is what waits for the supplier.
  */
 public interface Deferred {
     interface Handler {
-        void handle(ValueSupplier supplier);
     }
 }
