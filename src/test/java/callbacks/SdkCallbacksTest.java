@@ -148,6 +148,7 @@ public class SdkCallbacksTest {
         assertEquals(-1L, new ApplovinShowListener(full, context, event).apply(db));
         assertEquals(Boolean.FALSE, new TransactionCallback(store,
                 new DeliveryContext("other", PriorityCodes.Priority.DEFAULT, null)).apply(db));
+        db.close();
     }
 
     @Test
