@@ -1,12 +1,10 @@
 package listeners;
 
 /**
- * Takes the events an EventRegistry raises.
+ * Told of the events of an ad's web view.
  */
 public interface EventListener {
-    void onEvent(Event event);
+    enum Event { DEEP_LINK }
 
-    enum Event {
-        DEEP_LINK
-    }
+    void onEvent(Event event);
 }
