@@ -3,6 +3,7 @@ package app.core;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
+import java.util.concurrent.RunnableFuture;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -31,7 +32,10 @@ public final class SafeThreadPoolExecutor extends ThreadPoolExecutor {
     public final Future<?> submit(final Runnable runnable) {
         try
         {
-            return super.submit(runnable);
+            // super.submit would go through this class's execute, which swallows the error.
+            final RunnableFuture<?> task = newTaskFor(runnable, null);
+            super.execute(task);
+            return task;
         }
         catch (OutOfMemoryError oom)
         {
@@ -47,7 +51,9 @@ public final class SafeThreadPoolExecutor extends ThreadPoolExecutor {
     {
         try
         {
-            return super.submit(job);
+            final RunnableFuture<?> task = newTaskFor(job, null);
+            super.execute(task);
+            return task;
         }
         catch (final OutOfMemoryError oom)
         {
@@ -61,7 +67,9 @@ public final class SafeThreadPoolExecutor extends ThreadPoolExecutor {
     {
         try
         {
-            return super.submit(runnable, t);
+            final RunnableFuture<T> task = newTaskFor(runnable, t);
+            super.execute(task);
+            return task;
         }
         catch (OutOfMemoryError ex)
         {
@@ -74,7 +82,9 @@ public final class SafeThreadPoolExecutor extends ThreadPoolExecutor {
     {
         try
         {
-            return super.submit(callable);
+            final RunnableFuture<T> task = newTaskFor(callable);
+            super.execute(task);
+            return task;
         }
         catch (OutOfMemoryError ex)
         {
