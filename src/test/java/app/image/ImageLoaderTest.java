@@ -18,7 +18,12 @@ import android.widget.ImageView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcherOwner;
+
 import app.cache.DiskCacheConfig;
+
+import com.mitarix.wukonggame.R;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -29,6 +34,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -235,6 +241,14 @@ public class ImageLoaderTest {
         assertTrue(manager.getDiskCache(other).put("k", new byte[] {1, 2}));
         assertArrayEquals(new byte[] {1, 2}, (byte[]) manager.getDiskCache(same).get("k"));
         assertNull(manager.getDiskCache(null).get("k"));
+    }
+
+    @Test
+    public void attachesABackPressedDispatcherOwnerToAView() {
+        ImageView view = new ImageView(context);
+        OnBackPressedDispatcherOwner owner = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        BackPressedOwners.setOwner(view, owner);
+        assertSame(owner, view.getTag(R.id.view_tree_on_back_pressed_dispatcher_owner));
     }
 
     private static byte[] readAll(InputStream in) {
