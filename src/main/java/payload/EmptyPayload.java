@@ -1,6 +1,6 @@
 package payload;
 
-import listeners.PayloadListener;
+import app.events.EventData;
 
 import org.json.JSONObject;
 
@@ -51,7 +51,7 @@ public final class EmptyPayload implements Payload {
   }
 
   @Override
-  public PayloadListener getListener() {
+  public EventData getListener() {
     return null;
   }
 

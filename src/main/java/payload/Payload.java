@@ -1,6 +1,6 @@
 package payload;
 
-import listeners.PayloadListener;
+import app.events.EventData;
 
 import org.json.JSONObject;
 
@@ -16,7 +16,7 @@ public interface Payload {
 
   byte getState();
 
-  PayloadListener getListener();
+  EventData getListener();
 
   void reset();
 

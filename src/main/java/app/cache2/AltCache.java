@@ -2,7 +2,7 @@ package app.cache2;
 
 import android.content.Context;
 
-import config.CacheConfig;
+import settings.Queue;
 
 import core.Services;
 
@@ -11,9 +11,9 @@ import tables.TableNames;
 /**
  * Cache bound to the alt table, stamping value type 2 and storage type 3 on entries.
  */
-public final class AltCache extends TableCache
+public final class AltCache extends SqlCache
 {
-  public AltCache(Context context, CacheConfig configuration)
+  public AltCache(Context context, Queue configuration)
   {
     super(context, configuration);
   }

@@ -6,7 +6,7 @@ import ads.event.dispatch.EventDispatcher;
 
 import settings.Queue;
 
-public final class IndirectEventStore extends SqlCache {
+public final class IndirectEventStore extends TableCache {
     @Override
     public final String getTableName() {
         // Assumes the dispatcher config is already set; there is no null check here.

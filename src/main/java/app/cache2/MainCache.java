@@ -2,7 +2,7 @@ package app.cache2;
 
 import android.content.Context;
 
-import config.CacheConfig;
+import settings.Queue;
 
 import core.Services;
 
@@ -11,9 +11,9 @@ import tables.TableNames;
 /**
  * Cache bound to the main table, stamping value type 1 and storage type 0 on entries.
  */
-public final class MainCache extends TableCache
+public final class MainCache extends SqlCache
 {
-  public MainCache(Context context, CacheConfig configuration)
+  public MainCache(Context context, Queue configuration)
   {
     super(context, configuration);
   }

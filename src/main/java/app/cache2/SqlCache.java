@@ -9,15 +9,13 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import config.CacheConfig;
+import app.eventqueue.Manager;
+import app.events.Event;
+import app.util2.HostConfig;
 
 import core.Services;
 
 import database.Db;
-
-import metrics.Metric;
-
-import model.CacheEntry;
 
 import org.json.JSONObject;
 
@@ -25,13 +23,13 @@ import payload.Payload;
 
 import storage.Limits;
 
-import strings.StringConcat;
+import settings.Queue;
 
-import text.TextConcat;
+import text.StringUtils;
 
-import tracking.Counters;
-import tracking.EntryEvents;
-import tracking.Tracker;
+import util.logging.CollectionUtils;
+import util.logging.Flusher;
+import util.logging.LogReporter;
 
 /**
  * Row-backed cache store; subclasses pick the table and the type codes stamped on each loaded
@@ -39,27 +37,27 @@ import tracking.Tracker;
  */
 public class SqlCache extends CacheStore
 {
-  public SqlCache(Context context, CacheConfig config)
+  public SqlCache(Context context, Queue config)
   {
     super(context);
     this.config = config;
     // A null config is replaced here, so the null checks in loadBatch and isCountAtLeast only
     // matter if the field is reassigned later.
     if(config == null)
-      this.config = new CacheConfig(1);
+      this.config = new Queue(1);
   }
   
   public final void deleteIds(ArrayList<String> ids)
   {
     getTableName();
     ids.size();
-    Tracker.touch();
+    LogReporter.reportLogName();
     // The whole id list goes into one statement; buildInClause splits it into OR-joined IN groups
     // of at most 1000.
     String sql = "DELETE FROM " + getTableName() + " WHERE " + buildInClause(ids);
     Db.exec(context, sql);
-    Counters.add(Metric.CACHE_DELETE.key, ids.size());
-    onRowsDeleted(ids);
+    CollectionUtils.addToCounter(Manager.stats.deletedEvents, ids.size());
+    removeSentEvents(ids);
   }
   
   public final AbstractList loadBatch()
@@ -82,7 +80,7 @@ public class SqlCache extends CacheStore
     // The limit string is passed as the query's trailing argument, so rows come newest id first
     // when a positive count is set.
     if(count > 0L && !TextUtils.isEmpty("_id"))
-      limit = StringConcat.of("_id DESC limit ", count);
+      limit = StringUtils.concat("_id DESC limit ", count);
     LinkedList entries = new LinkedList();
     pendingIds.clear();
     Cursor cursor = Db.query(context, getTableName(), new String[]{"id", "value", "encrypt"}, limit);
@@ -100,7 +98,7 @@ public class SqlCache extends CacheStore
             // plain text.
             boolean encrypted = cursor.getInt(cursor.getColumnIndex("encrypt")) == 1;
             if(encrypted)
-              value = Services.get().cipher.decrypt(value);
+              value = Services.get().cipher.a(value);
             // rows without a value are collected and deleted once the cursor is closed
             if(TextUtils.isEmpty(value))
             {
@@ -108,9 +106,9 @@ public class SqlCache extends CacheStore
               continue;
             }
             JSONObject json = new JSONObject(value);
-            CacheEntry entry = new CacheEntry(id, json);
-            entry.valueType = getValueType();
-            entry.storageType = getStorageType();
+            Event entry = new Event(id, json);
+            entry.priority = getValueType();
+            entry.type = getStorageType();
             // A row that fails to decrypt or parse as JSON is silently skipped and is not queued
             // for deletion.
             entries.add(entry);
@@ -163,9 +161,9 @@ public class SqlCache extends CacheStore
         catch(Exception e){ }
       }
     }
-    // Compares against config.maxRows; a failed query leaves count at 0, which reads as below the
+    // Compares against config.threshold; a failed query leaves count at 0, which reads as below the
     // limit.
-    return count >= config.maxRows;
+    return count >= config.threshold;
   }
   
   public final void deleteEntries(List<Payload> entries)
@@ -181,14 +179,14 @@ public class SqlCache extends CacheStore
       entry = item;
       // Rows are matched by each payload's message, which is used as the id value.
       messages.add(item.getMessage());
-      EntryEvents.onRemoved(entry);
+      Flusher.onEventRemoved(entry);
     }
     getTableName();
     messages.size();
-    Tracker.touch();
+    LogReporter.reportLogName();
     String sql = "DELETE FROM " + getTableName() + " WHERE " + buildInClause(messages);
     Db.exec(context, sql);
-    onRowsDeleted(messages);
+    removeSentEvents(messages);
   }
   
   /**
@@ -216,7 +214,7 @@ public class SqlCache extends CacheStore
       builder.append("id").append(" IN ").append("('").append(in).append("')");
     }
     String whereClause = builder.toString();
-    String whereIn = TextConcat.of("id", " IN ", "('')");
+    String whereIn = HostConfig.concatStrings("id", " IN ", "('')");
     // Empty input yields "id IN ('')", which keeps the WHERE clause valid SQL.
     return TextUtils.isEmpty(whereClause) ? whereIn : whereClause;
   }
@@ -237,5 +235,5 @@ public class SqlCache extends CacheStore
     return 1;
   }
   
-  public CacheConfig config;
+  public Queue config;
 }

@@ -15,11 +15,11 @@ import ads.event.dispatch.EventDispatcher;
 
 import app.eventqueue.Manager;
 import app.events.Event;
-import app.util2.AppInfoHelper;
+import app.util2.HostConfig;
 
-import database.DbUtils;
+import database.Db;
 
-import limits.MenuProvider;
+import storage.Limits;
 
 import org.json.JSONObject;
 
@@ -72,7 +72,7 @@ public class TableCache extends CacheStore {
 
             boolean result;
             try {
-                cursor = DbUtils.query(this.context, this.getTableName(), new String[]{"count(1)"}, (String)null);
+                cursor = Db.query(this.context, this.getTableName(), new String[]{"count(1)"}, (String)null);
                 if (cursor != null) {
                     cursor.moveToFirst();
                     count = cursor.getInt(0);
@@ -117,7 +117,7 @@ public class TableCache extends CacheStore {
             LogReporter.reportLogName();
 
             String sql = "DELETE FROM " + this.getTableName() + " WHERE " + buildIdInClause(eventIds);
-            DbUtils.execSql(this.context, sql);
+            Db.exec(this.context, sql);
             this.removeSentEvents(eventIds);
         }
     }
@@ -156,7 +156,7 @@ public class TableCache extends CacheStore {
         }
 
         String result = sb.toString();
-        String fallback = AppInfoHelper.concatStrings("id", " IN ", "('')");
+        String fallback = HostConfig.concatStrings("id", " IN ", "('')");
         if (TextUtils.isEmpty(result)) {
             result = fallback;
         }
@@ -173,7 +173,7 @@ public class TableCache extends CacheStore {
      * no ordering and no limit.
      */
     public final LinkedList<Event> loadEvents(int limit) {
-        long queueLimit = MenuProvider.getLoadLimit(limit, this.context);
+        long queueLimit = Limits.rowLimit(limit, this.context);
         this.getTableName();
         LogReporter.reportLogBatch();
         String orderBy = null;
@@ -184,7 +184,7 @@ public class TableCache extends CacheStore {
         LinkedList list = new LinkedList();
         // failedIds is a field, so it is reset before each load.
         this.failedIds.clear();
-        Cursor cursor = DbUtils.query(this.context, this.getTableName(), new String[]{"id", "value", "encrypt"}, orderBy);
+        Cursor cursor = Db.query(this.context, this.getTableName(), new String[]{"id", "value", "encrypt"}, orderBy);
         if (cursor != null) {
             try {
                 k_2 adSource = EventDispatcher.getInstance().adSource;
@@ -246,7 +246,7 @@ public class TableCache extends CacheStore {
         LogReporter.reportLogName();
 
         String sql = "DELETE FROM " + this.getTableName() + " WHERE " + buildIdInClause(failedIds);
-        DbUtils.execSql(this.context, sql);
+        Db.exec(this.context, sql);
         CollectionUtils.addToCounter(Manager.stats.deletedEvents, failedIds.size());
         this.removeSentEvents(failedIds);
     }

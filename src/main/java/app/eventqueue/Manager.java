@@ -64,14 +64,14 @@ public final class Manager {
                 long aT = 0;
                 long aF = 0;
                 if (a.getListener() != null) {
-                    aT = a.getListener().primaryKey();
-                    aF = a.getListener().secondaryKey();
+                    aT = a.getListener().getTimestamp();
+                    aF = a.getListener().getSentTime();
                 }
                 long bT = 0;
                 long bF = 0;
                 if (b.getListener() != null) {
-                    bT = b.getListener().primaryKey();
-                    bF = b.getListener().secondaryKey();
+                    bT = b.getListener().getTimestamp();
+                    bF = b.getListener().getSentTime();
                 }
                 // A zero primary key on either side, or a gap wider than int range, makes the two
                 // equal so the int cast below cannot wrap; the queue then breaks the tie in no set
@@ -160,7 +160,7 @@ public final class Manager {
                 json.put("app_first_time", firstTime);
                 json.put("enter_count", stats.enterCount.get());
                 // Without an adapter, is_debug and the per-channel fields are left out.
-                k_2 adapter = EventDispatcher.getInstance().sdkAdapter;
+                k_2 adapter = EventDispatcher.getInstance().adSource;
                 if (adapter != null) {
                     json.put("is_debug", adapter.c());
                     adapter.h();
@@ -279,9 +279,9 @@ public final class Manager {
             // A live worker is only logged and kept; no second thread is started.
             if (worker != null && worker.isAlive()) {
                 Objects.toString(worker.getState());
-                LogReporter.debug();
+                LogReporter.reportLog();
             } else if (!DispatchUtils.isIdle()) {
-                LogReporter.debug();
+                LogReporter.reportLog();
                 // The new worker drains the same queue, so payloads queued before a restart are
                 // kept.
                 this.worker = new Listener(this.queue);
@@ -289,7 +289,7 @@ public final class Manager {
             }
         } catch (Throwable e) {
             e.getMessage();
-            LogReporter.error();
+            LogReporter.reportLog();
         }
     }
 }

@@ -1,12 +1,8 @@
 package app.sink;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-
+import static org.junit.Assert.*;
 import java.util.ArrayList;
 import java.util.List;
-
 import m5.ErrorInfo;
 import org.junit.Test;
 import rc.LogMessage;

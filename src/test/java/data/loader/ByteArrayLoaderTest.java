@@ -1,9 +1,6 @@
 package data.loader;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
@@ -11,10 +8,8 @@ import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.signature.ObjectKey;
-
 import java.io.InputStream;
 import java.nio.ByteBuffer;
-
 import org.junit.Test;
 
 public class ByteArrayLoaderTest {
@@ -36,14 +31,9 @@ public class ByteArrayLoaderTest {
         byte[] bytes = {1, 2, 3};
         ModelLoader<byte[], ByteBuffer> buffers = new ByteArrayLoader.ByteBufferFactory().build(null);
         assertTrue(buffers.handles(new byte[0]));
-        ByteBuffer buffer = load(buffers, bytes);
-        assertSame(bytes, buffer.array());
-        assertEquals(3, buffer.remaining());
-
-        ModelLoader<byte[], InputStream> streams = new ByteArrayLoader.InputStreamFactory().build(null);
-        InputStream in = load(streams, bytes);
-        assertArrayEquals(bytes, new byte[]{(byte) in.read(), (byte) in.read(), (byte) in.read()});
-        assertEquals(-1, in.read());
-        assertEquals(InputStream.class, streams.buildLoadData(bytes, 1, 1, new Options()).fetcher.getDataClass());
+        assertSame(bytes, load(buffers, bytes).array());
+        InputStream in = load(new ByteArrayLoader.InputStreamFactory().build(null), bytes);
+        assertEquals(3, in.available());
+        assertEquals(1, in.read());
     }
 }

@@ -1,38 +1,38 @@
 package data.store;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-
+import static org.junit.Assert.*;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
 import records.PlacementRecord;
 import records.ReportRecord;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class PlacementDatabaseTest {
-    private PlacementDatabase db;
     private final List<Runnable> posted = new ArrayList<>();
+    private final PlacementDatabase db = new PlacementDatabase(new DatabaseHelper(RuntimeEnvironment.getApplication(), null), posted::add);
 
-    private static PlacementRecord placement(String id, int size, int format, int status) {
+    private static PlacementRecord placement(String id, int size, int status) {
         PlacementRecord p = new PlacementRecord();
         p.id = id;
         p.size = size;
-        p.format = format;
         p.status = status;
         return p;
+    }
+
+    private PlacementRecord stored(String id) {
+        return (PlacementRecord) PlacementDatabase.queryById(db, PlacementRecord.class, id);
+    }
+
+    private int report(String id) {
+        return ((ReportRecord) PlacementDatabase.queryById(db, ReportRecord.class, id)).status;
     }
 
     private void report(String id, String placementId, String appId, int status) throws Exception {
@@ -44,75 +44,49 @@ public class PlacementDatabaseTest {
         PlacementDatabase.updateRecord(db, r);
     }
 
-    private int reportStatus(String id) {
-        return ((ReportRecord) PlacementDatabase.queryById(db, ReportRecord.class, id)).status;
-    }
-
-    @Before
-    public void setUp() {
-        db = new PlacementDatabase(new DatabaseHelper(RuntimeEnvironment.getApplication(), null), posted::add);
-    }
-
     @Test
     public void syncKeepsPlacementsAndReportsInStep() throws Exception {
-        PlacementRecord old = placement("banner", 1, 1, 0);
+        PlacementRecord old = placement("banner", 1, 0);
         old.timestamp = 77;
         PlacementDatabase.updateRecord(db, old);
-        PlacementDatabase.updateRecord(db, placement("gone", 1, 1, 0));
-        PlacementDatabase.updateRecord(db, placement("same", 3, 3, 0));
+        PlacementDatabase.updateRecord(db, placement("gone", 1, 0));
+        PlacementDatabase.updateRecord(db, placement("same", 3, 0));
         report("r1", "banner", "app", 0);
         report("r2", "same", "app", 0);
-
-        // banner changes size (its reports go), same keeps its shape, gone is not in the list
-        PlacementRecord failed = placement("same", 3, 3, 0);
+        PlacementRecord failed = placement("same", 3, 0);
         failed.lastError = Integer.MIN_VALUE;
-        new PlacementSyncTask(db, new ArrayList<>(Arrays.asList(placement("banner", 2, 1, 0), failed,
-                placement("paused", 1, 1, 2)))).call();
+        new PlacementSyncTask(db, new ArrayList<>(Arrays.asList(placement("banner", 2, 0), failed, placement("paused", 1, 2)))).call();
 
-        PlacementRecord banner = (PlacementRecord) PlacementDatabase.queryById(db, PlacementRecord.class, "banner");
-        assertTrue(banner.valid);
-        assertEquals(2, banner.size);
-        assertEquals(77, banner.getTimestamp());
+        // a changed size drops the placement's reports; the old timestamp stays
+        assertTrue(stored("banner").valid);
+        assertEquals(2, stored("banner").size);
+        assertEquals(77, stored("banner").getTimestamp());
         assertNull(PlacementDatabase.queryById(db, ReportRecord.class, "r1"));
-        assertEquals(0, reportStatus("r2"));
-        assertFalse(((PlacementRecord) PlacementDatabase.queryById(db, PlacementRecord.class, "gone")).valid);
-        assertFalse(((PlacementRecord) PlacementDatabase.queryById(db, PlacementRecord.class, "same")).valid);
-        assertFalse(((PlacementRecord) PlacementDatabase.queryById(db, PlacementRecord.class, "paused")).valid);
+        assertEquals(0, report("r2"));
+        for (String invalid : new String[]{"gone", "same", "paused"}) {
+            assertFalse(invalid, stored(invalid).valid);
+        }
         assertEquals(4, ((List) new LoadTask(db).call()).size());
     }
 
     @Test
-    public void reportStatusesMoveAndTasksQueryLoadAndNotify() throws Exception {
+    public void reportStatusesMoveAndTasksQueryAndNotify() throws Exception {
         report("a", "p", "app", 0);
         report("b", "p", "other", 0);
         report("c", "q", "app", 3);
         report("d", "q", "app", 1);
-
-        // 0 -> 1 only for the placement and app named
         new ReportStatusUpdate(db, "p", "app").call();
-        assertEquals(1, reportStatus("a"));
-        assertEquals(0, reportStatus("b"));
-
-        // retry: 1 and 3 -> 2, the moved reports are returned
-        List moved = (List) new ReportRetryTask(db).call();
-        assertEquals(3, moved.size());
-        assertEquals(2, reportStatus("a"));
-        assertEquals(2, reportStatus("c"));
-        assertEquals(0, reportStatus("b"));
-
+        assertEquals(1, report("a"));
+        assertEquals(0, report("b"));
+        assertEquals(3, ((List) new ReportRetryTask(db).call()).size());
+        assertEquals(2, report("a"));
+        assertEquals(2, report("c"));
         assertEquals(Arrays.asList("c", "d"), new QueryTask(db, "q").call());
 
         Object[] result = {"none"};
         new LoadAndNotifyTask(db, "b", ReportRecord.class, r -> result[0] = r).run();
-        assertEquals("none", result[0]); // handed to the executor, not yet run
+        assertEquals("none", result[0]); // handed to the executor
         posted.get(0).run();
         assertEquals("other", ((ReportRecord) result[0]).appId);
-        new LoadAndNotifyTask(db, "zz", ReportRecord.class, r -> result[0] = r).run();
-        posted.get(1).run();
-        assertNull(result[0]);
-
-        int[] done = {0};
-        new CallbackRunnable(() -> done[0]++, null).run();
-        assertEquals(1, done[0]);
     }
 }

@@ -43,6 +43,7 @@ public final class EventDispatcher {
   public volatile Queue retryQueue;
   public volatile Queue pendingQueue;
   public static volatile Sink sink;
+  public volatile boolean isMultiProcess;
 
   /**
    * Synchronized so concurrent first calls cannot create two instances.

@@ -25,4 +25,9 @@ public class an implements g_2 {
             return new an(bundle);
         }
     }
+
+    /** A player listener told of an event. */
+    public interface b_2 {
+        void cD();
+    }
 }

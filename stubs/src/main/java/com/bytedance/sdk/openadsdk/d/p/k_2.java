@@ -5,6 +5,8 @@ package com.bytedance.sdk.openadsdk.d.p;
 
 import java.util.concurrent.Executor;
 
+import org.json.JSONObject;
+
 import ads.event.dispatch.ListenerEventManager;
 
 public class k_2 {
@@ -49,5 +51,15 @@ public class k_2 {
     }
 
     public void h() {
+    }
+
+    /** Reads a stored ad-log value back; the stand-in keeps no key and returns it as stored. */
+    public String a(String value) {
+        return value;
+    }
+
+    /** Wraps a stats report as an ad-log event; the stand-in makes none. */
+    public Object a(JSONObject report) {
+        return null;
     }
 }
