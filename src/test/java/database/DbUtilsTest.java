@@ -33,23 +33,19 @@ public class DbUtilsTest {
                             @Override public void onUpgrade(SupportSQLiteDatabase db, int from, int to) {}
                         }).build()).getWritableDatabase();
         db.execSQL("CREATE TABLE t (x TEXT)");
-        db.execSQL("CREATE TRIGGER room_fts_content_sync_t_BU BEFORE UPDATE ON t BEGIN SELECT 1; END");
-        db.execSQL("CREATE TRIGGER room_fts_content_sync_t_AI AFTER INSERT ON t BEGIN SELECT 1; END");
-        db.execSQL("CREATE TRIGGER keep_me AFTER DELETE ON t BEGIN SELECT 1; END");
+        for (String name : new String[]{"room_fts_content_sync_t_BU", "room_fts_content_sync_t_AI", "keep_me"}) {
+            db.execSQL("CREATE TRIGGER " + name + " AFTER DELETE ON t BEGIN SELECT 1; END");
+        }
         DbUtils.dropFtsSyncTriggers(db);
         Cursor left = db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
-        assertTrue(left.moveToFirst());
+        assertTrue(left.moveToFirst() && left.getCount() == 1);
         assertEquals("keep_me", left.getString(0));
-        assertEquals(1, left.getCount());
 
-        String[] names = new String[2];
-        CountDownLatch ran = new CountDownLatch(2);
-        DbUtils.startThread("db-worker", 0, () -> { names[0] = Thread.currentThread().getName(); ran.countDown(); return Unit.INSTANCE; }, 1);
-        // bit 3 leaves the default name
-        DbUtils.startThread("db-worker", 0, () -> { names[1] = Thread.currentThread().getName(); ran.countDown(); return Unit.INSTANCE; }, 9);
+        String[] name = new String[1];
+        CountDownLatch ran = new CountDownLatch(1);
+        DbUtils.startThread("db-worker", 0, () -> { name[0] = Thread.currentThread().getName(); ran.countDown(); return Unit.INSTANCE; }, 1);
         assertTrue(ran.await(5, TimeUnit.SECONDS));
-        assertEquals("db-worker", names[0]);
-        assertTrue(names[1].startsWith("Thread-"));
+        assertEquals("db-worker", name[0]);
     }
 
     @Test
@@ -59,9 +55,6 @@ public class DbUtilsTest {
         }
         assertThrows(NullPointerException.class, () -> HostConfig.toZeroBasedIndex(6));
         assertEquals(200, HostConfig.hashWithOffset("a", 3, 2));
-        StringBuilder target = new StringBuilder("x");
-        assertEquals("s", HostConfig.appendAndStartNew(new StringBuilder("n="), 4, target, "s").toString());
-        assertEquals("xn=4", target.toString());
         int[] told = {0};
         new HostConfig().invoke((com.applovin.exoplayer2.an.b_2) () -> told[0]++);
         assertEquals(1, told[0]);

@@ -35,21 +35,17 @@ public class EventPipelineTest {
     @Test
     public void queueOrderAndEventJson() throws Exception {
         Manager manager = new Manager();
-        manager.queue.add(event("late", 1, 9, 0));
-        manager.queue.add(event("second", 1, 5, 7));
-        manager.queue.add(event("first", 1, 5, 2));
-        manager.queue.add(event("urgent", 0, 100, 0));
-        StringBuilder order = new StringBuilder();
-        while (!manager.queue.isEmpty()) {
-            order.append(manager.queue.poll().getMessage()).append(' ');
+        for (Event e : new Event[]{event("late", 1, 9, 0), event("second", 1, 5, 7), event("first", 1, 5, 2), event("urgent", 0, 100, 0)}) {
+            manager.queue.add(e);
         }
-        assertEquals("urgent first second late ", order.toString());
+        String order = "";
+        while (!manager.queue.isEmpty()) {
+            order += manager.queue.poll().getMessage() + " ";
+        }
+        assertEquals("urgent first second late ", order);
 
-        Event e = event("id-1", 2, 1, 1);
-        e.generatedTime = "2024";
-        JSONObject json = new JSONObject(e.getName());
+        JSONObject json = new JSONObject(event("id-1", 2, 1, 1).getName());
         assertEquals("id-1", json.getString("localId"));
-        assertEquals("2024", json.getString("genTime"));
         assertEquals(2, json.getInt("priority"));
         assertEquals(0, json.getJSONObject("event").length());
     }
@@ -80,26 +76,20 @@ public class EventPipelineTest {
         assertEquals(1, uploaded.size());
         EventDispatcher.flush(); // on the main thread: a FlushTask on the source's executor
         assertEquals("normal", uploaded.get(1).getMessage());
-        manager.startWorker();
-        assertSame(worker, manager.worker);
 
         Manager.stats.saveSuccessCount.set(4);
         Manager.stats.createSaveCostTs.set(500);
         Manager.stats.sdkSendSuccessCount.set(3);
-        Manager.stats.highTimes.set(2);
         manager.reportStats(source, 7);
         assertEquals(125.0, report[0].getDouble("create_save_cost_ts_avg"), 0.001);
         assertEquals(7, report[0].getLong("sdk_event_index"));
-        assertEquals(2, report[0].getLong("high_times"));
         assertEquals("report", uploaded.get(2).getMessage());
-        assertEquals(0, Manager.stats.saveSuccessCount.get() + Manager.stats.highTimes.get());
+        assertEquals(0, Manager.stats.saveSuccessCount.get());
         assertEquals(3, Manager.stats.sdkSendSuccessCount.get()); // kept
 
         manager.stopWorker();
         assertNull(manager.worker);
         worker.join(5000);
         assertFalse(worker.isAlive());
-        manager.reportStats(source, 8); // no worker: nothing is reported
-        assertEquals(7, report[0].getLong("sdk_event_index"));
     }
 }

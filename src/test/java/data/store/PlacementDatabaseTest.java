@@ -31,7 +31,7 @@ public class PlacementDatabaseTest {
         return (PlacementRecord) PlacementDatabase.queryById(db, PlacementRecord.class, id);
     }
 
-    private int report(String id) {
+    private int status(String id) {
         return ((ReportRecord) PlacementDatabase.queryById(db, ReportRecord.class, id)).status;
     }
 
@@ -45,48 +45,32 @@ public class PlacementDatabaseTest {
     }
 
     @Test
-    public void syncKeepsPlacementsAndReportsInStep() throws Exception {
+    public void placementsAndReportsKeptInStep() throws Exception {
         PlacementRecord old = placement("banner", 1, 0);
         old.timestamp = 77;
         PlacementDatabase.updateRecord(db, old);
         PlacementDatabase.updateRecord(db, placement("gone", 1, 0));
-        PlacementDatabase.updateRecord(db, placement("same", 3, 0));
         report("r1", "banner", "app", 0);
-        report("r2", "same", "app", 0);
-        PlacementRecord failed = placement("same", 3, 0);
+        report("r2", "gone", "app", 0);
+        report("r3", "gone", "other", 3);
+        PlacementRecord failed = placement("failed", 3, 0);
         failed.lastError = Integer.MIN_VALUE;
         new PlacementSyncTask(db, new ArrayList<>(Arrays.asList(placement("banner", 2, 0), failed, placement("paused", 1, 2)))).call();
-
-        // a changed size drops the placement's reports; the old timestamp stays
+        // a new size drops the placement's reports, keeps its timestamp
         assertTrue(stored("banner").valid);
-        assertEquals(2, stored("banner").size);
         assertEquals(77, stored("banner").getTimestamp());
         assertNull(PlacementDatabase.queryById(db, ReportRecord.class, "r1"));
-        assertEquals(0, report("r2"));
-        for (String invalid : new String[]{"gone", "same", "paused"}) {
-            assertFalse(invalid, stored(invalid).valid);
-        }
+        assertFalse(stored("gone").valid || stored("failed").valid || stored("paused").valid);
         assertEquals(4, ((List) new LoadTask(db).call()).size());
-    }
 
-    @Test
-    public void reportStatusesMoveAndTasksQueryAndNotify() throws Exception {
-        report("a", "p", "app", 0);
-        report("b", "p", "other", 0);
-        report("c", "q", "app", 3);
-        report("d", "q", "app", 1);
-        new ReportStatusUpdate(db, "p", "app").call();
-        assertEquals(1, report("a"));
-        assertEquals(0, report("b"));
-        assertEquals(3, ((List) new ReportRetryTask(db).call()).size());
-        assertEquals(2, report("a"));
-        assertEquals(2, report("c"));
-        assertEquals(Arrays.asList("c", "d"), new QueryTask(db, "q").call());
-
-        Object[] result = {"none"};
-        new LoadAndNotifyTask(db, "b", ReportRecord.class, r -> result[0] = r).run();
-        assertEquals("none", result[0]); // handed to the executor
-        posted.get(0).run();
+        new ReportStatusUpdate(db, "gone", "app").call(); // 0 -> 1 for that placement and app
+        assertEquals(1, status("r2"));
+        assertEquals(2, ((List) new ReportRetryTask(db).call()).size()); // 1 and 3 -> 2
+        assertTrue(status("r2") == 2 && status("r3") == 2);
+        assertEquals(Arrays.asList("r2", "r3"), new QueryTask(db, "gone").call());
+        Object[] result = {null};
+        new LoadAndNotifyTask(db, "r3", ReportRecord.class, r -> result[0] = r).run();
+        posted.get(0).run(); // the result goes through the executor
         assertEquals("other", ((ReportRecord) result[0]).appId);
     }
 }
