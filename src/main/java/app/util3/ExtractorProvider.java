@@ -3,18 +3,20 @@ package app.util3;
 import android.net.Uri;
 import android.os.Bundle;
 
-import r2.ListenerGroup;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.ts.TsExtractor;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import s0.BundleConvertible;
 import s0.RatingValue;
 import s0.TrackMetadata;
 
-import v1.MediaDetails;
 
-import y0.ContainerExtractor;
-import y0.ExtractorsSource;
-
-public final class ExtractorProvider implements ExtractorsSource, BundleConvertible.Factory, ListenerGroup.Event {
+public final class ExtractorProvider implements ExtractorsFactory, BundleConvertible.Factory, ListenerSet.Event {
     /**
      * Appends to the caller's builder, changing it, and returns its whole contents including any
      * earlier text. For example, "[" plus "t", "]-[", "m", "]" gives "[t]-[m]".
@@ -27,10 +29,10 @@ public final class ExtractorProvider implements ExtractorsSource, BundleConverti
         return builder.toString();
     }
 
-    @Override // y0.ExtractorsSource
-    public ContainerExtractor[] createExtractors() {
+    @Override // ExtractorsFactory
+    public Extractor[] createExtractors() {
         // Returns a new array and a new extractor on every call.
-        return new ContainerExtractor[]{new i1.StreamExtractor()};
+        return new Extractor[]{new TsExtractor()};
     }
 
     @Override // s0.BundleConvertible.Factory
@@ -136,9 +138,9 @@ public final class ExtractorProvider implements ExtractorsSource, BundleConverti
         return new TrackMetadata(builder);
     }
 
-    @Override // r2.ListenerGroup.Event
+    @Override // ListenerSet.Event
     public void invoke(Object listener) {
-        ((t0.PlaybackListener) listener).getClass();
+        ((AnalyticsListener) listener).getClass();
     }
 
     public ExtractorProvider() {}
@@ -146,5 +148,5 @@ public final class ExtractorProvider implements ExtractorsSource, BundleConverti
     /**
      * The arguments are ignored.
      */
-    public ExtractorProvider(t0.PlaybackListener.EventContext eventContext, v1.LoadEventDetails loadEventDetails, MediaDetails mediaDetails) {}
+    public ExtractorProvider(AnalyticsListener.EventTime eventContext, LoadEventInfo loadEventDetails, MediaLoadData mediaDetails) {}
 }
