@@ -222,7 +222,7 @@ public final class LayoutCalculator {
                     boolean isSvg = content.startsWith("<svg");
                     fixedSize:
                     {
-                        // SVG content and component types outside TextRenderer.textTypes get a
+                        // SVG content and the component types in TextRenderer.textTypes get a
                         // fixed size below, with no text measured.
                         if (!isSvg && !TextRenderer.textTypes.contains(componentType)) {
                             boolean isLogo = "logo".equals(componentType);

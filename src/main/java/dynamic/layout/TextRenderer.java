@@ -15,14 +15,8 @@ import org.json.JSONObject;
  * lineHeight, maxWidth, fontWeight).
  */
 public final class TextRenderer {
-    /** The component types whose size comes from measuring their text. */
-    public static final HashSet<String> textTypes = new HashSet<>(Arrays.asList(
-            "text", "title", "button", "fillButton", "downloadButton", "downloadWithIcon", "laceButton",
-            "cardButton", "colourMixtureButton", "arrowButton", "source", "app-version", "development-name",
-            "score-count", "score-count-type-1", "score-count-type-2", "feedback-dislike", "skip",
-            "skip-with-time-countdown", "skip-with-time-skip-btn", "skip-with-countdowns-video-countdown",
-            "skip-with-countdowns-skip-btn", "skip-with-countdowns-skip-countdown", "timedown", "text_star",
-            "privacy-detail"));
+    /** The component types whose size is fixed rather than measured from their text. */
+    public static final HashSet<String> textTypes = new HashSet<>(Arrays.asList("close", "image", "video"));
 
     /** Set when the ad's logo is the ad exchange's image. */
     public static boolean adxLogo;
