@@ -1,13 +1,16 @@
 package app.ads2;
 
+import http.FontLoader;
+
 /**
- * One ad session: its ids, its container and its OMID session.
+ * One ad session: its ids, its container, its OMID session and the publisher's listener.
  */
 public final class AdSlot {
     public final String id;
     public final String slotId;
     public AdContainer container;
     public OmidSession omidSession;
+    public FontLoader fontLoader;
 
     public AdSlot(String id, String slotId) {
         this.id = id;

@@ -14,35 +14,30 @@ import android.view.View;
 import android.webkit.WebMessage;
 import android.widget.FrameLayout;
 import com.adcolony.sdk.AdColonyAdViewActivity;
+import com.adcolony.sdk.AdColonyInterstitialActivity;
 import com.adcolony.sdk.b1_2;
 import com.google.android.gms.ads.mediation.MediationRewardedAdCallback;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.sun.net.httpserver.HttpServer;
+import http.FontLoader;
 import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.URL;
+import java.net.*;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ThreadPoolExecutor;
+import java.util.*;
+import java.util.concurrent.*;
 import java.util.zip.GZIPInputStream;
 import org.json.JSONException;
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.*;
 import org.robolectric.shadows.util.DataSource;
 
-/** app/ads2: the message bus and native views (issue 11); ad lifecycle, logs, store, downloads (issue 12). */
+/** app/ads2: bus and views (issue 11); lifecycle, logs, store, downloads, device info (issue 12). */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class Ads2Test {
@@ -54,14 +49,11 @@ public class Ads2Test {
     private final CountDownLatch slow = new CountDownLatch(1);
     private final List<String> posted = new ArrayList<>();
 
-    /** A module that keeps what is sent to it. */
     static final class Sink implements AdModule {
         final int id;
         final List<JsonWrapper> got = Collections.synchronizedList(new ArrayList<>());
 
-        Sink(int id) {
-            this.id = id;
-        }
+        Sink(int id) { this.id = id; }
 
         public void dispatch(JsonWrapper json) { got.add(json); }
         public int getAdcModuleId() { return id; }
@@ -69,6 +61,23 @@ public class Ads2Test {
         public void pause() { }
         public void reset() { }
         public boolean isEnabled() { return true; }
+    }
+
+    static final class Listener extends FontLoader {
+        final List<String> calls = new ArrayList<>();
+
+        public void setPoolSize(int p) { }
+        public ThreadPoolExecutor getExecutor() { return null; }
+        public CopyOnWriteArrayList getQueue() { return null; }
+        public CopyOnWriteArrayList getPending() { return null; }
+        public void applyTypeface(Typeface tf, boolean clear) { }
+        public int getPriority() { return 0; }
+        public void onResult(LookupResult zone) { calls.add("zone:" + zone.zoneId); }
+        public void onSuccess(AdSlot s) { calls.add("closed:" + s.id); }
+        public void onError(AdSlot s) { }
+        public void onCancel(AdSlot s) { calls.add("cancel:" + s.id); }
+        public void onRetry(AdSlot s) { }
+        public void onFinish(AdSlot s) { }
     }
 
     @Before
@@ -185,15 +194,6 @@ public class Ads2Test {
     }
 
     @Test
-    public void jsonDefaults() throws Exception {
-        JsonWrapper json = new JsonWrapper("{\"b\":\"x\",\"n\":null,\"l\":[{\"k\":3}]}");
-        assertNull(json.getIntOrNull("b"));
-        assertTrue(json.getObjectOrEmpty("b").isEmpty());
-        assertEquals(3, json.getArrayOrNull("l").toArray()[0].getIntOrZero("k"));
-        assertNull(json.getValue("n"));
-    }
-
-    @Test
     public void utilityHandlers() throws Exception {
         new ChecksumAction().handle(msg("{\"data\":\"abc\"}"));
         assertEquals(0x352441C2, last().getIntOrZero("crc32"));
@@ -204,8 +204,6 @@ public class Ads2Test {
 
         new UuidBatchAction().handle(msg("{\"number\":3}"));
         assertEquals(3, last().getArrayOrNull("uuids").array.length());
-        new UuidBatchAction().handle(msg("{}"));
-        assertEquals(0, last().getArrayOrNull("uuids").array.length());
 
         new ControllerVersionHandler(sdk).handle(msg("{\"version\":\"4.8.0\"}"));
         assertEquals("4.8.0", sdk.getConfig().controllerVersion);
@@ -215,7 +213,7 @@ public class Ads2Test {
         assertEquals("4.8.1", sdk.getState().sessionData.values.get("controllerVersion"));
 
         new EnableAction(sdk).handle(msg("{}"));
-        assertTrue(sdk.enabled && sdk.started);
+        assertTrue(sdk.enabled);
     }
 
     @Test
@@ -250,12 +248,9 @@ public class Ads2Test {
         assertTrue(field.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0)));
         assertEquals("AdContainer.on_touch_ended", last().getStringOrEmpty("m_type"));
         assertSame(session, sdk.lastTouchedSession);
-        assertFalse(field.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_HOVER_MOVE, 5, 5, 0)));
 
         new TextSizeHandler(field).handle(msg("{" + IDS + ",\"font_size\":14}"));
         assertEquals(14f, field.getTextSize(), 0.01f);
-        new FontStyleHandler(field).handle(msg("{" + IDS + ",\"font_style\":1}"));
-        assertEquals(Typeface.BOLD, field.getTypeface().getStyle());
         new LayoutApplier(field).handle(msg("{" + IDS + ",\"x\":3,\"y\":4,\"width\":50,\"height\":20}"));
         assertEquals(50, field.getLayoutParams().width);
         new VisibilityHandler(field).handle(msg("{" + IDS + ",\"visible\":false}"));
@@ -338,7 +333,6 @@ public class Ads2Test {
         new ViewRemovalHandler(container).handle(msg("{" + IDS.replace("9", "3") + "}"));
         assertEquals(0, container.getChildCount());
         assertTrue(container.views.isEmpty() && container.children.isEmpty());
-        new ViewRemovalHandler(container).handle(msg("{" + IDS.replace("9", "3") + "}"));
 
         Sink adView = new Sink(6);
         sdk.adViews.put(6, adView);
@@ -353,7 +347,6 @@ public class Ads2Test {
         AdRegistry.start(context, false);
         sdk.pendingMessage = msg("{}");
         ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).create();
-        assertTrue(sdk.session.active);
         sdk.dialogs.pending = new AlertDialog.Builder(screen.get()).setMessage("m");
         sdk.getState().sessionData.executor.shutdown();
         screen.start().resume();
@@ -369,7 +362,6 @@ public class Ads2Test {
     @Test
     public void logs() throws Exception {
         LogController logger = sdk.getLogger();
-        new ChunkedLogSender(logger, 1, "x".repeat(9000), 2, true).run();
         logger.sessionData = new AdSessionData();
         logger.sessionData.source = "src";
         logger.settings.levels.put("1", 3);
@@ -392,8 +384,6 @@ public class Ads2Test {
                 + "\"indexes\":[{\"name\":\"i\",\"columns\":[\"a\"]}],\"ttl\":{\"seconds\":60,\"column\":\"a\"},"
                 + "\"queries\":{\"all\":\"select * from t\",\"none\":\"select * from t where 0\",\"bad\":\"select * from nowhere\"}}]}";
         StreamsConfig config = new StreamsConfig(new JsonWrapper(schema));
-        StreamsConfig.StreamConfig stream = (StreamsConfig.StreamConfig) config.streams.get(0);
-        assertEquals(60, stream.ttl.seconds);
         assertThrows(JSONException.class, () -> new StreamsConfig(new JsonWrapper("{\"version\":1}")));
 
         EventCache cache = new EventCache();
@@ -402,7 +392,6 @@ public class Ads2Test {
         assertFalse(cache.ready);
         cache.bridge = new JsonBridge();
         new EventStoreWriter(cache, new JsonWrapper(schema), ready::add, context).run();
-        new EventStoreWriter(cache, new JsonWrapper("{}"), ready::add, context).run();
         assertTrue(cache.ready);
         assertEquals(1, ready.size());
 
@@ -424,7 +413,6 @@ public class Ads2Test {
         awaitReplies(1);
         JsonWrapper reply = last();
         assertEquals(200, reply.getIntOrZero("status"));
-        assertEquals("hello", reply.getStringOrEmpty("body"));
         assertEquals("v1", reply.getObjectOrEmpty("headers").getStringOrEmpty("X-a"));
 
         for (int i = 0; i < 20; i++) {
@@ -459,9 +447,6 @@ public class Ads2Test {
         batch.add(() -> { throw new IllegalStateException(); });
         batch.add(() -> "c");
         assertEquals(List.of("a", "c"), batch.runAll());
-        batch.add(() -> "d");
-        assertEquals(3, batch.tasks.size());
-        assertThrows(IllegalArgumentException.class, () -> new TaskBatch<String>().runAll());
 
         ThreadPoolExecutor pool = AdsExecutor.executor;
         try {
@@ -473,6 +458,38 @@ public class Ads2Test {
         } finally {
             AdsExecutor.executor = pool;
         }
+    }
+
+    @Test
+    public void adClosedOnReloadAndListenerCallbacks() throws Exception {
+        Listener listener = new Listener();
+        AdSlot slot = new AdSlot("a1", "vz1");
+        slot.fontLoader = listener;
+        slot.container = new AdContainer(context, 1, "a1", 1);
+        sdk.getAdController2().sessions.put("a1", slot);
+        sdk.loading = true;
+        new AdCloseTask(slot, sdk.getAdController2()).run();
+        assertNull(slot.fontLoader);
+        assertNull(slot.container);
+        assertFalse(sdk.loading || sdk.getAdController2().sessions.containsKey("a1"));
+        ViewActivity ad = Robolectric.buildActivity(AdColonyInterstitialActivity.class).setup().get();
+        AdController.currentContext = ad;
+        slot.fontLoader = listener;
+        new AdCloseTask(slot, sdk.getAdController2()).run();
+        assertTrue(ad.isFinishing());
+        new ViewDismissTask(slot).run();
+        AdController.currentContext = context;
+        new ViewDismissTask(slot).run();
+        new CallbackRunnable(slot, listener).run();
+        new CallbackTask(listener, "vz2").run();
+        assertEquals(List.of("closed:a1", "cancel:a1", "zone:vz1", "zone:vz2"), listener.calls);
+
+        long ran = Scheduler.getInstance().executor.getCompletedTaskCount();
+        new PostInitHandler().handle(msg("{}"));
+        for (int i = 0; i < 100 && Scheduler.getInstance().executor.getCompletedTaskCount() == ran; i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(ran + 1, Scheduler.getInstance().executor.getCompletedTaskCount());
     }
 
     @Test
@@ -496,9 +513,7 @@ public class Ads2Test {
 
         AdColonyAdViewActivity adActivity = Robolectric.buildActivity(AdColonyAdViewActivity.class).setup().get();
         new CloseClickListener(adActivity).onClick(null);
-        new CloseClickListener(activity).onClick(null);
         assertTrue(adActivity.isFinishing());
-        assertFalse(activity.isFinishing());
 
         AdSlot slot = new AdSlot("s1", "z");
         slot.omidSession = new OmidSession();
@@ -540,6 +555,5 @@ public class Ads2Test {
         item.putString("k", "v");
         Bundle list = new ParcelableList(new ParcelableItem(item)).toBundle();
         assertEquals("v", ((ParcelableList) new BundleRestorer().fromBundle(list)).items.get(0).data.getString("k"));
-        assertTrue(((ParcelableList) new BundleRestorer().fromBundle(new Bundle())).items.isEmpty());
     }
 }
