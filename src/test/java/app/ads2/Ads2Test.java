@@ -404,6 +404,7 @@ public class Ads2Test {
         List<QueryResultStore.NamedResult> results = store.results.get("s");
         assertEquals(1, results.size());
         assertEquals("y", results.get(0).result.rows.get(1)[0]);
+        cache.database.close();
     }
 
     @Test
