@@ -250,6 +250,18 @@ public class AppCoreTest {
         assertEquals(Arrays.asList(5, 3, 1), Arrays.asList(queue.get(0).getPriority(), queue.get(1).getPriority(), queue.get(2).getPriority()));
         assertEquals(-1, queue.get(0).compareTo("other"));
 
+        // A close failure while another error is thrown is kept as suppressed; alone it is thrown.
+        RuntimeException primary = new RuntimeException("primary");
+        IOException closing = new IOException("close");
+        IoUtils.closeWith(() -> { throw closing; }, primary);
+        assertEquals(Collections.singletonList(closing), Arrays.asList(primary.getSuppressed()));
+        try {
+            IoUtils.closeWith(() -> { throw closing; }, null);
+            throw new AssertionError("not thrown");
+        } catch (Exception e) {
+            assertEquals(closing, e);
+        }
+
         TimeoutPolicy.enabled = true;
         assertEquals(4000L, new ConditionalTimeout().getTimeout());
         TimeoutPolicy.enabled = false;
