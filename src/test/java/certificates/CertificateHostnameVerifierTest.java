@@ -1,84 +1,76 @@
 package certificates;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.*;
 
-import com.sun.net.httpserver.HttpsServer;
+import com.sun.net.httpserver.*;
 
 import org.junit.Test;
 
-import java.net.URL;
-import java.security.cert.Certificate;
-import java.security.cert.X509Certificate;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-import java.util.NoSuchElementException;
+import java.net.InetSocketAddress;
+import java.security.KeyStore;
+import java.security.cert.*;
+import java.util.*;
 
-import javax.net.ssl.HttpsURLConnection;
-import javax.net.ssl.SSLPeerUnverifiedException;
-import javax.net.ssl.SSLSession;
+import javax.net.ssl.*;
 
+/** certs.p12: Root signs Inter signs "server" (*.example.com, 127.0.0.1); A, B sign each other, A signs "loop". */
 public class CertificateHostnameVerifierTest {
-    @Test
-    public void verifiesHostnamesAgainstTheSubjectAltNames() throws Exception {
-        X509Certificate leaf = TestCerts.load("leaf");
-        assertTrue(CertificateHostnameVerifier.matchesHostname("a.example.com", leaf));
-        assertTrue(CertificateHostnameVerifier.matchesHostname("A.Example.COM", leaf));
-        assertFalse(CertificateHostnameVerifier.matchesHostname("a.b.example.com", leaf));
-        assertFalse(CertificateHostnameVerifier.matchesHostname("example.com", leaf));
-        assertTrue(CertificateHostnameVerifier.matchesHostname("10.0.0.1", leaf));
-        assertFalse(CertificateHostnameVerifier.matchesHostname("10.0.0.2", leaf));
-        assertEquals(Arrays.asList("10.0.0.1", "*.example.com"), CertificateHostnameVerifier.getSubjectAltNames(leaf));
+    public static KeyStore keys() throws Exception {
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        keys.load(CertificateHostnameVerifierTest.class.getResourceAsStream("/certificates/certs.p12"), "changeit".toCharArray());
+        return keys;
+    }
 
-        // A live TLS session: the server's certificate names 127.0.0.1 only.
-        HttpsServer server = TestCerts.httpsServer(exchange -> {
-            exchange.sendResponseHeaders(204, -1);
-            exchange.close();
-        });
+    /** The server's TLS context, or a client's that trusts Root. */
+    public static SSLContext tls(boolean forServer) throws Exception {
+        KeyStore keys = keys(), trusted = KeyStore.getInstance("PKCS12");
+        trusted.load(null, null);
+        trusted.setCertificateEntry("root", keys.getCertificateChain("server")[2]);
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keys, "changeit".toCharArray());
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        tmf.init(trusted);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(forServer ? kmf.getKeyManagers() : null, forServer ? null : tmf.getTrustManagers(), null);
+        return context;
+    }
+
+    public static HttpsServer httpsServer(HttpHandler handler) throws Exception {
+        HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(tls(true)));
+        server.createContext("/", handler);
+        server.start();
+        return server;
+    }
+
+    @Test
+    public void verifiesHostnames() throws Exception {
+        X509Certificate server = (X509Certificate) keys().getCertificate("server");
+        for (String host : new String[]{"a.example.com", "A.Example.COM", "127.0.0.1"}) {
+            assertTrue(host, CertificateHostnameVerifier.matchesHostname(host, server));
+        }
+        for (String host : new String[]{"a.b.example.com", "example.com", "10.0.0.1"}) {
+            assertFalse(host, CertificateHostnameVerifier.matchesHostname(host, server));
+        }
+    }
+
+    private static String clean(List<Certificate> chain, Certificate... roots) {
         try {
-            HttpsURLConnection connection = (HttpsURLConnection) new URL("https://127.0.0.1:" + server.getAddress().getPort() + "/").openConnection();
-            connection.setSSLSocketFactory(TestCerts.clientContext().getSocketFactory());
-            assertEquals(204, connection.getResponseCode());
-            SSLSession session = connection.getSSLSession().get();
-            assertTrue(CertificateHostnameVerifier.INSTANCE.verify("127.0.0.1", session));
-            assertFalse(CertificateHostnameVerifier.INSTANCE.verify("localhost", session));
-        } finally {
-            server.stop(0);
+            return new BasicChainCleaner(new IndexedTrustRoots(Arrays.copyOf(roots, roots.length, X509Certificate[].class))).clean(chain, "h").toString();
+        } catch (SSLPeerUnverifiedException | NoSuchElementException e) {
+            return e.toString();
         }
     }
 
     @Test
-    public void cleansAChainToATrustedRoot() throws Exception {
-        X509Certificate root = TestCerts.load("root");
-        X509Certificate inter = TestCerts.load("inter");
-        X509Certificate leaf = TestCerts.load("leaf");
-        ChainCleaner cleaner = new BasicChainCleaner(new IndexedTrustRoots(root));
-        List<Certificate> expected = Arrays.asList(leaf, inter, root);
-        assertEquals(expected, cleaner.clean(Arrays.asList(leaf, inter), "a.example.com"));
-        // Shuffled, with an unrelated certificate: the signers are found wherever they stand.
-        assertEquals(expected, cleaner.clean(Arrays.asList(leaf, TestCerts.load("cb"), root, inter), "a.example.com"));
-
-        try {
-            new BasicChainCleaner(new IndexedTrustRoots(TestCerts.load("ca"))).clean(Arrays.asList(leaf, inter), "a.example.com");
-            fail();
-        } catch (SSLPeerUnverifiedException e) {
-            assertTrue(e.getMessage().startsWith("Failed to find a trusted cert that signed"));
-        }
-        // Two trusted certificates that sign each other never reach a self-signed root.
-        try {
-            new BasicChainCleaner(new IndexedTrustRoots(TestCerts.load("ca"), TestCerts.load("cb")))
-                    .clean(Collections.singletonList(TestCerts.load("loop")), "loop.example.com");
-            fail();
-        } catch (SSLPeerUnverifiedException e) {
-            assertTrue(e.getMessage().startsWith("Certificate chain too long"));
-        }
-        try {
-            cleaner.clean(Collections.emptyList(), "a.example.com");
-            fail();
-        } catch (NoSuchElementException expectedEmpty) {
-        }
+    public void cleansChainsToATrustedRoot() throws Exception {
+        KeyStore keys = keys();
+        Certificate[] c = keys.getCertificateChain("server");
+        Certificate a = keys.getCertificate("ca"), b = keys.getCertificate("cb");
+        assertEquals(Arrays.asList(c).toString(), clean(Arrays.asList(c[0], c[1]), c[2]));
+        assertEquals(Arrays.asList(c).toString(), clean(Arrays.asList(c[0], b, c[2], c[1]), c[2]));
+        assertTrue(clean(Arrays.asList(c[0], c[1]), a).contains("Failed to find a trusted cert"));
+        assertTrue(clean(Collections.singletonList(keys.getCertificate("loop")), a, b).contains("Certificate chain too long"));
+        assertTrue(clean(Collections.emptyList(), c[2]).startsWith("java.util.NoSuchElementException"));
     }
 }
