@@ -9,4 +9,8 @@ public class p_2 {
     public static void if__2(p_2 task) {
         task.ran = true;
     }
+
+    public static void do_(p_2 task) {
+        task.ran = true;
+    }
 }
