@@ -6,6 +6,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 public final class AdTimeouts extends GeneratedMessageLite<AdTimeouts, AdTimeouts.Builder> implements MessageLiteOrBuilder {
     public static final AdTimeouts defaultInstance;
     public static volatile GeneratedMessageLite.DefaultInstanceBasedParser<AdTimeouts> PARSER = null;
+    public int loadTimeoutMs_;
+    public int showTimeoutMs_;
 
     static {
         AdTimeouts adTimeouts = new AdTimeouts();
@@ -29,7 +31,7 @@ public final class AdTimeouts extends GeneratedMessageLite<AdTimeouts, AdTimeout
                 return null;
             case 2:
                 Object[] fieldInfo = {"loadTimeoutMs_", "showTimeoutMs_"};
-                return newMessageInfo(defaultInstance, "", fieldInfo);
+                return newMessageInfo(defaultInstance, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u0004", fieldInfo);
             case 3:
                 return new AdTimeouts();
             case 4:

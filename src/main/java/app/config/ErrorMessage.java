@@ -6,6 +6,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 public final class ErrorMessage extends GeneratedMessageLite<ErrorMessage, ErrorMessage.Builder> implements MessageLiteOrBuilder {
     public static final ErrorMessage DEFAULT_INSTANCE;
     public static volatile GeneratedMessageLite.DefaultInstanceBasedParser<ErrorMessage> PARSER;
+    public String errorText_ = "";
 
     public static final class Builder extends GeneratedMessageLite.Builder<ErrorMessage, Builder> implements MessageLiteOrBuilder {
         public Builder() {
@@ -28,7 +29,7 @@ public final class ErrorMessage extends GeneratedMessageLite<ErrorMessage, Error
                 return null;
             case 2:
                 Object[] objects = new Object[]{"errorText_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", objects);
             case 3:
                 return new ErrorMessage();
             case 4:

@@ -6,6 +6,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 public final class FeatureFlags extends GeneratedMessageLite<FeatureFlags, FeatureFlags.Builder> implements MessageLiteOrBuilder {
     public static final FeatureFlags defaultInstance;
     public static volatile GeneratedMessageLite.DefaultInstanceBasedParser<FeatureFlags> PARSER = null;
+    public boolean openglGpuEnabled_;
+    public boolean opportunityIdPlacementValidation_;
 
     static {
         FeatureFlags featureFlags = new FeatureFlags();
@@ -29,7 +31,7 @@ public final class FeatureFlags extends GeneratedMessageLite<FeatureFlags, Featu
                 return null;
             case 2:
                 Object[] fieldInfo = {"openglGpuEnabled_", "opportunityIdPlacementValidation_"};
-                return newMessageInfo(defaultInstance, "", fieldInfo);
+                return newMessageInfo(defaultInstance, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0007\u0002\u0007", fieldInfo);
             case 3:
                 return new FeatureFlags();
             case 4:

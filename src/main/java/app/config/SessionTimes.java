@@ -8,6 +8,7 @@ public final class SessionTimes extends GeneratedMessageLite<SessionTimes, Sessi
     public static final SessionTimes DEFAULT_INSTANCE;
     public static volatile GeneratedMessageLite.DefaultInstanceBasedParser<SessionTimes> PARSER = null;
     public Timestamp timestamp_;
+    public Timestamp sessionTimestamp_;
 
     public static final class Builder extends GeneratedMessageLite.Builder<SessionTimes, Builder> implements MessageLiteOrBuilder {
         public Builder() {
@@ -30,7 +31,7 @@ public final class SessionTimes extends GeneratedMessageLite<SessionTimes, Sessi
                 return null;
             case 2:
                 Object[] objects = new Object[]{"timestamp_", "sessionTimestamp_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\t\u0002\t", objects);
             case 3:
                 return new SessionTimes();
             case 4:

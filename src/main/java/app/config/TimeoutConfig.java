@@ -10,6 +10,7 @@ public final class TimeoutConfig extends GeneratedMessageLite<TimeoutConfig, Tim
   public int connectTimeoutMs_;
   public int readTimeoutMs_;
   public int writeTimeoutMs_;
+  public int overallTimeoutMs_;
 
   public TimeoutConfig() {}
 
@@ -29,7 +30,7 @@ public final class TimeoutConfig extends GeneratedMessageLite<TimeoutConfig, Tim
               "writeTimeoutMs_",
               "overallTimeoutMs_",
             };
-        String info = "";
+        String info = "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0004\u0002\u0004\u0003\u0004\u0004\u0004";
         return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       case 3:
         return new TimeoutConfig();

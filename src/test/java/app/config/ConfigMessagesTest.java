@@ -33,7 +33,26 @@ public class ConfigMessagesTest {
         RetryConfig back = RetryConfig.DEFAULT_INSTANCE.getParserForType().parseFrom(retry.toByteArray());
         assertNotSame(RetryPolicy.DEFAULT_INSTANCE, back.retryPolicy_);
         assertEquals(RetryPolicy.DEFAULT_INSTANCE, back.retryPolicy_);
+        TimeoutConfig timeouts = new TimeoutConfig();
+        timeouts.readTimeoutMs_ = 5000;
+        timeouts.overallTimeoutMs_ = 9000;
+        retry.timeoutPolicy_ = timeouts;
+        back = RetryConfig.DEFAULT_INSTANCE.getParserForType().parseFrom(retry.toByteArray());
+        assertEquals(5000, back.getTimeoutPolicy().readTimeoutMs_);
+        assertEquals(9000, back.getTimeoutPolicy().overallTimeoutMs_);
+        SessionTimes times = new SessionTimes();
+        times.sessionTimestamp_ = com.google.protobuf.Timestamp.newBuilder().setSeconds(60).build();
+        assertEquals(60, SessionTimes.DEFAULT_INSTANCE.getParserForType().parseFrom(times.toByteArray()).sessionTimestamp_.getSeconds());
 
+        AdTimeouts ad = new AdTimeouts();
+        ad.showTimeoutMs_ = 30000;
+        assertEquals(30000, AdTimeouts.defaultInstance.getParserForType().parseFrom(ad.toByteArray()).showTimeoutMs_);
+        FeatureFlags flags = new FeatureFlags();
+        flags.opportunityIdPlacementValidation_ = true;
+        assertTrue(FeatureFlags.defaultInstance.getParserForType().parseFrom(flags.toByteArray()).opportunityIdPlacementValidation_);
+        ErrorMessage error = new ErrorMessage();
+        error.errorText_ = "timeout";
+        assertEquals("timeout", ErrorMessage.DEFAULT_INSTANCE.getParserForType().parseFrom(error.toByteArray()).errorText_);
         Envelope.SessionInfo.Builder session = new Envelope.SessionInfo.Builder();
         assertSame(session, new SessionInfoBuilderHolder(session).builder);
     }
