@@ -7,6 +7,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 public final class Envelope extends GeneratedMessageLite<Envelope, Envelope.Builder> implements MessageLiteOrBuilder {
     public static final Envelope defaultInstance;
     public static volatile GeneratedMessageLite.DefaultInstanceBasedParser<Envelope> parser;
+    public SessionInfo sharedData_;
+    public Payload payload_;
 
     public static final class Builder extends GeneratedMessageLite.Builder<Envelope, Builder> implements MessageLiteOrBuilder {
         public Builder() {
@@ -17,6 +19,8 @@ public final class Envelope extends GeneratedMessageLite<Envelope, Envelope.Buil
     public static final class Payload extends GeneratedMessageLite<Payload, Payload.Builder> implements MessageLiteOrBuilder {
         public static final Payload defaultInstance;
         public static volatile GeneratedMessageLite.DefaultInstanceBasedParser<Payload> parser;
+        public Object value_;
+        public int valueCase_;
 
         public static final class Builder extends GeneratedMessageLite.Builder<Payload, Builder> implements MessageLiteOrBuilder {
             public Builder() {
@@ -40,7 +44,7 @@ public final class Envelope extends GeneratedMessageLite<Envelope, Envelope.Buil
                 case 2:
                     return newMessageInfo(
                             defaultInstance,
-                            "",
+                            "\u0000\t\u0001\u0000\u0001\t\t\u0000\u0000\u0000\u0001<\u0000\u0002<\u0000\u0003<\u0000\u0004<\u0000\u0005<\u0000\u0006<\u0000\u0007<\u0000\u0008<\u0000\u0009<\u0000",
                             new Object[] {
                                     "value_", "valueCase_", TracingEvent.class, ErrorReport.class, DeviceInfo.class, BatchRequest.class,
                                     PlacementConfig.class, EventLog.class, VersionedContent.class, Attachment.class, DeviceInfo2.class
@@ -153,7 +157,7 @@ public final class Envelope extends GeneratedMessageLite<Envelope, Envelope.Buil
             case 1:
                 return null;
             case 2:
-                return newMessageInfo(defaultInstance, "", new Object[] {"sharedData_", "payload_"});
+                return newMessageInfo(defaultInstance, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\t\u0002\t", new Object[] {"sharedData_", "payload_"});
             case 3:
                 return new Envelope();
             case 4:

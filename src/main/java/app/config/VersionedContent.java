@@ -7,6 +7,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 public final class VersionedContent extends GeneratedMessageLite<VersionedContent, VersionedContent.Builder> implements MessageLiteOrBuilder {
     public static final VersionedContent defaultInstance;
     public static volatile GeneratedMessageLite.DefaultInstanceBasedParser<VersionedContent> parser;
+    public int version_;
+    public ByteString content_ = ByteString.EMPTY;
 
     public static final class Builder extends GeneratedMessageLite.Builder<VersionedContent, Builder> implements MessageLiteOrBuilder {
         public Builder() {
@@ -33,7 +35,7 @@ public final class VersionedContent extends GeneratedMessageLite<VersionedConten
             case 1:
                 return null;
             case 2:
-                return newMessageInfo(defaultInstance, "", new Object[] {"version_", "content_"});
+                return newMessageInfo(defaultInstance, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\n", new Object[] {"version_", "content_"});
             case 3:
                 return new VersionedContent();
             case 4:

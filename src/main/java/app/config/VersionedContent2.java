@@ -7,6 +7,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 public final class VersionedContent2 extends GeneratedMessageLite<VersionedContent2, VersionedContent2.Builder> implements MessageLiteOrBuilder {
     public static final VersionedContent2 DEFAULT_INSTANCE;
     public static volatile GeneratedMessageLite.DefaultInstanceBasedParser<VersionedContent2> PARSER = null;
+    public int version_;
+    public ByteString content_ = ByteString.EMPTY;
 
     public static final class Builder extends GeneratedMessageLite.Builder<VersionedContent2, Builder> implements MessageLiteOrBuilder {
         public Builder() {
@@ -34,7 +36,7 @@ public final class VersionedContent2 extends GeneratedMessageLite<VersionedConte
                 return null;
             case 2:
                 Object[] objects = new Object[]{"version_", "content_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\n", objects);
             case 3:
                 return new VersionedContent2();
             case 4:

@@ -53,6 +53,18 @@ public class ConfigMessagesTest {
         ErrorMessage error = new ErrorMessage();
         error.errorText_ = "timeout";
         assertEquals("timeout", ErrorMessage.DEFAULT_INSTANCE.getParserForType().parseFrom(error.toByteArray()).errorText_);
+        VersionedContent content = new VersionedContent();
+        content.version_ = 2;
+        content.content_ = ByteString.copyFromUtf8("cfg");
+        assertEquals("cfg", VersionedContent.defaultInstance.getParserForType().parseFrom(content.toByteArray()).content_.toStringUtf8());
+        // the request envelope: its payload is a oneof, here case 4, a batch
+        Envelope envelope = new Envelope();
+        envelope.payload_ = new Envelope.Payload();
+        envelope.payload_.valueCase_ = 4;
+        envelope.payload_.value_ = BatchRequest.defaultInstance;
+        Envelope.Payload payload = Envelope.defaultInstance.getParserForType().parseFrom(envelope.toByteArray()).payload_;
+        assertEquals(4, payload.valueCase_);
+        assertTrue(payload.value_ instanceof BatchRequest);
         Envelope.SessionInfo.Builder session = new Envelope.SessionInfo.Builder();
         assertSame(session, new SessionInfoBuilderHolder(session).builder);
     }
