@@ -15,8 +15,8 @@ for file in "$target"/aar-files/*.aar; do
     fi
     [ -f "$aar/classes.jar" ] && (cd "$target/classes" && jar xf "$aar/classes.jar")
     if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then
-        # aapt v1 does not read <id name="x"/> in values files
-        find "$aar/res" -name '*.xml' -path '*values*' -exec sed -i -E 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' {} +
+        # aapt v1 does not read <id name="x"/> in values files, nor android:lStar (API 31; a local attr keeps core's R field)
+        find "$aar/res" -name '*.xml' -path '*values*' -exec sed -i -E -e 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' -e 's#<attr name="android:lStar"\s*/>#<attr name="android_lStar" format="float"/>#g' {} +
         res_args+=(-S "$aar/res")
     fi
     pkg=$(sed -n -E 's/.*package="([^"]+)".*/\1/p' "$aar/AndroidManifest.xml" | head -n 1)
