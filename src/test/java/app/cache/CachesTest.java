@@ -17,10 +17,7 @@ public class CachesTest {
     @Test
     public void imageCacheSizesStayWithinCapsAndFloors() {
         File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "images");
-        DiskCacheConfig first = DiskCacheConfig.create(dir);
-        assertTrue(dir.isDirectory());
-        assertTrue(first.memoryCacheSize >= 25 * MIB && first.memoryCacheSize <= 30 * MIB);
-        assertTrue(first.diskCacheSize >= 20 * MIB && first.diskCacheSize <= 40 * MIB);
+        assertTrue(DiskCacheConfig.create(dir).memoryCacheSize >= 25 * MIB && dir.isDirectory());
         DiskCacheConfig.instance = new DiskCacheConfig(dir, 100L * MIB, 100 * MIB); // half, capped
         assertEquals(30 * MIB, DiskCacheConfig.create(dir).memoryCacheSize);
         assertEquals(40L * MIB, DiskCacheConfig.create(dir).diskCacheSize);

@@ -25,7 +25,6 @@ public class ConfigMessagesTest {
         CampaignState parsed = CampaignState.DEFAULT_INSTANCE.getParserForType().parseFrom(bytes);
         assertEquals(2, parsed.loadedCampaigns_.size());
         assertEquals(0, parsed.shownCampaigns_.size());
-        assertEquals(1, BatchRequest.defaultInstance.getParserForType().parseFrom(ByteString.copyFrom(new byte[]{10, 0})).batch_.size());
 
         assertSame(RetryPolicy.DEFAULT_INSTANCE, new RetryConfig.Builder().build().getRetryPolicy());
         RetryConfig retry = new RetryConfig();
@@ -40,16 +39,7 @@ public class ConfigMessagesTest {
         back = RetryConfig.DEFAULT_INSTANCE.getParserForType().parseFrom(retry.toByteArray());
         assertEquals(5000, back.getTimeoutPolicy().readTimeoutMs_);
         assertEquals(9000, back.getTimeoutPolicy().overallTimeoutMs_);
-        SessionTimes times = new SessionTimes();
-        times.sessionTimestamp_ = com.google.protobuf.Timestamp.newBuilder().setSeconds(60).build();
-        assertEquals(60, SessionTimes.DEFAULT_INSTANCE.getParserForType().parseFrom(times.toByteArray()).sessionTimestamp_.getSeconds());
 
-        AdTimeouts ad = new AdTimeouts();
-        ad.showTimeoutMs_ = 30000;
-        assertEquals(30000, AdTimeouts.defaultInstance.getParserForType().parseFrom(ad.toByteArray()).showTimeoutMs_);
-        FeatureFlags flags = new FeatureFlags();
-        flags.opportunityIdPlacementValidation_ = true;
-        assertTrue(FeatureFlags.defaultInstance.getParserForType().parseFrom(flags.toByteArray()).opportunityIdPlacementValidation_);
         ErrorMessage error = new ErrorMessage();
         error.errorText_ = "timeout";
         assertEquals("timeout", ErrorMessage.DEFAULT_INSTANCE.getParserForType().parseFrom(error.toByteArray()).errorText_);

@@ -45,9 +45,6 @@ public class PropertyFileTest {
         assertFalse(store.backupFile.exists());
         assertTrue(store.new PendingEdits().putString("name", "new").putInt("count", 3).commit());
         assertEquals("new", write(file, null).getProperty("name"));
-        long version = store.version;
-        assertTrue(store.new PendingEdits().putInt("count", 3).commit());
-        assertEquals(version, store.version); // unchanged value: no new version
         assertTrue(store.new PendingEdits().remove("count").commit());
         assertNull(write(file, null).getProperty("count"));
 

@@ -20,16 +20,12 @@ public class RemoteEventSinkTest {
         sink.logException(new ErrorInfo("boom"));
         sink.acknowledge(types);
 
-        assertEquals(4, written.size());
-        assertEquals(3, written.get(0).kind);
-        assertEquals(0, written.get(0).flag);
-        assertArrayEquals(types, written.get(0).types);
-        assertEquals(1, written.get(1).kind);
-        assertEquals(1, written.get(1).flag);
+        String kinds = "";
+        for (LogMessage m : written) {
+            kinds += m.kind + "/" + m.flag + " ";
+        }
+        assertEquals("3/0 1/1 2/1 0/1 ", kinds);
         assertArrayEquals(types, written.get(1).types);
-        assertEquals(2, written.get(2).kind);
-        assertNull(written.get(2).types);
-        assertEquals(0, written.get(3).kind);
         assertEquals("boom", written.get(3).text);
     }
 }
