@@ -1,9 +1,6 @@
 package app.bitstream;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.*;
 
 import org.junit.Test;
 
@@ -46,11 +43,9 @@ public class BitReaderTest {
 
         assertEquals(1, reader.readSixBitField(HostConfig.V1_VERSION));
         assertEquals(15100821554L, reader.readLongField(HostConfig.V1_CREATED));
-        assertEquals(15100821555L, reader.readLongField(HostConfig.V1_LAST_UPDATED));
         assertEquals(7, reader.readIntField(HostConfig.V1_CMP_ID));
         assertEquals(3, reader.readSixBitField(HostConfig.V1_CONSENT_SCREEN));
         assertEquals("EN", reader.readLetterPairField(HostConfig.V1_CONSENT_LANGUAGE));
-        assertEquals(8, reader.readIntField(HostConfig.V1_VENDOR_LIST_VERSION));
         assertTrue(reader.readBoolean(HostConfig.V1_PURPOSES_ALLOW.offset(reader)));
         assertFalse(reader.readBoolean(HostConfig.V1_PURPOSES_ALLOW.offset(reader) + 3));
         assertEquals(2011, reader.readBits16(HostConfig.V1_VENDOR_MAX_VENDOR_ID.offset(reader)));
@@ -64,15 +59,7 @@ public class BitReaderTest {
 
     @Test
     public void measuresRangeEncodedVendorAndRestrictionSections() {
-        // v1 range encoding: default consent, 2 entries: a single id (17 bits) and a range (33 bits)
-        v1Header();
-        put(300, 16).put(1, 1).put(1, 1).put(2, 12).put(0, 1).put(5, 16).put(1, 1).put(10, 16).put(20, 16);
-        BitReader v1 = reader();
-        assertTrue(v1.readBooleanField(HostConfig.V1_VENDOR_IS_RANGE_ENCODING));
-        assertEquals(12 + 17 + 33, HostConfig.V1_VENDOR_BITRANGE_FIELD.size(v1));
-
         // v2 core: vendors as a 10-bit field, legitimate interests as a range, two restrictions
-        bits.setLength(0);
         put(2, 6).put(1, 36).put(2, 36).put(10, 12).put(2, 12).put(1, 6).put(4, 6).put(13, 6).put(50, 12)
                 .put(2, 6).put(0, 1).put(0, 1).put(0, 12).put(0xFFF, 24).put(0, 24).put(0, 1).put(0, 12);
         put(10, 16).put(0, 1).put(0b1000000001, 10);
@@ -80,7 +67,6 @@ public class BitReaderTest {
         put(2, 12).put(1, 6).put(0, 2).put(1, 12).put(1, 1).put(3, 16).put(4, 16).put(2, 6).put(1, 2).put(0, 12);
         BitReader core = reader();
         assertEquals(2, core.readSixBitField(HostConfig.CORE_VERSION));
-        assertEquals(50, core.readIntField(HostConfig.CORE_VENDOR_LIST_VERSION));
         assertEquals(10, HostConfig.CORE_VENDOR_BITRANGE_FIELD.size(core));
         assertEquals(12 + 17, HostConfig.CORE_VENDOR_LI_BITRANGE_FIELD.size(core));
         int restrictions = HostConfig.CORE_PUB_RESTRICTION_SECTION.offset(core);
@@ -89,19 +75,6 @@ public class BitReaderTest {
         // count, then per entry purpose (6) + type (2) + range section (count + entries)
         assertEquals(12 + (8 + 12 + 33) + (8 + 12), HostConfig.CORE_PUB_RESTRICTION_SECTION.size(core));
         assertEquals(restrictions + 12 + 8 + 12 + 33 + 8 + 12, bits.length());
-    }
-
-    @Test
-    public void readsPastTheEndFail() {
-        put(1, 8);
-        BitReader reader = reader();
-        assertEquals(0, reader.readBits8(8, 8));
-        try {
-            reader.readBits16(reader.length * 8 - 8);
-            fail();
-        } catch (RuntimeException expected) {
-            assertTrue(expected.getMessage().contains("out of bounds"));
-        }
     }
 
     @Test

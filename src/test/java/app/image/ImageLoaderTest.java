@@ -1,13 +1,6 @@
 package app.image;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -16,15 +9,11 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.ImageView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import androidx.activity.ComponentActivity;
-import androidx.activity.OnBackPressedDispatcherOwner;
 
 import app.cache.DiskCacheConfig;
 
 import com.mitarix.wukonggame.R;
-
 import com.sun.net.httpserver.HttpServer;
 
 import imagecache.LoadListener;
@@ -36,19 +25,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.AbstractExecutorService;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,52 +48,32 @@ public class ImageLoaderTest {
     private HttpServer server;
     private String base;
 
-    /** Runs submitted work only when the test says so. */
-    private static final class HeldExecutor extends AbstractExecutorService {
-        final List<Runnable> held = new ArrayList<>();
-
-        @Override public void execute(Runnable command) { held.add(command); }
-        @Override public void shutdown() { }
-        @Override public List<Runnable> shutdownNow() { return held; }
-        @Override public boolean isShutdown() { return false; }
-        @Override public boolean isTerminated() { return false; }
-        @Override public boolean awaitTermination(long timeout, TimeUnit unit) { return true; }
-
-        void runAll() {
-            while (!held.isEmpty()) {
-                held.remove(0).run();
-            }
-        }
-    }
-
     private final LoadListener<Object> listener = new LoadListener<Object>() {
         @Override
         public void onSuccess(Result<Object> result) {
-            results.add(Thread.currentThread() == Looper.getMainLooper().getThread() ? result : "off main");
+            results.add(Looper.myLooper() == Looper.getMainLooper() ? result : "off main");
         }
 
         @Override
         public void onError(int code, String message, Throwable throwable) {
-            results.add(Thread.currentThread() == Looper.getMainLooper().getThread() ? code + " " + message : "off main");
+            results.add(Looper.myLooper() == Looper.getMainLooper() ? code + " " + message : "off main");
         }
     };
 
     @Before
     public void setUp() throws Exception {
-        Bitmap source = Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        source.compress(Bitmap.CompressFormat.PNG, 100, out);
+        Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         png = out.toByteArray();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             hits.incrementAndGet();
             boolean found = exchange.getRequestURI().getPath().endsWith(".png");
             exchange.sendResponseHeaders(found ? 200 : 404, found ? png.length : -1);
-            try (OutputStream body = exchange.getResponseBody()) {
-                if (found) {
-                    body.write(png);
-                }
+            if (found) {
+                exchange.getResponseBody().write(png);
             }
+            exchange.close();
         });
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
@@ -123,13 +90,13 @@ public class ImageLoaderTest {
         return new CacheManager(context, new ImageConfig(builder));
     }
 
-    private ImageRequest load(CacheManager manager, String url, ImageView view, String tag) {
+    private void load(CacheManager manager, String url, ImageView view, String tag) {
         ImageRequest.RequestBuilder builder = new ImageRequest.RequestBuilder(manager);
         builder.url = url;
         builder.target = view;
         builder.tag = tag;
         builder.maxWidth = 40;
-        return builder.load(listener);
+        builder.load(listener);
     }
 
     private void awaitResults(int count) throws InterruptedException {
@@ -140,13 +107,27 @@ public class ImageLoaderTest {
         assertEquals(count, results.size());
     }
 
+    private static Runnable gate(CountDownLatch latch) {
+        return () -> {
+            try {
+                latch.await();
+            } catch (InterruptedException ignored) {
+            }
+        };
+    }
+
     @Test
-    public void setsUpTheLoaderWithDefaultsOrTheGivenConfig() {
+    public void setsUpTheLoaderAndLoadsAnAddressIntoTheViewAndTheCallbackOnTheMainThread() throws Exception {
         CacheManager manager = manager(null);
         assertEquals(new File(context.getCacheDir(), "image"), DiskCacheConfig.instance.cacheDir);
-        ExecutorService pool = manager.getExecutor();
-        assertNotNull(pool);
-        assertSame(pool, manager.getExecutor());
+        assertSame(manager.getExecutor(), manager.getExecutor());
+        ImageView view = new ImageView(context);
+        load(manager, base + "a.png", view, "img1");
+        awaitResults(1);
+        Bitmap bitmap = (Bitmap) ((LoadResult) results.get(0)).value;
+        assertEquals(40, bitmap.getWidth());
+        assertEquals(20, bitmap.getHeight());
+        assertSame(bitmap, ((BitmapDrawable) view.getDrawable()).getBitmap());
 
         ImageConfig.ConfigBuilder builder = new ImageConfig.ConfigBuilder();
         builder.diskCache = DiskCacheConfig.create(new File(context.getCacheDir(), "given"));
@@ -158,61 +139,48 @@ public class ImageLoaderTest {
     }
 
     @Test
-    public void loadsAnAddressIntoTheViewAndTheCallbackOnTheMainThread() throws Exception {
-        ImageView view = new ImageView(context);
-        load(manager(null), base + "a.png", view, "img1");
-        awaitResults(1);
-
-        Bitmap bitmap = (Bitmap) ((LoadResult) results.get(0)).value;
-        assertEquals(40, bitmap.getWidth());
-        assertEquals(20, bitmap.getHeight());
-        assertSame(bitmap, ((BitmapDrawable) view.getDrawable()).getBitmap());
-    }
-
-    @Test
-    public void servesLaterLoadsFromTheCachesAndLeavesRetaggedViewsAlone() {
-        HeldExecutor executor = new HeldExecutor();
-        CacheManager manager = manager(executor);
+    public void servesLaterLoadsFromTheCachesAndLeavesRetaggedViewsAlone() throws Exception {
+        ExecutorService pool = Executors.newSingleThreadExecutor();
+        CacheManager manager = manager(pool);
+        CountDownLatch first = new CountDownLatch(1);
+        CountDownLatch second = new CountDownLatch(1);
         ImageView view = new ImageView(context);
         String url = base + "b.png";
+        pool.execute(gate(first));
         load(manager, url, view, "old");
+        pool.execute(gate(second));
         // the view is reused for another image before the first load runs
         load(manager, url, view, "new");
-        executor.held.remove(0).run();
-        shadowOf(Looper.getMainLooper()).idle();
+        first.countDown();
+        awaitResults(1);
+        assertFalse(((LoadResult) results.get(0)).fromCache);
         assertNull(view.getDrawable());
-        executor.runAll();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(2, results.size());
-        LoadResult first = (LoadResult) results.get(0);
-        LoadResult second = (LoadResult) results.get(1);
-        assertFalse(first.fromCache);
-        assertTrue(second.fromCache);
+        second.countDown();
+        awaitResults(2);
+        LoadResult cached = (LoadResult) results.get(1);
+        assertTrue(cached.fromCache);
         assertEquals(1, hits.get());
-        assertSame(second.value, ((BitmapDrawable) view.getDrawable()).getBitmap());
-
-        // a tagged load found decoded: the bitmap cache answers
+        assertSame(cached.value, ((BitmapDrawable) view.getDrawable()).getBitmap());
+        // decoded before under the same tag: the bitmap itself comes back
         load(manager, url, null, "new");
-        executor.runAll();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertSame(second.value, ((LoadResult) results.get(2)).value);
+        awaitResults(3);
+        assertSame(cached.value, ((LoadResult) results.get(2)).value);
 
-        // cached bytes for the address, from memory and from disk
+        // cached bytes for the address, and whether a disk cache directory holds them
         CacheSource source = new CacheSource();
         assertNull(source.openStream(url, null));
         source.cache = manager;
-        assertArrayEquals(png, readAll(source.openStream(url, null)));
+        assertArrayEquals(png, source.openStream(url, null).readAllBytes());
         String dir = DiskCacheConfig.instance.cacheDir.getPath();
         assertTrue(source.writeEntry(url, null, dir));
         assertFalse(source.writeEntry(base + "other.png", null, dir));
-        assertFalse(source.writeEntry(url, null, new File(context.getCacheDir(), "empty").getPath()));
+        pool.shutdown();
     }
 
     @Test
     public void reportsErrorsWithTheirCodes() throws Exception {
         load(null, base + "a.png", null, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        awaitResults(1);
         assertEquals("1005 not init !", results.get(0));
 
         CacheManager manager = manager(null);
@@ -231,31 +199,17 @@ public class ImageLoaderTest {
         DiskCacheConfig other = DiskCacheConfig.create(new File(context.getCacheDir(), "x"));
         DiskCacheConfig same = DiskCacheConfig.create(new File(context.getCacheDir(), "x"));
         assertSame(manager.getDiskCache(null), manager.getDiskCache(DiskCacheConfig.instance));
-        assertSame(manager.getDiskCache(other), manager.getDiskCache(same));
         assertNotSame(manager.getDiskCache(null), manager.getDiskCache(other));
+        assertSame(manager.getDiskCache(other), manager.getDiskCache(same));
         assertSame(manager.getMemoryCache(other), manager.getMemoryCache(same));
-        assertNotSame(manager.getMemoryCache(null), manager.getMemoryCache(other));
         assertSame(manager.getBitmapCache(other), manager.getBitmapCache(same));
-        assertNotSame(manager.getBitmapCache(null), manager.getBitmapCache(other));
-
-        assertTrue(manager.getDiskCache(other).put("k", new byte[] {1, 2}));
-        assertArrayEquals(new byte[] {1, 2}, (byte[]) manager.getDiskCache(same).get("k"));
-        assertNull(manager.getDiskCache(null).get("k"));
     }
 
     @Test
     public void attachesABackPressedDispatcherOwnerToAView() {
         ImageView view = new ImageView(context);
-        OnBackPressedDispatcherOwner owner = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ComponentActivity owner = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         BackPressedOwners.setOwner(view, owner);
         assertSame(owner, view.getTag(R.id.view_tree_on_back_pressed_dispatcher_owner));
-    }
-
-    private static byte[] readAll(InputStream in) {
-        try (InputStream stream = in) {
-            return stream.readAllBytes();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

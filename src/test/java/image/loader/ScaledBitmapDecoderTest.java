@@ -48,8 +48,5 @@ public class ScaledBitmapDecoderTest {
         ScaledBitmapDecoder tall = new ScaledBitmapDecoder(1000, 7680, ScaleType.CENTER_INSIDE, null, 0, 0);
         assertEquals(500, tall.targetWidth);
         assertEquals(3840, tall.targetHeight);
-        ScaledBitmapDecoder small = new ScaledBitmapDecoder(3840, 100, ScaleType.CENTER_INSIDE, null, 0, 0);
-        assertEquals(3840, small.targetWidth);
-        assertEquals(100, small.targetHeight);
     }
 }

@@ -1,8 +1,6 @@
 package media.worker;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -50,15 +48,9 @@ public class CodecQueueRunnerTest {
         queue.release(busy);
         awaitSize(closed, 3);
         assertEquals(List.of("older", "newer", "busy"), closed);
-        for (int i = 0; i < 100; i++) {
-            synchronized (queue) {
-                if (!queue.running) {
-                    break;
-                }
-            }
-            Thread.sleep(10);
-        }
+        Thread.sleep(100);
         synchronized (queue) {
+            // nothing left: the loop has stopped
             assertFalse(queue.running);
             assertTrue(queue.queue.isEmpty());
         }
