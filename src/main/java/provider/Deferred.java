@@ -1,0 +1,9 @@
+package provider;
+
+/**
+ * A value that comes later; its handler is what waits for the supplier.
+ */
+public interface Deferred {
+    interface Handler {
+    }
+}
