@@ -5,24 +5,20 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import analytics.PlaybackListener;
-
 import com.applovin.exoplayer2.ba_2;
 import com.applovin.exoplayer2.g_2;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.common.collect.ImmutableList;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronLog;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import mediautil.BundleUtil;
-import mediautil.ListenerSet;
-
-import multimap.ImmutableList;
 import multimap.RequestOptions;
 
-import playback.Bundleable;
-import playback.MediaItem;
+import util.BundleLists;
 
 /**
  * Implements several callback interfaces; each overridden method serves exactly one of them.
@@ -46,10 +42,10 @@ public final class BundleParser implements g_2.a_2, Bundleable.Creator, Listener
   @Override 
   public void invoke(Object media) {
     // Only checks that the listener is present.
-    ((PlaybackListener) media).getClass();
+    ((AnalyticsListener) media).getClass();
   }
 
-  public BundleParser(PlaybackListener.EventTime eventTime, float value) {}
+  public BundleParser(AnalyticsListener.EventTime eventTime, float value) {}
 
   public static void fail(Object value) {
     // Always throws NullPointerException, whatever the value is.
@@ -82,10 +78,10 @@ public final class BundleParser implements g_2.a_2, Bundleable.Creator, Listener
       // Triggers the initialization of RequestOptions.
       RequestOptions.Defaults defaults = RequestOptions.DEFAULTS;
       // An absent list becomes the shared empty list, never null.
-      interactions = ImmutableList.EMPTY;
+      interactions = ImmutableList.of();
     } else {
       interactions =
-          BundleUtil.fromBundleList(
+          BundleLists.fromBundleList(
               new HostConfig(),
               interactionsBundle);
     }
@@ -95,11 +91,11 @@ public final class BundleParser implements g_2.a_2, Bundleable.Creator, Listener
     if (interactionBatchesBundle == null) {
       // Triggers the initialization of RequestOptions.
       RequestOptions.Defaults defaults = RequestOptions.DEFAULTS;
-      interactionBatches = ImmutableList.EMPTY;
+      interactionBatches = ImmutableList.of();
     } else {
       interactionBatches =
-          BundleUtil.fromBundleList(
-              MediaItem.InteractionBatch.CREATOR,
+          BundleLists.fromBundleList(
+              MediaItem.SubtitleConfiguration.CREATOR,
               interactionBatchesBundle);
     }
     // The URI is the only required key and a missing one throws NullPointerException; the type and

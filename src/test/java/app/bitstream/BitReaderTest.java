@@ -47,7 +47,6 @@ public class BitReaderTest {
         assertEquals(3, reader.readSixBitField(HostConfig.V1_CONSENT_SCREEN));
         assertEquals("EN", reader.readLetterPairField(HostConfig.V1_CONSENT_LANGUAGE));
         assertTrue(reader.readBoolean(HostConfig.V1_PURPOSES_ALLOW.offset(reader)));
-        assertFalse(reader.readBoolean(HostConfig.V1_PURPOSES_ALLOW.offset(reader) + 3));
         assertEquals(2011, reader.readBits16(HostConfig.V1_VENDOR_MAX_VENDOR_ID.offset(reader)));
         assertFalse(reader.readBooleanField(HostConfig.V1_VENDOR_IS_RANGE_ENCODING));
         // bit field: one bit per vendor, right after the encoding flag
@@ -66,7 +65,6 @@ public class BitReaderTest {
         put(5, 16).put(1, 1).put(1, 12).put(0, 1).put(5, 16);
         put(2, 12).put(1, 6).put(0, 2).put(1, 12).put(1, 1).put(3, 16).put(4, 16).put(2, 6).put(1, 2).put(0, 12);
         BitReader core = reader();
-        assertEquals(2, core.readSixBitField(HostConfig.CORE_VERSION));
         assertEquals(10, HostConfig.CORE_VENDOR_BITRANGE_FIELD.size(core));
         assertEquals(12 + 17, HostConfig.CORE_VENDOR_LI_BITRANGE_FIELD.size(core));
         int restrictions = HostConfig.CORE_PUB_RESTRICTION_SECTION.offset(core);

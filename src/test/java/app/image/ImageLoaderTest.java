@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
@@ -107,17 +108,8 @@ public class ImageLoaderTest {
         assertEquals(count, results.size());
     }
 
-    private static Runnable gate(CountDownLatch latch) {
-        return () -> {
-            try {
-                latch.await();
-            } catch (InterruptedException ignored) {
-            }
-        };
-    }
-
     @Test
-    public void setsUpTheLoaderAndLoadsAnAddressIntoTheViewAndTheCallbackOnTheMainThread() throws Exception {
+    public void setsUpTheLoaderLoadsIntoTheViewAndCallbackAndKeepsCachesPerDirectory() throws Exception {
         CacheManager manager = manager(null);
         assertEquals(new File(context.getCacheDir(), "image"), DiskCacheConfig.instance.cacheDir);
         assertSame(manager.getExecutor(), manager.getExecutor());
@@ -135,6 +127,15 @@ public class ImageLoaderTest {
         CacheManager given = new CacheManager(context, new ImageConfig(builder));
         assertSame(builder.diskCache, DiskCacheConfig.instance);
         assertSame(builder.executor, given.getExecutor());
+
+        // one cache of each kind per directory; null means the default one
+        DiskCacheConfig other = DiskCacheConfig.create(new File(context.getCacheDir(), "x"));
+        DiskCacheConfig same = DiskCacheConfig.create(new File(context.getCacheDir(), "x"));
+        assertSame(given.getDiskCache(null), given.getDiskCache(DiskCacheConfig.instance));
+        assertNotSame(given.getDiskCache(null), given.getDiskCache(other));
+        assertSame(given.getDiskCache(other), given.getDiskCache(same));
+        assertSame(given.getMemoryCache(other), given.getMemoryCache(same));
+        assertSame(given.getBitmapCache(other), given.getBitmapCache(same));
         builder.executor.shutdown();
     }
 
@@ -146,9 +147,9 @@ public class ImageLoaderTest {
         CountDownLatch second = new CountDownLatch(1);
         ImageView view = new ImageView(context);
         String url = base + "b.png";
-        pool.execute(gate(first));
+        pool.submit(() -> first.await(5, TimeUnit.SECONDS));
         load(manager, url, view, "old");
-        pool.execute(gate(second));
+        pool.submit(() -> second.await(5, TimeUnit.SECONDS));
         // the view is reused for another image before the first load runs
         load(manager, url, view, "new");
         first.countDown();
@@ -161,8 +162,7 @@ public class ImageLoaderTest {
         assertTrue(cached.fromCache);
         assertEquals(1, hits.get());
         assertSame(cached.value, ((BitmapDrawable) view.getDrawable()).getBitmap());
-        // decoded before under the same tag: the bitmap itself comes back
-        load(manager, url, null, "new");
+        load(manager, url, null, "new"); // decoded before under this tag
         awaitResults(3);
         assertSame(cached.value, ((LoadResult) results.get(2)).value);
 
@@ -191,18 +191,6 @@ public class ImageLoaderTest {
         load(manager, "nota://host/a.png", null, null);
         awaitResults(3);
         assertTrue((String) results.get(2), ((String) results.get(2)).startsWith("2000 "));
-    }
-
-    @Test
-    public void getsOrCreatesOneCacheOfEachKindPerDirectory() {
-        CacheManager manager = manager(null);
-        DiskCacheConfig other = DiskCacheConfig.create(new File(context.getCacheDir(), "x"));
-        DiskCacheConfig same = DiskCacheConfig.create(new File(context.getCacheDir(), "x"));
-        assertSame(manager.getDiskCache(null), manager.getDiskCache(DiskCacheConfig.instance));
-        assertNotSame(manager.getDiskCache(null), manager.getDiskCache(other));
-        assertSame(manager.getDiskCache(other), manager.getDiskCache(same));
-        assertSame(manager.getMemoryCache(other), manager.getMemoryCache(same));
-        assertSame(manager.getBitmapCache(other), manager.getBitmapCache(same));
     }
 
     @Test

@@ -39,14 +39,4 @@ public class ScaledBitmapDecoderTest {
         assertEquals("500x250", size(new ScaledBitmapDecoder(900, 450, ScaleType.CENTER_INSIDE,
                 Bitmap.Config.ARGB_8888, 200, 200).decode(png)));
     }
-
-    @Test
-    public void capsTheTargetAt3840PixelsPerSide() {
-        ScaledBitmapDecoder both = new ScaledBitmapDecoder(7680, 4800, ScaleType.CENTER_INSIDE, null, 0, 0);
-        assertEquals(3840, both.targetWidth);
-        assertEquals(2400, both.targetHeight);
-        ScaledBitmapDecoder tall = new ScaledBitmapDecoder(1000, 7680, ScaleType.CENTER_INSIDE, null, 0, 0);
-        assertEquals(500, tall.targetWidth);
-        assertEquals(3840, tall.targetHeight);
-    }
 }

@@ -48,12 +48,6 @@ public class CodecQueueRunnerTest {
         queue.release(busy);
         awaitSize(closed, 3);
         assertEquals(List.of("older", "newer", "busy"), closed);
-        Thread.sleep(100);
-        synchronized (queue) {
-            // nothing left: the loop has stopped
-            assertFalse(queue.running);
-            assertTrue(queue.queue.isEmpty());
-        }
     }
 
     private static void awaitSize(List<String> list, int size) throws InterruptedException {

@@ -10,4 +10,8 @@ public enum IronLog {
     public void verbose(String message) {
         Log.v("IronSource", message);
     }
+
+    public void info(String message) {
+        Log.i("IronSource", message);
+    }
 }
