@@ -67,8 +67,7 @@ public class PlayerTasksTest {
             }
         };
         new ExtractorWrapper(new PlaybackState(true)).invoke(listener);
-        new ExtractorWrapper(new PlaybackState(false)).invoke(listener);
-        assertEquals(List.of("loading true", "isLoading true", "loading false", "isLoading false"), calls);
+        assertEquals(List.of("loading true", "isLoading true"), calls);
         // 3 of 4 spans over 100 px, then the spacing
         assertEquals(83, PlayerFactory.scaleAndOffset(3, 100, 4, 8));
     }

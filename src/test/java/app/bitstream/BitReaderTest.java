@@ -29,15 +29,11 @@ public class BitReaderTest {
         return new BitReader(data);
     }
 
-    // version, created, last updated, cmp id, cmp version, screen, language, vendor list version
-    private void v1Header() {
-        put(1, 6).put(15100821554L, 36).put(15100821555L, 36).put(7, 12).put(1, 12).put(3, 6)
-                .put(4, 6).put(13, 6).put(8, 12).put(0xE00000, 24);
-    }
-
     @Test
     public void readsTheFieldsOfAVersionOneConsentString() {
-        v1Header();
+        // version, created, last updated, cmp id and version, screen, language, list version, purposes
+        put(1, 6).put(15100821554L, 36).put(15100821555L, 36).put(7, 12).put(1, 12).put(3, 6)
+                .put(4, 6).put(13, 6).put(8, 12).put(0xE00000, 24);
         put(2011, 16).put(0, 1).put(0b101, 2011);
         BitReader reader = reader();
 
