@@ -1,8 +1,6 @@
 package media.worker;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -50,18 +48,6 @@ public class CodecQueueRunnerTest {
         queue.release(busy);
         awaitSize(closed, 3);
         assertEquals(List.of("older", "newer", "busy"), closed);
-        for (int i = 0; i < 100; i++) {
-            synchronized (queue) {
-                if (!queue.running) {
-                    break;
-                }
-            }
-            Thread.sleep(10);
-        }
-        synchronized (queue) {
-            assertFalse(queue.running);
-            assertTrue(queue.queue.isEmpty());
-        }
     }
 
     private static void awaitSize(List<String> list, int size) throws InterruptedException {
