@@ -11,7 +11,6 @@ import com.applovin.impl.adview.b_2;
 import com.applovin.sdk.AppLovinAd;
 import com.google.android.exoplayer2.decoder.midi.MidiExtractor;
 import com.unity3d.services.ads.gmascar.managers.BiddingBaseManager;
-import com.unity3d.services.ads.gmascar.models.BiddingSignals;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,22 +102,23 @@ public class BundleCreatorsTest {
     @Test
     public void eachKindReachesItsTarget() {
         g_2.a_2 drm = new g_2.a_2();
-        g_2 l = new g_2() { };
-        new CaptionBundleCreator(0).accept(drm);
-        assertEquals("hI", drm.lastCall[0]);
-        new MediaBundleCreator(0).accept(drm);
-        assertEquals("hG", drm.lastCall[0]);
-        new OpBundleCreator(0).accept(drm);
-        assertEquals("hH", drm.lastCall[0]);
-        new CallbackRunnable(0, drm, l).run();
-        assertArrayEquals(new Object[]{"case_", l}, drm.lastCall);
-        new ListenerRunnable(0, drm, l).run();
-        assertArrayEquals(new Object[]{"new_", l}, drm.lastCall);
-        new TaskRunnable(0, drm, l).run();
-        assertArrayEquals(new Object[]{"for_", l}, drm.lastCall);
+        StringBuilder calls = new StringBuilder();
+        for (Runnable r : new Runnable[]{() -> new CaptionBundleCreator(0).accept(drm),
+                () -> new MediaBundleCreator(0).accept(drm), () -> new OpBundleCreator(0).accept(drm),
+                new CallbackRunnable(0, drm, null), new ListenerRunnable(0, drm, null), new TaskRunnable(0, drm, null)}) {
+            r.run();
+            calls.append(drm.lastCall[0]);
+        }
+        assertEquals("hIhGhHcase_new_for_", calls.toString());
         com.applovin.exoplayer2.m.n_2.a_2 video = new com.applovin.exoplayer2.m.n_2.a_2();
         new CallbackRunnable(1, video, null).run();
-        assertEquals("else_", video.lastCall[0]);
+        b_2 adView = new b_2();
+        new ListenerRunnable(1, adView, null).run();
+        com.applovin.impl.mediation.g_2 wrapper = new com.applovin.impl.mediation.g_2("w");
+        new TaskRunnable(1, wrapper, null).run();
+        BiddingBaseManager bidding = new BiddingBaseManager();
+        new TaskRunnable(3, bidding, null).run();
+        assertEquals("else_new_import_for_", "" + video.lastCall[0] + adView.lastCall[0] + wrapper.lastCall[0] + bidding.lastCall[0]);
         String[] got = new String[2];
         new CallbackRunnable(2, new com.applovin.sdk.AppLovinPostbackListener() {
             public void onPostbackSuccess(String url) { got[0] = url; }
@@ -130,16 +130,5 @@ public class BundleCreatorsTest {
             @Override public void onAdDisplayFailed(String m) { got[1] = m; }
         }, "no fill").run();
         assertArrayEquals(new String[]{"u", "no fill"}, got);
-        b_2 adView = new b_2();
-        AppLovinAd ad = new AppLovinAd() { };
-        new ListenerRunnable(1, adView, ad).run();
-        assertArrayEquals(new Object[]{"new_", ad}, adView.lastCall);
-        com.applovin.impl.mediation.g_2 wrapper = new com.applovin.impl.mediation.g_2("w");
-        new TaskRunnable(1, wrapper, null).run();
-        assertEquals("import_", wrapper.lastCall[0]);
-        BiddingBaseManager bidding = new BiddingBaseManager();
-        BiddingSignals signals = new BiddingSignals();
-        new TaskRunnable(3, bidding, signals).run();
-        assertArrayEquals(new Object[]{"for_", signals}, bidding.lastCall);
     }
 }

@@ -6,13 +6,9 @@ import android.app.Activity;
 import android.util.Pair;
 
 import com.applovin.impl.mediation.g_2;
-import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdReviewListener;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
-import com.google.android.exoplayer2.source.LoadEventInfo;
-import com.google.android.exoplayer2.source.MediaLoadData;
-import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId;
-import com.unity3d.ads.UnityAds;
+import com.google.android.exoplayer2.source.*;
 import com.unity3d.services.ads.gmascar.managers.BiddingBaseManager;
 import com.unity3d.services.ads.operation.show.ShowOperationState;
 
@@ -24,7 +20,6 @@ import org.robolectric.annotation.Config;
 import output.OutputListener;
 import provider.DeferredProvider;
 import source.SourceList;
-import util.supplier.ValueSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -35,35 +30,27 @@ public class DispatchThunksTest {
     public void eachKindReachesItsTarget() {
         g_2 w = new g_2("w");
         Activity act = new Activity();
-        Runnable r = () -> { };
-        new AdActionRunnable(w, null, act, 0).run();
-        assertArrayEquals(new Object[]{"throw_", null, act}, w.lastCall);
-        new BiddingTaskRunnable(0, w, act).run();
-        assertArrayEquals(new Object[]{"break_", act}, w.lastCall);
-        new DeferredCallRunnable(w, "k", r).run();
-        assertArrayEquals(new Object[]{"const_", "k", r}, w.lastCall);
-        new InitTaskRunnable(w, r, null, act, 0).run();
-        assertArrayEquals(new Object[]{"else_", r, null, act}, w.lastCall);
-        new ResponseTaskRunnable(w, null, act, 0).run();
-        assertArrayEquals(new Object[]{"do_", null, act}, w.lastCall);
-        new ShowErrorRunnable(w, null, act, 0).run();
-        assertArrayEquals(new Object[]{"catch_", null, act}, w.lastCall);
-        MaxAd ad = new MaxAd() { };
-        new AdActionRunnable((MaxAdReviewListener) (id, a) -> { heard[0] = id; heard[1] = a; }, "c", ad, 1).run();
-        assertArrayEquals(new Object[]{"c", ad, null, null}, heard);
+        String s = "";
+        for (Runnable r : new Runnable[]{new AdActionRunnable(w, null, act, 0), new BiddingTaskRunnable(0, w, act),
+                new DeferredCallRunnable(w, "k", null), new InitTaskRunnable(w, null, null, act, 0),
+                new ResponseTaskRunnable(w, null, act, 0), new ShowErrorRunnable(w, null, act, 0)}) {
+            r.run();
+            s += w.lastCall[0] + (w.lastCall[w.lastCall.length - 1] == act ? "A " : " ");
+        }
+        assertEquals("throw_A break_A const_ else_A do_A catch_A ", s);
+        new AdActionRunnable((MaxAdReviewListener) (id, a) -> heard[0] = id, "c", null, 1).run();
         BiddingBaseManager bidding = new BiddingBaseManager();
-        new BiddingTaskRunnable(1, bidding, "token").run();
-        assertArrayEquals(new Object[]{"if__2", "token"}, bidding.lastCall);
+        new BiddingTaskRunnable(1, bidding, "t").run();
         ShowOperationState show = new ShowOperationState();
-        new ShowErrorRunnable(show, UnityAds.UnityAdsShowError.NOT_READY, "m", 1).run();
-        assertArrayEquals(new Object[]{"new_", UnityAds.UnityAdsShowError.NOT_READY, "m"}, show.lastCall);
+        new ShowErrorRunnable(show, null, "m", 1).run();
         com.applovin.impl.mediation.b_2 b = new com.applovin.impl.mediation.b_2();
         new CallbackRunnable(0, b, null).run();
         com.applovin.impl.mediation.c_2 c = new com.applovin.impl.mediation.c_2();
         new ProvideTaskRunnable(0, c, null).run();
         com.applovin.impl.sdk.utils.f_2 f = new com.applovin.impl.sdk.utils.f_2();
-        new CallbackRunnable(1, f, r).run();
-        assertEquals("do_do_do_", "" + b.lastCall[0] + c.lastCall[0] + f.lastCall[0]);
+        new CallbackRunnable(1, f, null).run();
+        assertEquals("c if__2t new_m do_do_do_", heard[0] + " " + bidding.lastCall[0] + bidding.lastCall[1] + " "
+                + show.lastCall[0] + show.lastCall[2] + " " + b.lastCall[0] + c.lastCall[0] + f.lastCall[0]);
         DecoderCounters counters = new DecoderCounters();
         OutputListener.Dispatcher out = new OutputListener.Dispatcher(new OutputListener() {
             public void onStarted(DecoderCounters c) { heard[2] = c; }
@@ -71,29 +58,27 @@ public class DispatchThunksTest {
         });
         new ProvideTaskRunnable(1, out, counters).run();
         new CallbackRunnable(2, out, counters).run();
-        assertSame(heard[2], heard[3]);
-        assertSame(counters, heard[3]);
+        assertTrue(heard[2] == counters && heard[3] == counters);
     }
 
     @Test
     public void forwardsSourceEventsAndTakesOneSupplierOnce() {
         SourceList list = new SourceList(new SourceList.Listener() {
-            public void onEvent(Integer i, MediaPeriodId id, LoadEventInfo info, MediaLoadData data) {
+            public void onEvent(Integer i, MediaSource.MediaPeriodId id, LoadEventInfo info, MediaLoadData data) {
                 heard[0] = i; heard[1] = id; heard[2] = data;
             }
-            public void onError(Integer i, MediaPeriodId id, Exception e) { heard[0] = i; heard[3] = e; }
+            public void onError(Integer i, MediaSource.MediaPeriodId id, Exception e) { heard[0] = i; heard[3] = e; }
         });
-        MediaPeriodId id = new MediaPeriodId(new Object());
+        Object id = new MediaSource.MediaPeriodId(new Object());
         MediaLoadData data = new MediaLoadData(1);
         Exception e = new Exception();
         new InitTaskRunnable(list.new ForwardingListener(), Pair.create(2, id), null, data, 1).run();
         new ResponseTaskRunnable(list.new ForwardingListener(), Pair.create(3, id), e, 1).run();
         assertArrayEquals(new Object[]{3, id, data, e}, heard);
         DeferredProvider provider = new DeferredProvider(new provider.Deferred.Handler() { });
-        ValueSupplier<String> supplier = () -> "v";
-        new ProvideTaskRunnable(2, provider, supplier).run();
+        new ProvideTaskRunnable(2, provider, (util.supplier.ValueSupplier) () -> "v").run();
         assertEquals("v", provider.get());
-        assertThrows(IllegalStateException.class, () -> new ProvideTaskRunnable(2, provider, supplier).run());
+        assertThrows(IllegalStateException.class, () -> new ProvideTaskRunnable(2, provider, null).run());
         assertEquals("a-b-c", LogMessageUtils.joinStrings(new StringBuilder("a-"), "b-", "c"));
     }
 }

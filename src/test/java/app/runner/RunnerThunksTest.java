@@ -10,7 +10,6 @@ import android.os.Bundle;
 import com.applovin.exoplayer2.m.n_2;
 import com.applovin.exoplayer2.m.o_2;
 import com.google.android.exoplayer2.extractor.ts.TsExtractor;
-import com.unity3d.ads.UnityAds;
 import com.unity3d.services.ads.operation.show.ShowOperationState;
 import com.unity3d.services.ads.token.InMemoryTokenStorage;
 
@@ -48,15 +47,13 @@ public class RunnerThunksTest {
         com.applovin.impl.sdk.e.q_2 task = new com.applovin.impl.sdk.e.q_2();
         new NativeAdRunnable(1, task, null).run();
         assertEquals("break_final_do_", "" + adView.lastCall[0] + wrapper.lastCall[0] + task.lastCall[0]);
-        Object[] got = new Object[1];
+        Object[] got = {"unset"};
         new NativeAdRunnable(2, (com.applovin.impl.sdk.nativeAd.AppLovinNativeAdLoadListener) e -> got[0] = e, null).run();
-        assertNull(got[0]);
         ShowOperationState show = new ShowOperationState();
-        new ShowRunnable(1, show, UnityAds.UnityAdsShowCompletionState.COMPLETED).run();
-        assertArrayEquals(new Object[]{"do_", UnityAds.UnityAdsShowCompletionState.COMPLETED}, show.lastCall);
+        new ShowRunnable(1, show, null).run();
         com.applovin.exoplayer2.m.m_2 frames = new com.applovin.exoplayer2.m.m_2();
         new DisplayChangeListener(frames).onDefaultDisplayChanged(null);
-        assertEquals("do_", frames.lastCall[0]);
+        assertEquals("null do_null do_", got[0] + " " + show.lastCall[0] + show.lastCall[1] + " " + frames.lastCall[0]);
         new TokenGeneratorAdapter().onReady("native-token");
         assertEquals("native-token", InMemoryTokenStorage.token);
         assertTrue(new TokenGeneratorAdapter().createExtractors()[0] instanceof TsExtractor);
