@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import com.applovin.sdk.AppLovinAd;
 
-/** The ad view controller. */
+/** The ad view controller; catch_ stops a web view's loading. */
 public class b_2 {
     public Object[] lastCall;
 
@@ -24,5 +24,13 @@ public class b_2 {
 
     public static void new_(b_2 controller, AppLovinAd ad) {
         controller.lastCall = new Object[]{"new_", ad};
+    }
+
+    public static void goto_(b_2 controller) {
+        controller.lastCall = new Object[]{"goto_"};
+    }
+
+    public static void catch_(WebView webView) {
+        webView.stopLoading();
     }
 }
