@@ -25,7 +25,11 @@ public class AdsThunksTest {
         LevelPlayNativeAd nativeAd = new LevelPlayNativeAd();
         new AdTask(1, nativeAd, null).run(); // no listener: the click is dropped
         Object[] clicked = new Object[2];
-        nativeAd.for_ = (a, info) -> { clicked[0] = a; clicked[1] = info; };
+        nativeAd.for_ = new com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAdListener() {
+            public void onAdLoaded(LevelPlayNativeAd a, AdInfo i) { }
+            public void onAdLoadFailed(LevelPlayNativeAd a, com.ironsource.mediationsdk.logger.IronSourceError e) { }
+            public void onAdClicked(LevelPlayNativeAd a, AdInfo i) { clicked[0] = a; clicked[1] = i; }
+        };
         AdInfo info = new AdInfo();
         new AdTask(1, nativeAd, info).run();
         assertArrayEquals(new Object[]{nativeAd, info}, clicked);
