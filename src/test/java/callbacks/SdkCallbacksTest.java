@@ -6,8 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
-import com.applovin.exoplayer2.a.a_2;
-import com.applovin.exoplayer2.a.b_2;
+import com.applovin.exoplayer2.a.*;
 import com.applovin.exoplayer2.an;
 import com.applovin.mediation.MaxDebuggerAdUnitWaterfallsListActivity;
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -23,11 +22,9 @@ import java.util.Arrays;
 import java.util.Map;
 
 import encoding.PayloadEncoding;
-import events.DeliveryContext;
-import events.PendingEvent;
+import events.*;
 import locking.LockTimeoutException;
-import persistence.SqlEventStore;
-import persistence.StoreConfig;
+import persistence.*;
 import priority.PriorityCodes.Priority;
 
 @RunWith(RobolectricTestRunner.class)
@@ -105,13 +102,11 @@ public class SdkCallbacksTest {
     public void sideSheetSetStateSettlesOrSetsAndRefusesDraggingAndSettling() {
         SideSheetBehavior sheet = new SideSheetBehavior();
         assertTrue(new SideSheetStateCallback(sheet, 3).perform(null));
-        assertEquals(3, sheet.state);
-        assertNull(sheet.settledView);
+        assertTrue(sheet.state == 3 && sheet.settledView == null);
         View view = new View(RuntimeEnvironment.getApplication());
         sheet.throw_ = new WeakReference<>(view);
         new SideSheetStateCallback(sheet, 5).perform(null);
-        assertSame(view, sheet.settledView);
-        assertEquals(5, sheet.state);
+        assertTrue(sheet.state == 5 && sheet.settledView == view);
         assertEquals("STATE_DRAGGING should not be set externally.", assertThrows(IllegalArgumentException.class,
                 () -> new SideSheetStateCallback(sheet, 1).perform(null)).getMessage());
         assertThrows(IllegalArgumentException.class, () -> new SideSheetStateCallback(sheet, 2).perform(null));

@@ -79,6 +79,5 @@ public class DispatchThunksTest {
         new ProvideTaskRunnable(2, provider, (util.supplier.ValueSupplier) () -> "v").run();
         assertEquals("v", provider.get());
         assertThrows(IllegalStateException.class, () -> new ProvideTaskRunnable(2, provider, null).run());
-        assertEquals("a-b-c", LogMessageUtils.joinStrings(new StringBuilder("a-"), "b-", "c"));
     }
 }

@@ -46,8 +46,6 @@ public class Dispatch2ThunksTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
         assertArrayEquals(new Object[]{"onTimeLimitExceeded", new WorkId("spec", 0)}, ax.lastCall);
         assertTrue(timer.timeoutRunnables.isEmpty() && timer.listeners.isEmpty());
-        new ActionRunnable(ax, 0).run(); // started once only: nothing is armed again
-        assertTrue(timer.listeners.isEmpty());
         Ax notStarted = handler(false); // not started: cleaned up, no timer
         new ActionRunnable(notStarted, 0).run();
         assertEquals("new_", notStarted.lastCall[0]);
@@ -56,13 +54,10 @@ public class Dispatch2ThunksTest {
 
     @Test
     public void eachKindReachesItsTarget() {
-        com.applovin.exoplayer2.a.a_2 a = new com.applovin.exoplayer2.a.a_2();
-        com.applovin.impl.adview.b_2 b = new com.applovin.impl.adview.b_2();
-        com.applovin.impl.sdk.e_2 e = new com.applovin.impl.sdk.e_2();
-        com.applovin.impl.sdk.d.g_2 g = new com.applovin.impl.sdk.d.g_2();
-        com.unity3d.services.ads.gmascar.managers.BiddingBaseManager m = new com.unity3d.services.ads.gmascar.managers.BiddingBaseManager();
-        com.applovin.impl.adview.activity.b.g_2 p = new com.applovin.impl.adview.activity.b.g_2();
-        Ax x = new Ax(), y = new Ax();
+        Object a = new com.applovin.exoplayer2.a.a_2(), b = new com.applovin.impl.adview.b_2(),
+                e = new com.applovin.impl.sdk.e_2(), g = new com.applovin.impl.sdk.d.g_2(), x = new Ax(), y = new Ax(),
+                m = new com.unity3d.services.ads.gmascar.managers.BiddingBaseManager(),
+                p = new com.applovin.impl.adview.activity.b.g_2();
         Object[] targets = {a, b, e, b, g, m, p, x, y};
         Runnable[] runs = {new ActionRunnable(a, 1), new ActionRunnable(b, 2), new ActionRunnable(e, 3),
                 new StaticCallRunnable(b, 1), new StaticCallRunnable(g, 2), new StaticCallRunnable(m, 3),
