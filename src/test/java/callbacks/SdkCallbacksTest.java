@@ -41,15 +41,16 @@ public class SdkCallbacksTest {
     @Test
     public void eachKindReachesItsTarget() {
         Exception e = new Exception("e");
-        Object[][] cases = {{new ConsumerCallback(null, 0), "o[null]"}, {new ComposedCallback(null, null, null, 3),
-                "r[null, 3, null, null]"}, {new ErrorCallback(0, null, e), "catch_[null, java.lang.Exception: e]"},
-                {new TransactionCallback(null, e), "public_[null, java.lang.Exception: e]"},
-                {new RetryCallback(7, 0, null), "k[null, 7]"}, {new ResultCallback(null), "for_[null]"},
-                {new SideSheetStateCallback(null, 4), "this_[null, 4]"}, {new ListenerCallback(0, null, null), "s[null, null]"}};
-        for (Object[] c : cases) {
-            ((com.applovin.exoplayer2.l.p_2.a_2) c[0]).invoke(listener);
-            assertEquals(c[1], heard);
+        String s = "";
+        for (com.applovin.exoplayer2.l.p_2.a_2 c : new com.applovin.exoplayer2.l.p_2.a_2[]{new ConsumerCallback(null, 0),
+                new ComposedCallback(null, null, null, 3), new ErrorCallback(0, null, e), new TransactionCallback(null, e),
+                new RetryCallback(7, 0, null), new ResultCallback(null), new SideSheetStateCallback(null, 4),
+                new ListenerCallback(0, null, null)}) {
+            c.invoke(listener);
+            s += heard;
         }
+        assertEquals("o[null]r[null, 3, null, null]catch_[null, " + e + "]public_[null, " + e + "]k[null, 7]for_[null]"
+                + "this_[null, 4]s[null, null]", s);
         new Registry().invoke(listener, null);
         assertEquals("u[null]", heard);
         a_2 collector = new a_2();
