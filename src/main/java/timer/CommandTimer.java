@@ -5,7 +5,8 @@ import android.os.Handler;
 import java.util.HashMap;
 import java.util.Map;
 
-import work.WorkId;
+import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.impl.utils.WorkTimer;
 
 /**
  * Tells a listener when a piece of work has run past its time limit. Each armed work id has one
@@ -13,8 +14,8 @@ import work.WorkId;
  */
 public final class CommandTimer {
     public final Object lock = new Object();
-    public final Map<WorkId, TimeoutRunnable> timeoutRunnables = new HashMap<>();
-    public final Map<WorkId, Listener> listeners = new HashMap<>();
+    public final Map<WorkGenerationalId, TimeoutRunnable> timeoutRunnables = new HashMap<>();
+    public final Map<WorkGenerationalId, WorkTimer.TimeLimitExceededListener> listeners = new HashMap<>();
     public final Scheduler scheduler;
 
     public CommandTimer(Scheduler scheduler) {
@@ -22,7 +23,7 @@ public final class CommandTimer {
     }
 
     /** Disarms the timeout of this work id, if one is armed. */
-    public void stopTimer(WorkId id) {
+    public void stopTimer(WorkGenerationalId id) {
         synchronized (lock) {
             TimeoutRunnable runnable = timeoutRunnables.remove(id);
             if (runnable != null) {
@@ -30,10 +31,6 @@ public final class CommandTimer {
                 listeners.remove(id);
             }
         }
-    }
-
-    public interface Listener {
-        void onTimeLimitExceeded(WorkId id);
     }
 
     /** Where the timeout runnables are posted. */
@@ -48,16 +45,16 @@ public final class CommandTimer {
     /** Runs when the limit is reached: hands the work id to its listener, if it is still armed. */
     public static final class TimeoutRunnable implements Runnable {
         private final CommandTimer timer;
-        private final WorkId id;
+        private final WorkGenerationalId id;
 
-        public TimeoutRunnable(CommandTimer timer, WorkId id) {
+        public TimeoutRunnable(CommandTimer timer, WorkGenerationalId id) {
             this.timer = timer;
             this.id = id;
         }
 
         @Override
         public void run() {
-            Listener listener;
+            WorkTimer.TimeLimitExceededListener listener;
             synchronized (timer.lock) {
                 if (timer.timeoutRunnables.remove(id) == null) {
                     return;

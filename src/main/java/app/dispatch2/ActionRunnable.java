@@ -10,9 +10,9 @@ import dropdown.ModelLoader;
 
 import java.util.Objects;
 
-import work.WorkId;
+import androidx.work.impl.model.WorkGenerationalId;
 
-import logging.DebugLog;
+import androidx.work.Logger;
 
 public final class ActionRunnable implements Runnable {
     public final int taskType;
@@ -33,18 +33,18 @@ public final class ActionRunnable implements Runnable {
                 // and continues, and any other value only logs.
                 if (handler.class_ == 0) {
                     handler.class_ = 1;
-                    DebugLog logger = DebugLog.get();
+                    Logger logger = Logger.get();
                     Objects.toString(handler.goto_);
                     logger.getClass();
                     // When else_ returns true, a timeout is armed for this workId. Otherwise new_
                     // runs at once.
                     if (handler.this_.this_.else_(handler.while_, null)) {
                         CommandTimer timer = handler.this_.goto_;
-                        WorkId workId = handler.goto_;
+                        WorkGenerationalId workId = handler.goto_;
                         // The stop, both puts and the post run under timer.lock, so the runnable
                         // and listener maps change together for workId.
                         synchronized (timer.lock) {
-                            DebugLog timerLogger = DebugLog.get();
+                            Logger timerLogger = Logger.get();
                             Objects.toString(workId);
                             timerLogger.getClass();
                             timer.stopTimer(workId);
@@ -58,7 +58,7 @@ public final class ActionRunnable implements Runnable {
                         handler.new_();
                     }
                 } else {
-                    DebugLog logger = DebugLog.get();
+                    Logger logger = Logger.get();
                     Objects.toString(handler.goto_);
                     logger.getClass();
                 }

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.widget.AutoCompleteTextView;
 
 import androidx.work.impl.background.systemalarm.Ax;
+import androidx.work.impl.model.WorkGenerationalId;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +21,6 @@ import java.util.concurrent.TimeUnit;
 
 import dropdown.ModelLoader;
 import timer.CommandTimer;
-import work.WorkId;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -28,7 +28,7 @@ public class Dispatch2ThunksTest {
 
     private static Ax handler(boolean started) {
         Ax ax = new Ax();
-        ax.goto_ = new WorkId("spec", 0);
+        ax.goto_ = new WorkGenerationalId("spec", 0);
         ax.this_ = new Ax.Dispatcher();
         ax.this_.goto_ = new CommandTimer(new CommandTimer.Scheduler(new Handler(Looper.getMainLooper())));
         ax.this_.this_ = (token, extras) -> started;
@@ -40,11 +40,11 @@ public class Dispatch2ThunksTest {
         Ax ax = handler(true);
         CommandTimer timer = ax.this_.goto_;
         new ActionRunnable(ax, 0).run();
-        assertSame(ax, timer.listeners.get(new WorkId("spec", 0)));
+        assertSame(ax, timer.listeners.get(new WorkGenerationalId("spec", 0)));
         ShadowLooper.idleMainLooper(9, TimeUnit.MINUTES);
         assertNull(ax.lastCall);
         ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
-        assertArrayEquals(new Object[]{"onTimeLimitExceeded", new WorkId("spec", 0)}, ax.lastCall);
+        assertArrayEquals(new Object[]{"onTimeLimitExceeded", new WorkGenerationalId("spec", 0)}, ax.lastCall);
         assertTrue(timer.timeoutRunnables.isEmpty() && timer.listeners.isEmpty());
         Ax notStarted = handler(false); // not started: cleaned up, no timer
         new ActionRunnable(notStarted, 0).run();

@@ -2,13 +2,15 @@
  * (work-runtime has no class Ax). Own code: only the members those files name. */
 package androidx.work.impl.background.systemalarm;
 
-import timer.CommandTimer;
-import work.WorkId;
+import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.impl.utils.WorkTimer;
 
-public class Ax implements CommandTimer.Listener {
+import timer.CommandTimer;
+
+public class Ax implements WorkTimer.TimeLimitExceededListener {
     /** 0 initial, 1 start requested. */
     public int class_;
-    public WorkId goto_;
+    public WorkGenerationalId goto_;
     /** The start token handed to the processor. */
     public Object while_;
     public Dispatcher this_;
@@ -24,7 +26,7 @@ public class Ax implements CommandTimer.Listener {
     }
 
     @Override
-    public void onTimeLimitExceeded(WorkId id) {
+    public void onTimeLimitExceeded(WorkGenerationalId id) {
         lastCall = new Object[]{"onTimeLimitExceeded", id};
     }
 
