@@ -1,0 +1,89 @@
+package view.compat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipData;
+import android.os.Bundle;
+import android.view.ContentInfo;
+import android.view.KeyEvent;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class MenuHostHelperTest {
+
+    private static final class Owner implements LifecycleOwner {
+        final LifecycleRegistry registry = new LifecycleRegistry(this);
+
+        @NonNull
+        @Override
+        public Lifecycle getLifecycle() {
+            return registry;
+        }
+    }
+
+    @Test
+    public void providersFollowTheirOwnersLifecycle() {
+        int[] invalidated = {0};
+        MenuHostHelper helper = new MenuHostHelper(() -> invalidated[0]++);
+        Owner owner = new Owner();
+        owner.registry.setCurrentState(Lifecycle.State.CREATED);
+        MenuProvider provider = new MenuProvider() { };
+
+        helper.addMenuProvider(provider, owner);
+        helper.addMenuProvider(provider, owner);
+        assertEquals(2, helper.menuProviders.size());
+        assertEquals(2, invalidated[0]);
+        assertEquals(1, owner.registry.getObserverCount());
+        owner.registry.setCurrentState(Lifecycle.State.DESTROYED);
+        assertEquals(1, helper.menuProviders.size());
+        assertEquals(3, invalidated[0]);
+
+        Owner screen = new Owner();
+        screen.registry.setCurrentState(Lifecycle.State.CREATED);
+        MenuProvider resumedOnly = new MenuProvider() { };
+        helper.addMenuProviderWithState(resumedOnly, screen, Lifecycle.State.RESUMED);
+        assertFalse(helper.menuProviders.contains(resumedOnly));
+        screen.registry.setCurrentState(Lifecycle.State.RESUMED);
+        assertTrue(helper.menuProviders.contains(resumedOnly));
+        screen.registry.setCurrentState(Lifecycle.State.STARTED);
+        assertFalse(helper.menuProviders.contains(resumedOnly));
+        screen.registry.setCurrentState(Lifecycle.State.DESTROYED);
+        assertEquals(0, screen.registry.getObserverCount());
+    }
+
+    @Test
+    public void menuItemAndContentInfoSettersPassThrough() {
+        View anchor = new View(RuntimeEnvironment.getApplication());
+        MenuItem item = new PopupMenu(RuntimeEnvironment.getApplication(), anchor).getMenu().add("x");
+        MenuItemApi26.setAlphabeticShortcut(item, 'a', KeyEvent.META_CTRL_ON);
+        assertEquals(KeyEvent.META_CTRL_ON, MenuItemApi26.getAlphabeticModifiers(item));
+        MenuItemApi26.setContentDescription(item, "describe");
+        assertEquals("describe", MenuItemApi26.getContentDescription(item).toString());
+
+        ContentInfo.Builder builder = new ContentInfo.Builder(ClipData.newPlainText("l", "t"),
+                ContentInfo.SOURCE_CLIPBOARD);
+        Bundle extras = new Bundle();
+        extras.putString("k", "v");
+        ContentInfoFlagsCompat.setFlags(builder, ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT);
+        ContentInfoExtrasCompat.setExtras(builder, extras);
+        ContentInfo info = builder.build();
+        assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, info.getFlags());
+        assertEquals("v", info.getExtras().getString("k"));
+    }
+}
