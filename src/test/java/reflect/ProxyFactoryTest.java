@@ -1,7 +1,7 @@
 package reflect;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -19,7 +19,6 @@ public class ProxyFactoryTest {
         void fail();
     }
 
-    /** Not visible from the target's class loader. */
     public interface Hidden {
         void ping();
     }
@@ -36,31 +35,26 @@ public class ProxyFactoryTest {
         }
     }
 
-    /** Loads this test's nested classes itself (its own Greeter and Impl) and hides Hidden. */
     private static final class OtherLoader extends ClassLoader {
         OtherLoader() {
             super(ProxyFactoryTest.class.getClassLoader());
         }
 
         @Override
-        protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+        protected synchronized Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
             if (!name.startsWith(ProxyFactoryTest.class.getName() + "$")) {
                 return super.loadClass(name, resolve);
             }
-            synchronized (getClassLoadingLock(name)) {
-                Class<?> loaded = findLoadedClass(name);
-                if (loaded != null) {
-                    return loaded;
-                }
-                if (name.endsWith("$Hidden")) {
-                    throw new ClassNotFoundException(name);
-                }
-                try (InputStream in = getParent().getResourceAsStream(name.replace('.', '/') + ".class")) {
-                    byte[] bytes = in.readAllBytes();
-                    return defineClass(name, bytes, 0, bytes.length);
-                } catch (java.io.IOException e) {
-                    throw new ClassNotFoundException(name, e);
-                }
+            Class<?> loaded = findLoadedClass(name);
+            if (loaded != null || name.endsWith("$Hidden")) {
+                if (loaded == null) throw new ClassNotFoundException(name);
+                return loaded;
+            }
+            try (InputStream in = getParent().getResourceAsStream(name.replace('.', '/') + ".class")) {
+                byte[] bytes = in.readAllBytes();
+                return defineClass(name, bytes, 0, bytes.length);
+            } catch (java.io.IOException e) {
+                throw new ClassNotFoundException(name, e);
             }
         }
     }
@@ -68,24 +62,16 @@ public class ProxyFactoryTest {
     @Test
     public void callsGoByNameToATargetFromAnotherClassLoader() throws Exception {
         assertNull(ProxyFactory.createProxy(Greeter.class, null));
-        Class<?> implClass = new OtherLoader().loadClass(Impl.class.getName());
-        assertNotSame(Impl.class, implClass);
-        Target target = (Target) implClass.getDeclaredConstructor().newInstance();
+        Target target = (Target) new OtherLoader().loadClass(Impl.class.getName())
+                .getDeclaredConstructor().newInstance();
+        assertTrue(!(target instanceof Greeter));
         ProxyFactory.ReflectiveHandler handler = new ProxyFactory.ReflectiveHandler(target);
 
         Greeter greeter = ProxyFactory.createProxy(Greeter.class, handler);
         assertEquals("hi bo", greeter.greet("bo"));
-        try {
-            greeter.fail();
-            throw new AssertionError("expected the target's own exception");
-        } catch (IllegalArgumentException expected) {
-            assertEquals("own", expected.getMessage());
-        }
-        try {
-            ProxyFactory.createProxy(Hidden.class, handler).ping();
-            throw new AssertionError("expected RuntimeException");
-        } catch (RuntimeException expected) {
-            assertTrue(expected.getMessage().startsWith("Reflection failed for method"));
-        }
+        IllegalArgumentException expected = assertThrows(IllegalArgumentException.class, () -> greeter.fail());
+        assertEquals("own", expected.getMessage());
+        RuntimeException failure = assertThrows(RuntimeException.class, () -> ProxyFactory.createProxy(Hidden.class, handler).ping());
+        assertTrue(failure.getMessage().startsWith("Reflection failed for method"));
     }
 }

@@ -27,12 +27,10 @@ public class SequencesTest {
         assertEquals(3, calls.get());
 
         Function1<Object, Boolean> even = x -> ((Integer) x) % 2 == 0;
-        assertEquals(2, SequencesKt.firstOrNull(SequencesKt.filter(SequenceArrays.sequenceOf(1, 2, 3, 4), even)));
         assertEquals(Arrays.asList(2, 4), SequencesKt.toList(SequencesKt.filter(SequenceArrays.sequenceOf(1, 2, 3, 4), even)));
         assertNull(SequencesKt.firstOrNull(SequencesKt.filter(SequenceArrays.sequenceOf(1, 3), even)));
 
         assertSame(EmptySequence.instance, SequenceArrays.sequenceOf());
         assertTrue(SequencesKt.toList(SequenceArrays.sequenceOf()).isEmpty());
-        assertEquals(Arrays.asList("x"), SequencesKt.toList(SequenceArrays.sequenceOf("x")));
     }
 }

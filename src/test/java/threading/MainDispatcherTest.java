@@ -1,8 +1,7 @@
 package threading;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,35 +12,36 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+
+import executor.DelegatingExecutorService.BackgroundThreadFactory;
+import executor.DelegatingExecutorService.NamedThreadFactory;
+import executor.PriorityThread;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class MainDispatcherTest {
 
     @Test
-    public void mainExecutorPostsToTheMainLooperAndPostGoesToTheBackground() throws Exception {
-        ExecutorService background = Executors.newSingleThreadExecutor();
-        MainDispatcher dispatcher = new MainDispatcher(background);
-        List<Thread> ran = new ArrayList<>();
-
-        // Posted, never run inline, even from the main thread.
-        dispatcher.mainExecutor.execute(() -> ran.add(Thread.currentThread()));
-        assertEquals(0, ran.size());
+    public void workGoesToTheMainLooperOrToNamedLowPriorityBackgroundThreads() throws Exception {
+        MainDispatcher dispatcher = new MainDispatcher(new ThreadPoolExecutor(1, 1, 0, TimeUnit.MILLISECONDS,
+                new LinkedBlockingQueue<>(), new NamedThreadFactory(new BackgroundThreadFactory(), "disk", true)));
+        Thread[] ran = new Thread[2];
+        dispatcher.mainExecutor.execute(() -> ran[0] = Thread.currentThread());
+        assertNull(ran[0]);
         shadowOf(Looper.getMainLooper()).idle();
-        assertSame(Looper.getMainLooper().getThread(), ran.get(0));
+        assertEquals(Looper.getMainLooper().getThread(), ran[0]);
 
-        Thread[] worker = new Thread[1];
-        dispatcher.post(() -> worker[0] = Thread.currentThread());
-        Future<?> after = dispatcher.asyncExecutor.submit(() -> { });
-        after.get(5, TimeUnit.SECONDS);
-        assertNotSame(Looper.getMainLooper().getThread(), worker[0]);
-        assertTrue(worker[0] != null);
-        background.shutdown();
+        dispatcher.post(() -> {
+            throw new IllegalStateException("dropped by the thread's handler");
+        });
+        dispatcher.post(() -> ran[1] = Thread.currentThread());
+        dispatcher.asyncExecutor.submit(() -> { }).get(5, TimeUnit.SECONDS);
+        // The failure ended thread 0 quietly; the pool's next thread took the work.
+        assertEquals("glide-disk-thread-1", ran[1].getName());
+        assertTrue(ran[1] instanceof PriorityThread);
+        dispatcher.asyncExecutor.shutdown();
     }
 }

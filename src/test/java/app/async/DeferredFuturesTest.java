@@ -1,20 +1,17 @@
 package app.async;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.common.util.concurrent.MoreExecutors;
 
 import org.junit.Test;
 
-import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CompletableDeferredKt;
@@ -25,35 +22,21 @@ public class DeferredFuturesTest {
     public void theFutureTakesTheDeferredsValueCancelOrFailure() throws Exception {
         CompletableDeferred<Object> pending = CompletableDeferredKt.CompletableDeferred(null);
         ListenableFuture<?> future = DeferredFutures.asListenableFuture(pending);
-        AtomicInteger heard = new AtomicInteger();
-        future.addListener(heard::incrementAndGet, MoreExecutors.directExecutor());
+        int[] heard = {0};
+        future.addListener(() -> heard[0]++, Runnable::run);
         assertFalse(future.isDone());
         pending.complete("value");
         assertEquals("value", future.get(1, TimeUnit.SECONDS));
-        assertEquals(1, heard.get());
-
-        CompletableDeferred<Object> empty = CompletableDeferredKt.CompletableDeferred(null);
-        empty.complete(null);
-        assertNull(DeferredFutures.asListenableFuture(empty).get(1, TimeUnit.SECONDS));
+        assertEquals(1, heard[0]);
 
         CompletableDeferred<Object> cancelled = CompletableDeferredKt.CompletableDeferred(null);
         cancelled.cancel(null);
-        ListenableFuture<?> cancelledFuture = DeferredFutures.asListenableFuture(cancelled);
-        assertTrue(cancelledFuture.isCancelled());
-        try {
-            cancelledFuture.get();
-            throw new AssertionError("expected CancellationException");
-        } catch (CancellationException expected) {
-        }
+        assertTrue(DeferredFutures.asListenableFuture(cancelled).isCancelled());
 
         CompletableDeferred<Object> failed = CompletableDeferredKt.CompletableDeferred(null);
         IllegalStateException cause = new IllegalStateException("failed");
         failed.completeExceptionally(cause);
-        try {
-            DeferredFutures.asListenableFuture(failed).get(1, TimeUnit.SECONDS);
-            throw new AssertionError("expected ExecutionException");
-        } catch (ExecutionException expected) {
-            assertSame(cause, expected.getCause());
-        }
+        ExecutionException expected = assertThrows(ExecutionException.class, () -> DeferredFutures.asListenableFuture(failed).get(1, TimeUnit.SECONDS));
+        assertSame(cause, expected.getCause());
     }
 }

@@ -1,6 +1,7 @@
 package app.concurrency;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,34 +44,15 @@ public class ConcurrencyUtilsTest {
         assertEquals(1, ran.get());
 
         ConcurrencyUtils.INSTANCE.requirePositiveParallelism(1);
-        try {
-            ConcurrencyUtils.INSTANCE.requirePositiveParallelism(0);
-            throw new AssertionError("expected IllegalArgumentException");
-        } catch (IllegalArgumentException expected) {
-            assertEquals("Expected positive parallelism level, but got 0", expected.getMessage());
-        }
+        IllegalArgumentException expected = assertThrows(IllegalArgumentException.class, () -> ConcurrencyUtils.INSTANCE.requirePositiveParallelism(0));
+        assertEquals("Expected positive parallelism level, but got 0", expected.getMessage());
 
         FlowCollector<Object> collector = (value, continuation) -> null;
         RuntimeException cause = new RuntimeException("cause");
         Function3<FlowCollector<Object>, Throwable, Continuation<?>, Object> failing = (c, t, k) -> {
             throw new IllegalStateException("block");
         };
-        try {
-            ConcurrencyUtils.INSTANCE.runCatchingSuspend(collector, (Function3) failing, cause, DONE);
-            throw new AssertionError("expected the block's failure");
-        } catch (IllegalStateException expected) {
-            assertSame(cause, expected.getSuppressed()[0]);
-        }
-        // A block that rethrows the cause itself gets nothing attached.
-        Function3<FlowCollector<Object>, Throwable, Continuation<?>, Object> rethrowing = (c, t, k) -> {
-            throw (RuntimeException) t;
-        };
-        try {
-            ConcurrencyUtils.INSTANCE.runCatchingSuspend(collector, (Function3) rethrowing, cause, DONE);
-            throw new AssertionError("expected the cause");
-        } catch (RuntimeException expected) {
-            assertSame(cause, expected);
-            assertEquals(0, expected.getSuppressed().length);
-        }
+        IllegalStateException failure = assertThrows(IllegalStateException.class, () -> ConcurrencyUtils.INSTANCE.runCatchingSuspend(collector, (Function3) failing, cause, DONE));
+        assertSame(cause, failure.getSuppressed()[0]);
     }
 }

@@ -1,5 +1,6 @@
 package platform.compat;
 
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -23,10 +24,6 @@ public class PlatformFactoryTest {
             long value = random.nextLong(-3L, 4L);
             assertTrue(value >= -3L && value < 4L);
         }
-        try {
-            random.nextLong(5L, 5L);
-            throw new AssertionError("expected IllegalArgumentException");
-        } catch (IllegalArgumentException expected) {
-        }
+        assertThrows(IllegalArgumentException.class, () -> random.nextLong(5L, 5L));
     }
 }

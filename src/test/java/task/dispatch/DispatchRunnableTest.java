@@ -1,5 +1,6 @@
 package task.dispatch;
 
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -21,13 +22,8 @@ public class DispatchRunnableTest {
         new DispatchRunnable(new LoadOperationState(), -3).run();
         assertTrue(state.ran);
 
-        // The payload must be of the kind's type.
         p_2 untouched = new p_2();
-        try {
-            new DispatchRunnable(untouched, 1).run();
-            throw new AssertionError("expected ClassCastException");
-        } catch (ClassCastException expected) {
-            assertFalse(untouched.ran);
-        }
+        ClassCastException expected = assertThrows(ClassCastException.class, () -> new DispatchRunnable(untouched, 1).run());
+        assertFalse(untouched.ran);
     }
 }

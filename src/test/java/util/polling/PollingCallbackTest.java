@@ -28,7 +28,6 @@ public class PollingCallbackTest {
         looper.idleFor(Duration.ofMillis(10));
         assertEquals(3, poller.count);
         assertTrue(poller.running);
-        // The fourth message finds the count at its limit: stopped, count reset, thread ended.
         looper.idleFor(Duration.ofMillis(10));
         assertFalse(poller.running);
         assertEquals(0, poller.count);

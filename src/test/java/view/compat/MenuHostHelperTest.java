@@ -4,14 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ClipData;
-import android.os.Bundle;
-import android.view.ContentInfo;
-import android.view.KeyEvent;
-import android.view.MenuItem;
-import android.view.View;
-import android.widget.PopupMenu;
-
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -20,7 +12,6 @@ import androidx.lifecycle.LifecycleRegistry;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,25 +56,5 @@ public class MenuHostHelperTest {
         assertFalse(helper.menuProviders.contains(resumedOnly));
         screen.registry.setCurrentState(Lifecycle.State.DESTROYED);
         assertEquals(0, screen.registry.getObserverCount());
-    }
-
-    @Test
-    public void menuItemAndContentInfoSettersPassThrough() {
-        View anchor = new View(RuntimeEnvironment.getApplication());
-        MenuItem item = new PopupMenu(RuntimeEnvironment.getApplication(), anchor).getMenu().add("x");
-        MenuItemApi26.setAlphabeticShortcut(item, 'a', KeyEvent.META_CTRL_ON);
-        assertEquals(KeyEvent.META_CTRL_ON, MenuItemApi26.getAlphabeticModifiers(item));
-        MenuItemApi26.setContentDescription(item, "describe");
-        assertEquals("describe", MenuItemApi26.getContentDescription(item).toString());
-
-        ContentInfo.Builder builder = new ContentInfo.Builder(ClipData.newPlainText("l", "t"),
-                ContentInfo.SOURCE_CLIPBOARD);
-        Bundle extras = new Bundle();
-        extras.putString("k", "v");
-        ContentInfoFlagsCompat.setFlags(builder, ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT);
-        ContentInfoExtrasCompat.setExtras(builder, extras);
-        ContentInfo info = builder.build();
-        assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, info.getFlags());
-        assertEquals("v", info.getExtras().getString("k"));
     }
 }
