@@ -1,6 +1,7 @@
 package view.compat;
 
 import androidx.annotation.NonNull;
+import androidx.core.view.MenuProvider;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;

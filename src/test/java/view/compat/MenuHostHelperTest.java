@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+
 import androidx.annotation.NonNull;
+import androidx.core.view.MenuProvider;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -28,13 +33,24 @@ public class MenuHostHelperTest {
         }
     }
 
+    private static final class Provider implements MenuProvider {
+        @Override
+        public void onCreateMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
+        }
+
+        @Override
+        public boolean onMenuItemSelected(@NonNull MenuItem item) {
+            return false;
+        }
+    }
+
     @Test
     public void providersFollowTheirOwnersLifecycle() {
         int[] invalidated = {0};
         MenuHostHelper helper = new MenuHostHelper(() -> invalidated[0]++);
         Owner owner = new Owner();
         owner.registry.setCurrentState(Lifecycle.State.CREATED);
-        MenuProvider provider = new MenuProvider() { };
+        MenuProvider provider = new Provider();
 
         helper.addMenuProvider(provider, owner);
         helper.addMenuProvider(provider, owner);
@@ -47,7 +63,7 @@ public class MenuHostHelperTest {
 
         Owner screen = new Owner();
         screen.registry.setCurrentState(Lifecycle.State.CREATED);
-        MenuProvider resumedOnly = new MenuProvider() { };
+        MenuProvider resumedOnly = new Provider();
         helper.addMenuProviderWithState(resumedOnly, screen, Lifecycle.State.RESUMED);
         assertFalse(helper.menuProviders.contains(resumedOnly));
         screen.registry.setCurrentState(Lifecycle.State.RESUMED);
