@@ -1,9 +1,5 @@
 package task;
 
-/**
- * A unit of work handed to an executor; subclasses say what run does.
- */
+/** A unit of work handed to an executor; each subclass says in run what it does. */
 public abstract class BaseTask implements Runnable {
-    @Override
-    public abstract void run();
 }

@@ -4,11 +4,12 @@ import android.os.Handler;
 import android.os.HandlerThread;
 
 /**
- * The shared "csj_init_handle" thread that CacheStore creates on first use, its handler, and the
- * batch delay (0 or less means the default 3000 ms).
+ * The one shared background thread that batches cache writes, its handler and the delay before a
+ * batched write (0 or less until first set). Callers create and recreate them under this class's
+ * lock.
  */
 public final class InitThreadHolder {
     public static volatile HandlerThread thread;
     public static volatile Handler handler;
-    public static long delayMillis;
+    public static volatile long delayMillis;
 }
