@@ -19,7 +19,7 @@ import ads.event.dispatch.EventDispatcher;
 
 import app.eventqueue.Manager;
 
-import events.Queue;
+import settings.Queue;
 
 import flags.MenuProvider;
 
@@ -82,7 +82,7 @@ public final class LocalOutcomeSources {
         }
 
         if (MenuProvider.isDataEnabled()) {
-            dataQueue = EventDispatcher.getInstance().startTime;
+            dataQueue = EventDispatcher.getInstance().pendingQueue;
             localDataSource = dataQueue;
             localDataRepository = new IndirectEventStore(appContext, localDataSource);
         }

@@ -2,7 +2,7 @@ package outcome.store;
 
 import ads.event.dispatch.EventDispatcher;
 
-import events.Queue;
+import settings.Queue;
 
 import flags.MenuProvider;
 
@@ -50,7 +50,7 @@ public final class RemoteOutcomeSources {
 
         if (MenuProvider.isNotificationEnabled()) {
             // The notification, outcome and tracker stores share the dispatcher's main queue.
-            // Influence uses loadQueue, data uses startTime and unused uses retryQueue.
+            // Influence uses loadQueue, data uses pendingQueue and unused uses retryQueue.
             notificationQueue = EventDispatcher.getInstance().queue;
             remoteNotificationSource = notificationQueue;
             remoteNotificationRepository = new RemoteNotificationStore(remoteNotificationSource);
@@ -69,7 +69,7 @@ public final class RemoteOutcomeSources {
         }
 
         if (MenuProvider.isDataEnabled()) {
-            dataQueue = EventDispatcher.getInstance().startTime;
+            dataQueue = EventDispatcher.getInstance().pendingQueue;
             remoteDataSource = dataQueue;
             remoteDataRepository = new RemoteDataStore(remoteDataSource);
         }
