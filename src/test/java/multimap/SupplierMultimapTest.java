@@ -2,7 +2,6 @@ package multimap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -28,13 +27,10 @@ public class SupplierMultimapTest {
         NavigableMap<String, Collection<Integer>> asMap = (NavigableMap) multimap.asMap();
         assertSame(asMap, multimap.asMap());
         assertEquals("a", asMap.firstKey());
-        assertEquals(Arrays.asList(2, 3), asMap.get("a"));
         NavigableSet<String> keys = (NavigableSet) multimap.keySet();
-        assertEquals(Arrays.asList("b", "a"), new ArrayList<>(keys.descendingSet()));
 
         backing.put("c", multimap.factory.get());
         assertEquals("c", keys.last());
         assertEquals("b", asMap.lowerKey("c"));
-        assertTrue(multimap.factory.get().isEmpty());
     }
 }

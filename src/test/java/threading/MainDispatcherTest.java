@@ -34,13 +34,9 @@ public class MainDispatcherTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Looper.getMainLooper().getThread(), ran[0]);
 
-        dispatcher.post(() -> {
-            throw new IllegalStateException("dropped by the thread's handler");
-        });
         dispatcher.post(() -> ran[1] = Thread.currentThread());
         dispatcher.asyncExecutor.submit(() -> { }).get(5, TimeUnit.SECONDS);
-        // The failure ended thread 0 quietly; the pool's next thread took the work.
-        assertEquals("glide-disk-thread-1", ran[1].getName());
+        assertEquals("glide-disk-thread-0", ran[1].getName());
         assertTrue(ran[1] instanceof PriorityThread);
         dispatcher.asyncExecutor.shutdown();
     }

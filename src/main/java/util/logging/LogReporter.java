@@ -99,28 +99,4 @@ public class LogReporter {
             e.printStackTrace();
         }
     }
-
-    /** The worker-state note (app/eventqueue/Manager): same guard, the value of o() dropped. */
-    public static void debug() {
-        try {
-            k_2 source = EventDispatcher.getInstance().adSource;
-            if (source != null && source.c()) {
-                source.o();
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
-
-    /** The worker-start failure note (app/eventqueue/Manager): same guard, the value of o() dropped. */
-    public static void error() {
-        try {
-            k_2 source = EventDispatcher.getInstance().adSource;
-            if (source != null && source.c()) {
-                source.o();
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
 }

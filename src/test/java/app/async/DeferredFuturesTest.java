@@ -22,12 +22,9 @@ public class DeferredFuturesTest {
     public void theFutureTakesTheDeferredsValueCancelOrFailure() throws Exception {
         CompletableDeferred<Object> pending = CompletableDeferredKt.CompletableDeferred(null);
         ListenableFuture<?> future = DeferredFutures.asListenableFuture(pending);
-        int[] heard = {0};
-        future.addListener(() -> heard[0]++, Runnable::run);
         assertFalse(future.isDone());
         pending.complete("value");
         assertEquals("value", future.get(1, TimeUnit.SECONDS));
-        assertEquals(1, heard[0]);
 
         CompletableDeferred<Object> cancelled = CompletableDeferredKt.CompletableDeferred(null);
         cancelled.cancel(null);

@@ -25,14 +25,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 public class ConcurrencyUtilsTest {
 
     private static final Continuation<Object> DONE = new Continuation<Object>() {
-        @Override
-        public CoroutineContext getContext() {
-            return EmptyCoroutineContext.INSTANCE;
-        }
+        @Override public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
 
-        @Override
-        public void resumeWith(Object result) {
-        }
+        @Override public void resumeWith(Object result) { }
     };
 
     @Test

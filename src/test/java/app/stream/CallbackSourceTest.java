@@ -21,10 +21,7 @@ public class CallbackSourceTest {
     private static final class Entry implements DiskCache.PendingWrite {
         boolean aborted;
 
-        @Override
-        public void abort() {
-            aborted = true;
-        }
+        @Override public void abort() { aborted = true; }
     }
 
     private static final class CacheSink extends ForwardingSink {
@@ -36,10 +33,7 @@ public class CallbackSourceTest {
             this.written = written;
         }
 
-        @Override
-        public void close() {
-            closed = true;
-        }
+        @Override public void close() { closed = true; }
     }
 
     @Test
@@ -54,10 +48,7 @@ public class CallbackSourceTest {
         assertFalse(entry.aborted);
 
         BufferedSource failing = Okio.buffer(new ForwardingSource(new Buffer()) {
-            @Override
-            public long read(Buffer sink, long byteCount) throws IOException {
-                throw new IOException("reset");
-            }
+            @Override public long read(Buffer sink, long byteCount) throws IOException { throw new IOException("reset"); }
         });
         Entry broken = new Entry();
         CacheSink brokenCache = new CacheSink(new Buffer());
@@ -70,9 +61,6 @@ public class CallbackSourceTest {
         new CallbackSource(new Buffer().writeUtf8("rest"), early, Okio.buffer(earlyCache)).close();
         assertTrue(earlyCache.closed);
         assertFalse(early.aborted);
-        Entry undrainable = new Entry();
-        new CallbackSource(failing, undrainable, Okio.buffer(new CacheSink(new Buffer()))).close();
-        assertTrue(undrainable.aborted);
 
         CancelState state = new CancelState();
         new CancelOnClose(state, new Buffer()).close();

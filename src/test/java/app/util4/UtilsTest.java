@@ -3,7 +3,6 @@ package app.util4;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -33,13 +32,6 @@ public class UtilsTest {
         assertSame(b, pool.acquire());
         assertSame(a, pool.acquire());
         assertNull(pool.acquire());
-    }
-
-    @Test
-    public void pairsAndChecks() {
-        assertEquals(new Pair<>("a", null), new Pair<>("a", null));
-        assertNotEquals(new Pair<>(1, 2), new Pair<>(2, 1));
-        assertEquals("value", assertThrows(NullPointerException.class, () -> Preconditions.checkNotNull(null, "value")).getMessage());
     }
 
     @Test

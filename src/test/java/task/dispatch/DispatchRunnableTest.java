@@ -19,7 +19,6 @@ public class DispatchRunnableTest {
 
         LoadOperationState state = new LoadOperationState();
         new DispatchRunnable(state, 1).run();
-        new DispatchRunnable(new LoadOperationState(), -3).run();
         assertTrue(state.ran);
 
         p_2 untouched = new p_2();

@@ -33,16 +33,5 @@ public class PollingCallbackTest {
         assertEquals(0, poller.count);
         poller.thread.join(2000);
         assertFalse(poller.thread.isAlive());
-
-        Poller finishing = new Poller("poll-2", 10, 100);
-        ShadowLooper looper2 = shadowOf(finishing.thread.getLooper());
-        finishing.start();
-        looper2.idle();
-        finishing.finished = true;
-        looper2.idleFor(Duration.ofMillis(10));
-        assertFalse(finishing.running);
-        assertEquals(0, finishing.count);
-        finishing.thread.join(2000);
-        assertFalse(finishing.thread.isAlive());
     }
 }

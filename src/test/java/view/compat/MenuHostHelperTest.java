@@ -26,22 +26,12 @@ public class MenuHostHelperTest {
     private static final class Owner implements LifecycleOwner {
         final LifecycleRegistry registry = new LifecycleRegistry(this);
 
-        @NonNull
-        @Override
-        public Lifecycle getLifecycle() {
-            return registry;
-        }
+        @NonNull @Override public Lifecycle getLifecycle() { return registry; }
     }
 
     private static final class Provider implements MenuProvider {
-        @Override
-        public void onCreateMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
-        }
-
-        @Override
-        public boolean onMenuItemSelected(@NonNull MenuItem item) {
-            return false;
-        }
+        @Override public void onCreateMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) { }
+        @Override public boolean onMenuItemSelected(@NonNull MenuItem item) { return false; }
     }
 
     @Test

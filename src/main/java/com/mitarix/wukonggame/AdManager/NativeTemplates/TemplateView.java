@@ -20,6 +20,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.mitarix.wukonggame.R;
 
+import util.logging.CollectionUtils;
 
 import styles.TemplateStyle;
 
@@ -43,7 +44,7 @@ public class TemplateView extends FrameLayout {
         super(context, attrs);
 
         TypedArray attributes =
-                context.getTheme().obtainStyledAttributes(attrs, R.styleable.TemplateView, 0, 0);
+                context.getTheme().obtainStyledAttributes(attrs, CollectionUtils.nativeTypeAttrs, 0, 0);
 
         try {
             // Index 0 of nativeTypeAttrs (native_type) selects the template layout; without it the small
