@@ -142,7 +142,7 @@ public final class LocalOutcomeSources {
             localNotificationSource.getClass();
             // With size at 100 or above, this skips the fetch and falls through to return null.
             if (100 > size) {
-                list = localNotificationRepository.fetch(fetchCount);
+                list = localNotificationRepository.loadRows(fetchCount);
                 return list;
             }
         } else {
@@ -151,7 +151,7 @@ public final class LocalOutcomeSources {
                     MenuProvider.isInfluenceEnabled()) {
                 localInfluenceSource.getClass();
                 if (100 > size) {
-                    LinkedList list3 = localSessionSource.fetch(fetchCount);
+                    LinkedList list3 = localSessionSource.loadRows(fetchCount);
                     if (!list3.isEmpty()) {
                         // The counter goes up by one for each non-empty fetch, not by the number
                         // of items fetched.
@@ -165,7 +165,7 @@ public final class LocalOutcomeSources {
                         MenuProvider.isOutcomeEnabled()) {
                     localOutcomeSource.getClass();
                     if (100 > size) {
-                        LinkedList list2 = localOutcomeRepository.fetch(fetchCount);
+                        LinkedList list2 = localOutcomeRepository.loadEvents(fetchCount);
                         if (!list2.isEmpty()) {
                             CollectionUtils.addToCounter(Manager.stats.outcomeCounter, 1);
                         }
@@ -176,7 +176,7 @@ public final class LocalOutcomeSources {
                         MenuProvider.isTrackerEnabled()) {
                     localTrackerSource.getClass();
                     if (100 > size) {
-                        LinkedList list3 = localTrackerProvider.fetch(fetchCount);
+                        LinkedList list3 = localTrackerProvider.loadRows(fetchCount);
                         if (!list3.isEmpty()) {
                             CollectionUtils.addToCounter(Manager.stats.trackerCounter, 1);
                         }
@@ -187,7 +187,7 @@ public final class LocalOutcomeSources {
                         MenuProvider.isDataEnabled()) {
                     localDataSource.getClass();
                     if (100 > size) {
-                        LinkedList list3 = localDataRepository.fetch(fetchCount);
+                        LinkedList list3 = localDataRepository.loadEvents(fetchCount);
                         if (!list3.isEmpty()) {
                             CollectionUtils.addToCounter(Manager.stats.dataCounter, 1);
                         }
@@ -199,7 +199,7 @@ public final class LocalOutcomeSources {
                     localUnusedSource.getClass();
                     if (100 > size) {
                         // This store has no stats counter, unlike the other branches.
-                        LinkedList list3 = localUnusedRepository.fetch(fetchCount);
+                        LinkedList list3 = localUnusedRepository.loadEvents(fetchCount);
                         return list3;
                     }
                 }
