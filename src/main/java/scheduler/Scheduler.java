@@ -13,6 +13,7 @@ import org.json.JSONArray;
 import java.util.List;
 
 import ads.event.dispatch.ListenerEventManager;
+import payload.Payload;
 
 /**
  * Hands ad-log work to the log manager of the process that holds the log (the ad source's d()).
@@ -36,9 +37,9 @@ public final class Scheduler {
         return context.getPackageName().equals(Application.getProcessName());
     }
 
-    public static void dispatch(Object event, ListenerEventManager manager) {
+    public static void dispatch(Payload event, ListenerEventManager manager) {
         ContentValues values = new ContentValues();
-        values.put("event", String.valueOf(event));
+        values.put("event", event.getName());
         insert(manager, "adLogDispatch", values);
     }
 

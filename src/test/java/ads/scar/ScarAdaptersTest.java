@@ -36,6 +36,7 @@ import adrequests.RewardedAdRequest;
 import common.AdLoadListener;
 import common.AdRequest2;
 import handlers.AdsError;
+import scar.ads.ScarAdapter;
 import unity.ScarTag;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +59,7 @@ public class ScarAdaptersTest {
         @Override public void onAdLoaded() { events.add("loaded"); }
         @Override public void onAdOpened() { events.add("opened"); }
         @Override public void onUserEarnedReward() { events.add("reward"); }
+        @Override public void onAdFailedToLoad(int code, String message) { events.add("failed " + code); }
         @Override public void onAdClosed() { events.add("closed"); }
     };
     private final ScarBannerAdHandler bannerHandler = new ScarBannerAdHandler() {
@@ -179,5 +181,25 @@ public class ScarAdaptersTest {
         idle();
         assertSame(banner.adapter.adView, container.getChildAt(0));
         assertEquals(List.of("loaded"), events);
+    }
+
+    @Test
+    public void scarAdapterLoadsOnTheMainThreadAndKeepsFullScreenAdsByPlacement() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ScarAdapter adapter = new ScarAdapter(errorHandler, "4.2.1");
+        RelativeLayout container = new RelativeLayout(context);
+
+        adapter.loadInterstitialAd(context, new AdRequest2("video", "unit-1", "bid-1"), interstitialHandler);
+        adapter.loadRewardedAd(context, new AdRequest2("rewarded", "", "bid-2"), rewardedHandler);
+        adapter.loadBannerAd(context, container, new AdRequest2("banner", "unit-3", "bid-3"), 320, 50, bannerHandler);
+        assertEquals(0, events.size());
+        idle();
+
+        assertEquals(List.of("loaded", "failed 1", "loaded"), events);
+        assertEquals(List.of("video"), new ArrayList<>(adapter.loadedAds.keySet()));
+        assertEquals(1, container.getChildCount());
+        adapter.loadedAds.get("video").show(activity);
+        idle();
+        assertEquals(List.of("loaded", "failed 1", "loaded", "opened", "closed"), events);
     }
 }

@@ -1,0 +1,135 @@
+package ads.event.dispatch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ContentValues;
+import android.net.Uri;
+
+import com.bytedance.sdk.openadsdk.d.p.k_2;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+import app.analytics.EventLogger;
+import app.eventqueue.Manager;
+import app.events.Event;
+import hDh.HostState;
+import payload.Payload;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class EventDispatcherTest {
+
+    private final List<Object> uploaded = new ArrayList<>();
+    private final List<String> logCalls = new ArrayList<>();
+
+    private final ListenerEventManager logSide = new ListenerEventManager.Stub() {
+        @Override public Map query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public String insert(Uri uri, ContentValues values) { logCalls.add("insert " + uri); return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { logCalls.add("delete " + uri); return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { logCalls.add("update " + uri); return 0; }
+    };
+
+    private final k_2 source = new k_2() {
+        @Override public boolean e() { return true; }
+        @Override public Executor a() { return Runnable::run; }
+        @Override public ListenerEventManager d() { return logSide; }
+        @Override public Object a(JSONObject report) { return new Event("report", report); }
+    };
+
+    @Before
+    public void setUp() {
+        EventDispatcher dispatcher = EventDispatcher.getInstance();
+        dispatcher.appContext = RuntimeEnvironment.getApplication();
+        dispatcher.adSource = source;
+        dispatcher.enabled = false;
+        dispatcher.stats = (payloads, callback) -> uploaded.addAll(payloads);
+        Manager.stats.dispatchEventCount.set(0);
+    }
+
+    @After
+    public void tearDown() {
+        Manager.instance.stopWorker();
+        EventDispatcher.getInstance().adSource = null;
+    }
+
+    private static Event event(String id, int priority) {
+        Event event = new Event(id, new JSONObject());
+        event.priority = (byte) priority;
+        return event;
+    }
+
+    @Test
+    public void dispatchStampsEventsAndHandsOnPriorityFourAtOnceOthersOnFlush() {
+        Event urgent = event("urgent", 4);
+        EventDispatcher.dispatch(urgent);
+        assertTrue(urgent.timestamp > 0);
+        assertEquals(1, uploaded.size());
+        assertSame(urgent, uploaded.get(0));
+
+        Event normal = event("normal", 2);
+        EventDispatcher.dispatch(normal);
+        assertEquals(1, uploaded.size());
+
+        EventDispatcher.flush();
+        assertEquals(2, uploaded.size());
+        assertSame(normal, uploaded.get(1));
+    }
+
+    @Test
+    public void everyTwoHundredthEventCleansTheCacheWithAStatsReport() throws Exception {
+        for (int i = 1; i < 200; i++) {
+            EventDispatcher.dispatch(event("e" + i, 2));
+        }
+        assertEquals(199, Manager.stats.dispatchEventCount.get());
+        assertEquals(0, uploaded.size());
+
+        EventDispatcher.dispatch(event("e200", 2));
+
+        assertEquals(0, Manager.stats.dispatchEventCount.get());
+        // The report goes out at once, before the 200th event is queued, with the 199 waiting.
+        assertEquals(200, uploaded.size());
+        Payload report = (Payload) uploaded.get(0);
+        assertEquals("report", report.getMessage());
+        assertTrue(report.getJson().has("sdk_event_index"));
+    }
+
+    @Test
+    public void pendingEventsFlushThroughTheManagerInTheMainProcess() {
+        EventDispatcher.dispatch(event("pending", 2));
+        DispatchUtils.dispatchPending();
+        assertEquals(1, uploaded.size());
+
+        // Multi-process: the main process flushes its own manager.
+        EventDispatcher.getInstance().enabled = true;
+        EventDispatcher.dispatch(event("pending2", 2));
+        DispatchUtils.dispatchPending();
+        assertEquals(2, uploaded.size());
+        assertEquals(0, logCalls.size());
+
+        EventDispatcher.getInstance().adSource = null;
+        DispatchUtils.dispatchPending();
+        assertTrue(DispatchUtils.isIdle());
+        assertEquals(2, uploaded.size());
+    }
+
+    @Test
+    public void logEndpointIsTheHostBaseAddressPlusAdLogEvent() {
+        HostState.baseUrl = "https://log.host.test";
+        assertEquals("https://log.host.test/ad_log_event/", EventLogger.getLogEventUrl());
+    }
+}
