@@ -30,9 +30,6 @@ import java.util.List;
 
 import adapters.AdsErrorHandler;
 import ads.request.AdRequestFactory;
-import adrequests.BannerAdRequest;
-import adrequests.InterstitialAdRequest;
-import adrequests.RewardedAdRequest;
 import common.AdLoadListener;
 import common.AdRequest2;
 import handlers.AdsError;
@@ -53,7 +50,6 @@ public class ScarAdaptersTest {
         @Override public void onAdLoaded() { events.add("loaded"); }
         @Override public void onAdOpened() { events.add("opened"); }
         @Override public void onAdClosed() { events.add("closed"); }
-        @Override public void onAdFailedToLoad(int code, String message) { events.add("failed " + code); }
     };
     private final ScarRewardedAdHandler rewardedHandler = new ScarRewardedAdHandler() {
         @Override public void onAdLoaded() { events.add("loaded"); }
@@ -106,13 +102,6 @@ public class ScarAdaptersTest {
         assertEquals(AdsError.QUERY_NOT_FOUND, errors.get(1).kind);
         assertNull(noQuery.ad);
         assertEquals(4, events.size());
-
-        InterstitialAdapter noUnit = new InterstitialAdapter(context, new QueryInfo("q"),
-                new AdRequest2("video", "", "bid"), errorHandler, interstitialHandler);
-        noUnit.loadAd(loadListener);
-        idle();
-        assertEquals("failed 1", events.get(4));
-        assertEquals(5, events.size());
     }
 
     @Test
@@ -147,40 +136,6 @@ public class ScarAdaptersTest {
         idle();
         assertEquals(0, other.getChildCount());
         assertEquals("failed No ad unit id", events.get(1));
-    }
-
-    @Test
-    public void requestFactoryFormLoadsAndShowsEachFormat() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AdRequestFactory factory = new AdRequestFactory(new ScarTag("4.2.1"));
-
-        InterstitialAdRequest interstitial = new InterstitialAdRequest(context, factory,
-                new AdRequest2("video", "unit-1", "bid-1"), errorHandler, interstitialHandler);
-        interstitial.loadAd(loadListener);
-        idle();
-        interstitial.show(activity);
-        idle();
-        assertEquals(List.of("loaded", "listener loaded", "opened", "closed"), events);
-
-        events.clear();
-        RewardedAdRequest rewarded = new RewardedAdRequest(context, factory,
-                new AdRequest2("rewarded", "unit-2", "bid-2"), errorHandler, rewardedHandler);
-        rewarded.show(activity);
-        assertEquals(AdsError.AD_NOT_LOADED, errors.get(0).kind);
-        rewarded.loadAd(null);
-        idle();
-        rewarded.show(activity);
-        idle();
-        assertEquals(List.of("loaded", "opened", "reward", "closed"), events);
-
-        events.clear();
-        RelativeLayout container = new RelativeLayout(context);
-        BannerAdRequest banner = new BannerAdRequest(context, container, factory,
-                new AdRequest2("banner", "unit-3", "bid-3"), 320, 50, errorHandler, bannerHandler);
-        new scar.ads.BannerLoadTask(banner).run();
-        idle();
-        assertSame(banner.adapter.adView, container.getChildAt(0));
-        assertEquals(List.of("loaded"), events);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package ads.event.dispatch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -19,6 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
@@ -34,20 +37,9 @@ import payload.Payload;
 public class EventDispatcherTest {
 
     private final List<Object> uploaded = new ArrayList<>();
-    private final List<String> logCalls = new ArrayList<>();
-
-    private final ListenerEventManager logSide = new ListenerEventManager.Stub() {
-        @Override public Map query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public String insert(Uri uri, ContentValues values) { logCalls.add("insert " + uri); return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { logCalls.add("delete " + uri); return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { logCalls.add("update " + uri); return 0; }
-    };
-
     private final k_2 source = new k_2() {
         @Override public boolean e() { return true; }
         @Override public Executor a() { return Runnable::run; }
-        @Override public ListenerEventManager d() { return logSide; }
         @Override public Object a(JSONObject report) { return new Event("report", report); }
     };
 
@@ -119,7 +111,6 @@ public class EventDispatcherTest {
         EventDispatcher.dispatch(event("pending2", 2));
         DispatchUtils.dispatchPending();
         assertEquals(2, uploaded.size());
-        assertEquals(0, logCalls.size());
 
         EventDispatcher.getInstance().adSource = null;
         DispatchUtils.dispatchPending();
@@ -131,5 +122,72 @@ public class EventDispatcherTest {
     public void logEndpointIsTheHostBaseAddressPlusAdLogEvent() {
         HostState.baseUrl = "https://log.host.test";
         assertEquals("https://log.host.test/ad_log_event/", EventLogger.getLogEventUrl());
+    }
+
+    /** The log side: records what arrives through the Binder. */
+    static final class LogSide extends ListenerEventManager.Stub {
+        final List<String> calls = new ArrayList<>();
+
+        @Override
+        public Map query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            calls.add("query " + uri + " " + Arrays.toString(projection) + " " + selection + " "
+                    + Arrays.toString(args) + " " + order);
+            Map<String, Object> result = new HashMap<>();
+            result.put("count", 2);
+            return result;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            calls.add("getType " + uri);
+            return "vnd.log/event";
+        }
+
+        @Override
+        public String insert(Uri uri, ContentValues values) {
+            calls.add("insert " + uri + " " + values.getAsString("name"));
+            return "row-1";
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            calls.add("delete " + uri + " " + selection + " " + Arrays.toString(args));
+            return 3;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            calls.add("update " + uri + " " + (values == null ? null : values.getAsString("k"))
+                    + " " + selection);
+            return 4;
+        }
+    }
+
+    @Test
+    public void proxyMarshalsEachCallToTheStub() throws Exception {
+        LogSide stub = new LogSide();
+        assertSame(stub, ListenerEventManager.Stub.asInterface(stub));
+        assertNull(ListenerEventManager.Stub.asInterface(null));
+        ListenerEventManager proxy = new ListenerEventManager.Stub.Proxy(stub);
+        Uri uri = Uri.parse("content://log/events");
+        ContentValues values = new ContentValues();
+        values.put("name", "n");
+        ContentValues update = new ContentValues();
+        update.put("k", "v");
+
+        assertEquals(2, proxy.query(uri, new String[]{"id"}, "a=?", new String[]{"1"}, "id").get("count"));
+        assertEquals("vnd.log/event", proxy.getType(uri));
+        assertEquals("row-1", proxy.insert(uri, values));
+        assertEquals(3, proxy.delete(uri, "a=?", new String[]{"2"}));
+        assertEquals(4, proxy.update(uri, update, "b", null));
+        assertEquals(0, proxy.delete(null, null, null) - 3);
+
+        assertEquals(Arrays.asList(
+                "query content://log/events [id] a=? [1] id",
+                "getType content://log/events",
+                "insert content://log/events n",
+                "delete content://log/events a=? [2]",
+                "update content://log/events v b",
+                "delete null null null"), stub.calls);
     }
 }

@@ -1,9 +1,7 @@
 package app.ads.mediation;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.ironsource.b2_2;
@@ -11,7 +9,6 @@ import com.ironsource.bb_2;
 import com.ironsource.mediationsdk.ads.nativead.AdapterNativeAdData;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAdListener;
-import com.ironsource.mediationsdk.ads.nativead.interfaces.NativeAdLoadListener;
 import com.ironsource.mediationsdk.adunit.adapter.internal.nativead.AdapterNativeAdViewBinder;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
@@ -109,9 +106,7 @@ public class IronSourceFragmentsTest {
         new ProviderInitTask(manager, settings, new bb_2(3), "key", "uid").run();
 
         r registered = manager.native_.get("UnityAds_1");
-        assertEquals("key", registered.appKey);
-        assertEquals("uid", registered.userId);
-        assertEquals(3, registered.sessionDepth);
+        assertEquals("key uid 3", registered.appKey + " " + registered.userId + " " + registered.sessionDepth);
         assertSame(manager, registered.manager);
         assertEquals(1, manager.native_.size());
     }
