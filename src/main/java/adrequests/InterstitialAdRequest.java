@@ -10,29 +10,14 @@ import adapters.AdsErrorHandler;
 import ads.request.AdRequestFactory;
 import ads.scar.InterstitialAdapter;
 
-import common.AdLoadListener;
 import common.AdRequest2;
 import common.FullScreenAd;
 
-/**
- * A interstitial load in the request-factory form: the AdRequest carries the factory's request agent
- * and extras plus the bid's ad string; loading, showing and the events are the InterstitialAdapter's.
- */
-public final class InterstitialAdRequest implements FullScreenAd {
-    public final AdRequestFactory requestFactory;
-    public final InterstitialAdapter adapter;
-
+/** An interstitial FactoryAdRequest; showing is the InterstitialAdapter's. */
+public final class InterstitialAdRequest extends FactoryAdRequest<InterstitialAdapter> implements FullScreenAd {
     public InterstitialAdRequest(Context context, AdRequestFactory requestFactory, AdRequest2 config,
                          AdsErrorHandler errorHandler, ScarInterstitialAdHandler adHandler) {
-        this.requestFactory = requestFactory;
-        this.adapter = new InterstitialAdapter(context, null, config, errorHandler, adHandler);
-    }
-
-    public final void loadAd(AdLoadListener adLoadListener) {
-        if (adLoadListener != null) {
-            adapter.callbackHolder.setCallback(adLoadListener);
-        }
-        adapter.load(requestFactory.buildRequest().setAdString(adapter.config.getAdString()).build());
+        super(requestFactory, new InterstitialAdapter(context, null, config, errorHandler, adHandler));
     }
 
     @Override

@@ -10,29 +10,14 @@ import adapters.AdsErrorHandler;
 import ads.request.AdRequestFactory;
 import ads.scar.RewardedAdapter;
 
-import common.AdLoadListener;
 import common.AdRequest2;
 import common.FullScreenAd;
 
-/**
- * A rewarded load in the request-factory form: the AdRequest carries the factory's request agent
- * and extras plus the bid's ad string; loading, showing and the events are the RewardedAdapter's.
- */
-public final class RewardedAdRequest implements FullScreenAd {
-    public final AdRequestFactory requestFactory;
-    public final RewardedAdapter adapter;
-
+/** A rewarded FactoryAdRequest; showing is the RewardedAdapter's. */
+public final class RewardedAdRequest extends FactoryAdRequest<RewardedAdapter> implements FullScreenAd {
     public RewardedAdRequest(Context context, AdRequestFactory requestFactory, AdRequest2 config,
                          AdsErrorHandler errorHandler, ScarRewardedAdHandler adHandler) {
-        this.requestFactory = requestFactory;
-        this.adapter = new RewardedAdapter(context, null, config, errorHandler, adHandler);
-    }
-
-    public final void loadAd(AdLoadListener adLoadListener) {
-        if (adLoadListener != null) {
-            adapter.callbackHolder.setCallback(adLoadListener);
-        }
-        adapter.load(requestFactory.buildRequest().setAdString(adapter.config.getAdString()).build());
+        super(requestFactory, new RewardedAdapter(context, null, config, errorHandler, adHandler));
     }
 
     @Override

@@ -2,12 +2,14 @@ package storage;
 
 import android.content.Context;
 
+import com.google.common.io.ByteStreams;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,12 +24,7 @@ public final class MessageStore {
 
     public static JSONArray load(Context context) {
         try (InputStream in = context.getAssets().open(FILE)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) != -1; ) {
-                out.write(buffer, 0, n);
-            }
-            return new JSONArray(out.toString("UTF-8"));
+            return new JSONArray(new String(ByteStreams.toByteArray(in), StandardCharsets.UTF_8));
         } catch (IOException | JSONException e) {
             e.printStackTrace();
             return new JSONArray();

@@ -1,6 +1,7 @@
 package app.ads2;
 
-import java.io.ByteArrayOutputStream;
+import com.google.common.io.ByteStreams;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -34,16 +35,13 @@ public final class DownloadTask implements Runnable {
             status = connection.getResponseCode();
             headers = connection.getHeaderFields();
             InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] bytes = new byte[0];
             if (in != null) {
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) != -1; ) {
-                    out.write(buffer, 0, n);
-                }
+                bytes = ByteStreams.toByteArray(in);
                 in.close();
             }
-            size = out.size();
-            body = new String(out.toByteArray(), StandardCharsets.UTF_8);
+            size = bytes.length;
+            body = new String(bytes, StandardCharsets.UTF_8);
             success = status >= 200 && status < 300;
         } catch (IOException | RuntimeException e) {
             LogUtils.log("Download of " + url + " failed: " + e.toString(), 0, 1, false);

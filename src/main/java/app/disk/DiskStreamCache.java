@@ -1,8 +1,9 @@
 package app.disk;
 
+import com.google.common.io.ByteStreams;
+
 import imagecache.StreamCache;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -39,13 +40,7 @@ public final class DiskStreamCache implements StreamCache {
             return null;
         }
         try {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-            return out.toByteArray();
+            return ByteStreams.toByteArray(in);
         } catch (IOException e) {
             return null;
         } finally {

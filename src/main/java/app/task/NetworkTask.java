@@ -2,7 +2,8 @@ package app.task;
 
 import app.image.ImageRequest;
 
-import java.io.ByteArrayOutputStream;
+import com.google.common.io.ByteStreams;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -44,13 +45,7 @@ public final class NetworkTask extends RequestTask {
         byte[] bytes;
         InputStream in = connection.getInputStream();
         try {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-            bytes = out.toByteArray();
+            bytes = ByteStreams.toByteArray(in);
         } finally {
             in.close();
         }
