@@ -17,18 +17,23 @@ import models.StoredMessage;
 
 /**
  * Reads the chat's questions and replies from the asset data/questions.json, a list of
- * {"question": ..., "reply": ...} pairs. Reply i answers question i.
+ * {"question": ..., "reply": ...} pairs. Reply i answers question i. The asset is read once.
  */
 public final class MessageStore {
     public static final String FILE = "data/questions.json";
 
-    public static JSONArray load(Context context) {
-        try (InputStream in = context.getAssets().open(FILE)) {
-            return new JSONArray(new String(ByteStreams.toByteArray(in), StandardCharsets.UTF_8));
-        } catch (IOException | JSONException e) {
-            e.printStackTrace();
-            return new JSONArray();
+    private static JSONArray pairs;
+
+    public static synchronized JSONArray load(Context context) {
+        if (pairs == null) {
+            try (InputStream in = context.getAssets().open(FILE)) {
+                pairs = new JSONArray(new String(ByteStreams.toByteArray(in), StandardCharsets.UTF_8));
+            } catch (IOException | JSONException e) {
+                e.printStackTrace();
+                pairs = new JSONArray();
+            }
         }
+        return pairs;
     }
 
     public static List<StoredMessage> getMessages(Context context) {
