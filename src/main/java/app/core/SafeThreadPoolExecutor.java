@@ -32,10 +32,7 @@ public final class SafeThreadPoolExecutor extends ThreadPoolExecutor {
     public final Future<?> submit(final Runnable runnable) {
         try
         {
-            // super.submit would go through this class's execute, which swallows the error.
-            final RunnableFuture<?> task = newTaskFor(runnable, null);
-            super.execute(task);
-            return task;
+            return enqueue(newTaskFor(runnable, null));
         }
         catch (OutOfMemoryError oom)
         {
@@ -51,9 +48,7 @@ public final class SafeThreadPoolExecutor extends ThreadPoolExecutor {
     {
         try
         {
-            final RunnableFuture<?> task = newTaskFor(job, null);
-            super.execute(task);
-            return task;
+            return enqueue(newTaskFor(job, null));
         }
         catch (final OutOfMemoryError oom)
         {
@@ -67,9 +62,7 @@ public final class SafeThreadPoolExecutor extends ThreadPoolExecutor {
     {
         try
         {
-            final RunnableFuture<T> task = newTaskFor(runnable, t);
-            super.execute(task);
-            return task;
+            return enqueue(newTaskFor(runnable, t));
         }
         catch (OutOfMemoryError ex)
         {
@@ -82,15 +75,19 @@ public final class SafeThreadPoolExecutor extends ThreadPoolExecutor {
     {
         try
         {
-            final RunnableFuture<T> task = newTaskFor(callable);
-            super.execute(task);
-            return task;
+            return enqueue(newTaskFor(callable));
         }
         catch (OutOfMemoryError ex)
         {
             return new CompletedFuture<>(null);
 
         }
+    }
+
+    /** Queues the task past this class's execute, which would swallow an OutOfMemoryError. */
+    private <T> RunnableFuture<T> enqueue(final RunnableFuture<T> task) {
+        super.execute(task);
+        return task;
     }
 
     @Override
