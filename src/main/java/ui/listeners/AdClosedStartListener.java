@@ -2,22 +2,14 @@ package ui.listeners;
 
 import android.content.Intent;
 
+import callbacks.StartAndFinishCallback;
 import callbacks.TimeCallback;
 
-import app.callbacks.AdClosedCallback;
-
-public final class AdClosedStartListener implements AdClosedCallback {
-    public final Intent intent;
+public final class AdClosedStartListener extends StartAndFinishCallback {
     public final TimeCallback adListener;
 
     public AdClosedStartListener(TimeCallback adListener, Intent intent) {
+        super(adListener.activity, intent);
         this.adListener = adListener;
-        this.intent = intent;
-    }
-
-    @Override
-    public void onAdClosed() {
-        adListener.activity.startActivity(intent);
-        adListener.activity.finish();
     }
 }
