@@ -1,8 +1,5 @@
 package com.mitarix.wukonggame.Waiting;
 
-import android.content.Intent;
-
-import com.mitarix.wukonggame.Accepts.AcceptCall;
 import com.mitarix.wukonggame.R;
 
 /**
@@ -14,12 +11,5 @@ public class IncomingCall extends RingingActivity {
     @Override
     public int layoutId() {
         return R.layout.activity_incoming_call;
-    }
-
-    @Override
-    public Intent acceptIntent() {
-        Intent acceptIntent = new Intent(getApplicationContext(), AcceptCall.class);
-        acceptIntent.putExtra("EXTRA_ACCEPT_CALL", callIndex);
-        return acceptIntent;
     }
 }

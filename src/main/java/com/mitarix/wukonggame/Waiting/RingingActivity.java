@@ -12,6 +12,7 @@ import app.startup.AppUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.mitarix.wukonggame.Accepts.AcceptCall;
 import com.mitarix.wukonggame.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -27,7 +28,12 @@ public abstract class RingingActivity extends AppCompatActivity {
 
     public abstract int layoutId();
 
-    public abstract Intent acceptIntent();
+    /** The call for callIndex; the video screen opens its own. */
+    public Intent acceptIntent() {
+        Intent acceptIntent = new Intent(getApplicationContext(), AcceptCall.class);
+        acceptIntent.putExtra("EXTRA_ACCEPT_CALL", callIndex);
+        return acceptIntent;
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

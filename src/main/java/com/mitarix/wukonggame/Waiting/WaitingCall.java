@@ -1,9 +1,7 @@
 package com.mitarix.wukonggame.Waiting;
 
-import android.content.Intent;
 import android.os.Bundle;
 
-import com.mitarix.wukonggame.Accepts.AcceptCall;
 import com.mitarix.wukonggame.R;
 
 /**
@@ -21,12 +19,5 @@ public class WaitingCall extends RingingActivity {
     @Override
     public int layoutId() {
         return R.layout.activity_waiting_call;
-    }
-
-    @Override
-    public Intent acceptIntent() {
-        Intent acceptIntent = new Intent(getApplicationContext(), AcceptCall.class);
-        acceptIntent.putExtra("EXTRA_ACCEPT_CALL", callIndex);
-        return acceptIntent;
     }
 }
