@@ -25,9 +25,6 @@ public final class AdTextView extends TextView {
 
     // True only when view id, container id and ad session id all agree.
     public final boolean accepts(AdMessage message) {
-        JsonWrapper json = message.payload;
-        return json.getIntOrZero("id") == viewId
-                && json.getIntOrZero("container_id") == container.containerId
-                && json.getStringOrEmpty("ad_session_id").equals(container.adSessionId);
+        return message.payload.getIntOrZero("id") == viewId && container.matchesMessage(message);
     }
 }

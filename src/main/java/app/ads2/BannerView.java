@@ -36,10 +36,7 @@ public final class BannerView extends TextureView implements MediaPlayer.OnSeekC
 
     // True only when view id, container id and ad session id all agree.
     public static boolean acceptsMessage(BannerView view, AdMessage message) {
-        JsonWrapper json = message.payload;
-        return json.getIntOrZero("id") == view.viewId
-                && json.getIntOrZero("container_id") == view.bannerContainer.containerId
-                && json.getStringOrEmpty("ad_session_id").equals(view.bannerContainer.adSessionId);
+        return message.payload.getIntOrZero("id") == view.viewId && view.bannerContainer.matchesMessage(message);
     }
 
     // Plays the clip once it is prepared.
