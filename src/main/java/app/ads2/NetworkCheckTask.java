@@ -8,6 +8,8 @@ public final class NetworkCheckTask implements Runnable {
 
     public NetworkCheckTask(FutureHolder holder) {
         this.holder = holder;
+        // The type seen now is the baseline, taken before the first check can run.
+        holder.onScheduled();
     }
 
     @Override

@@ -24,9 +24,9 @@ public final class DiskCacheConfig implements Cloneable {
         long diskSize;
         int memorySize;
         if (instance == null) {
-            // The heap size is truncated to an int before dividing; for example, a 256 MiB heap
+            // The heap size is divided as a long, then narrowed; for example, a 256 MiB heap
             // gives 16 MiB.
-            memorySize = Math.min(Long.valueOf(Runtime.getRuntime().maxMemory()).intValue() / 16, 30 * 1024 * 1024);
+            memorySize = (int) Math.min(Runtime.getRuntime().maxMemory() / 16, 30 * 1024 * 1024);
             File dataDirectory = Environment.getDataDirectory();
             StatFs statFs = new StatFs(dataDirectory.getPath());
             long blockSize = statFs.getBlockSize();

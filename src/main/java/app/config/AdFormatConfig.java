@@ -22,7 +22,7 @@ public final class AdFormatConfig extends GeneratedMessageLite<AdFormatConfig, A
         Object[] objects = new Object[] {
             "adFormat_",
         };
-        String info = "";
+        String info = "\u0000\u0000";
         return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       case 3:
         return new AdFormatConfig();

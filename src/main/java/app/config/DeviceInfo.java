@@ -29,7 +29,7 @@ public final class DeviceInfo extends GeneratedMessageLite<DeviceInfo, DeviceInf
                 return null;
             case 2:
                 Object[] fieldInfo = {"staticDeviceInfo_", "dynamicDeviceInfo_"};
-                return newMessageInfo(defaultInstance, "", fieldInfo);
+                return newMessageInfo(defaultInstance, "\u0000\u0000", fieldInfo);
             case 3:
                 return new DeviceInfo();
             case 4:

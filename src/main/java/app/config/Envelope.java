@@ -111,7 +111,7 @@ public final class Envelope extends GeneratedMessageLite<Envelope, Envelope.Buil
                 case 2:
                     return newMessageInfo(
                             defaultInstance,
-                            "",
+                            "\u0000\u0000",
                             new Object[] {
                                     "bitField0_", "sessionToken_", "timestamps_", "", "developerConsent_",
                                     "", "currentState_", "testData_", "appStartTime_", "sdkStartTime_"

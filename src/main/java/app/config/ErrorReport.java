@@ -29,7 +29,7 @@ public final class ErrorReport extends GeneratedMessageLite<ErrorReport, ErrorRe
                 return null;
             case 2:
                 Object[] fieldInfo = {"errorType_", "message_"};
-                return newMessageInfo(defaultInstance, "", fieldInfo);
+                return newMessageInfo(defaultInstance, "\u0000\u0000", fieldInfo);
             case 3:
                 return new ErrorReport();
             case 4:

@@ -31,7 +31,7 @@ public final class IdfaInfo extends GeneratedMessageLite<IdfaInfo, IdfaInfo.Buil
                 return null;
             case 2:
                 Object[] fieldInfo = {"idfa_", ""};
-                return newMessageInfo(defaultInstance, "", fieldInfo);
+                return newMessageInfo(defaultInstance, "\u0000\u0000", fieldInfo);
             case 3:
                 return new IdfaInfo();
             case 4:

@@ -20,7 +20,7 @@ public final class LoadRequestConfig extends GeneratedMessageLite<LoadRequestCon
         return null;
       case 2:
         Object[] objects = new Object[] {"loadRequests_", "loadRequestsAdm_",};
-        String info = "";
+        String info = "\u0000\u0000";
         return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       case 3:
         return new LoadRequestConfig();

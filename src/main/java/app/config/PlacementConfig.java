@@ -29,7 +29,7 @@ public final class PlacementConfig extends GeneratedMessageLite<PlacementConfig,
             "placementId_",
             "",
         };
-        String info = "";
+        String info = "\u0000\u0000";
         return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       case 3:
         return new PlacementConfig();

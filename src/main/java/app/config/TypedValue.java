@@ -29,7 +29,7 @@ public final class TypedValue extends GeneratedMessageLite<TypedValue, TypedValu
                 return null;
             case 2:
                 Object[] objects = new Object[]{"bitField0_", "type_", "customType_", "value_"};
-                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", objects);
             case 3:
                 return new TypedValue();
             case 4:

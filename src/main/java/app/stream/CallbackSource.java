@@ -40,12 +40,10 @@ public final class CallbackSource implements Source
   @Override
   public final long read(Buffer sink, long byteCount) throws IOException
   {
-    // Reads at most 8192 bytes per call; byteCount is not used.
-    long toRead = 8192L;
     long read;
     try
     {
-      read = source.read(sink, toRead);
+      read = source.read(sink, byteCount);
     }
     catch(IOException e)
     {

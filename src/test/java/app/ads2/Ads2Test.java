@@ -232,6 +232,24 @@ public class Ads2Test {
     }
 
     @Test
+    public void networkCheckSendsOnlyRealChanges() throws Exception {
+        List<FutureHolder> started = new ArrayList<>();
+        for (int i = 0; i < 40; i++) {
+            started.add(new FutureHolder());
+            new NetworkCheckStarter(started.get(i)).handle(msg("{}"));
+        }
+        Thread.sleep(300);
+        assertEquals(0, controller.got.size());
+        for (FutureHolder holder : started.subList(1, 40)) holder.executor.shutdownNow();
+
+        ShadowConnectivityManager network = shadowOf(context.getSystemService(android.net.ConnectivityManager.class));
+        network.setActiveNetworkInfo(null);
+        awaitReplies(1);
+        assertEquals("Network.on_status_change:none", last().getStringOrEmpty("m_type") + ":" + last().getStringOrEmpty("network_type"));
+        started.get(0).executor.shutdownNow();
+    }
+
+    @Test
     public void inputField() throws Exception {
         AdContainer container = new AdContainer(context, 1, "s", 1);
         AdContainerEditText field = new AdContainerEditText(context, null, 9, container);

@@ -17,7 +17,9 @@ public class CachesTest {
     @Test
     public void imageCacheSizesStayWithinCapsAndFloors() {
         File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "images");
-        assertTrue(DiskCacheConfig.create(dir).memoryCacheSize >= 25 * MIB && dir.isDirectory());
+        // the first config: 1/16 of the heap (-Xmx3g here), capped at 30 MiB
+        assertEquals(Math.max(Math.min(Runtime.getRuntime().maxMemory() / 16, 30 * MIB), 25 * MIB), DiskCacheConfig.create(dir).memoryCacheSize);
+        assertTrue(dir.isDirectory());
         DiskCacheConfig.instance = new DiskCacheConfig(dir, 100L * MIB, 100 * MIB); // half, capped
         assertEquals(30 * MIB, DiskCacheConfig.create(dir).memoryCacheSize);
         assertEquals(40L * MIB, DiskCacheConfig.create(dir).diskCacheSize);

@@ -60,6 +60,33 @@ public class ConfigMessagesTest {
     }
 
     @Test
+    public void messagesWithoutFieldsBuildSerialiseAndParse() throws Exception {
+        for (com.google.protobuf.GeneratedMessageLite<?, ?> message : new com.google.protobuf.GeneratedMessageLite<?, ?>[]{
+                new AdFormatConfig.Builder().build(), new DeviceInfo.Builder().build(), new ErrorReport.Builder().build(),
+                new IdfaInfo.Builder().build(), new LoadRequestConfig.Builder().build(), new PlacementConfig.Builder().build(),
+                new TypedValue.Builder().build(), new Envelope.SessionInfo.Builder().build()}) {
+            assertEquals(0, message.toByteArray().length);
+            assertEquals(message, message.getParserForType().parseFrom(new byte[0]));
+        }
+        // the oneof's cases 2, 3 and 5 hold three of them; the envelope's shared data is a SessionInfo
+        Object[] payloads = {null, null, ErrorReport.defaultInstance, DeviceInfo.defaultInstance, null, PlacementConfig.DEFAULT_INSTANCE};
+        for (int valueCase : new int[]{2, 3, 5}) {
+            Envelope envelope = new Envelope();
+            envelope.sharedData_ = Envelope.SessionInfo.defaultInstance;
+            envelope.payload_ = new Envelope.Payload();
+            envelope.payload_.valueCase_ = valueCase;
+            envelope.payload_.value_ = payloads[valueCase];
+            Envelope back = Envelope.defaultInstance.getParserForType().parseFrom(envelope.toByteArray());
+            assertEquals(Envelope.SessionInfo.defaultInstance, back.sharedData_);
+            assertEquals(payloads[valueCase], back.payload_.value_);
+        }
+        InitOptions options = new InitOptions();
+        options.options_ = options.options_.mutableCopyWithCapacity(1);
+        options.options_.add(TypedValue.DEFAULT_INSTANCE);
+        assertEquals(1, InitOptions.defaultInstance.getParserForType().parseFrom(options.toByteArray()).options_.size());
+    }
+
+    @Test
     public void fieldDescriptorIsItsNameAndProperties() {
         FieldDescriptor plain = FieldDescriptor.of("a");
         assertEquals(FieldDescriptor.of("a"), plain);

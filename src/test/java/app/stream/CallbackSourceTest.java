@@ -62,6 +62,11 @@ public class CallbackSourceTest {
         assertTrue(earlyCache.closed);
         assertFalse(early.aborted);
 
+        Buffer sink = new Buffer();
+        CacheSink partial = new CacheSink(new Buffer());
+        assertEquals(4, new CallbackSource(new Buffer().writeUtf8("0123456789"), new Entry(), Okio.buffer(partial)).read(sink, 4));
+        assertEquals("0123", sink.readUtf8());
+
         CancelState state = new CancelState();
         new CancelOnClose(state, new Buffer()).close();
         assertTrue(state.cancelled);

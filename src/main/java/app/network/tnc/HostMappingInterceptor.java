@@ -58,7 +58,10 @@ public final class HostMappingInterceptor implements Interceptor {
         if (!originUrl.equals(url)) {
             Request.Builder builder = new Request.Builder(originRequest);
             builder.setUrl(url);
-            originRequest = new BuiltRequest(builder);
+            BuiltRequest mappedRequest = new BuiltRequest(builder);
+            // The client's timeouts and interceptors go with the rebuilt request.
+            mappedRequest.client = originRequest.client;
+            originRequest = mappedRequest;
         }
 
         Response response = null;

@@ -141,4 +141,32 @@ public class TncTest {
         assertThrows(IOException.class, () -> send(client, base + "/p3"));
         assertEquals(Collections.singleton("/p3"), state.hostFailures.keySet());
     }
+
+    @Test
+    public void aRemappedRequestKeepsItsClientsTimeouts() throws Exception {
+        fetch(3, domain("config", 200));
+        hits.clear();
+        HttpServer slow = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        servers.add(slow);
+        slow.createContext("/", exchange -> {
+            hits.add(exchange.getRequestHeaders().getFirst("Host").replaceAll(":.*", ""));
+            try {
+                Thread.sleep(2500);
+            } catch (InterruptedException e) {
+            }
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        slow.start();
+        HostMappingInterceptor interceptor = new HostMappingInterceptor();
+        interceptor.instanceId = 3;
+        HttpClient.Builder builder = new HttpClient.Builder();
+        builder.interceptors.add(interceptor);
+        builder.readTimeout = 1;
+        builder.readTimeoutUnit = java.util.concurrent.TimeUnit.SECONDS;
+        long start = System.nanoTime();
+        assertThrows(IOException.class, () -> send(new HttpCallFactory(builder), "http://localhost:" + slow.getAddress().getPort() + "/slow"));
+        assertTrue(System.nanoTime() - start < 2_400_000_000L);
+        assertEquals("[127.0.0.1]", hits.toString());
+    }
 }
