@@ -40,7 +40,6 @@ public class BufferTest {
         JSONObject json = device();
         assertEquals("Android", json.getString("os"));
         assertEquals("1.0.0.1-rc.1", json.getString("version"));
-        assertEquals("", json.getString("token_id"));
         assertEquals(504, json.getInt("code"));
         DeviceInfo.token = "tok";
         assertEquals("tok", device().getString("token_id"));

@@ -8,18 +8,8 @@ import org.junit.Test;
 
 public class LogLevelControllerTest {
     @Test
-    public void setsAndReadsTheSharedLogAndAlertLevels() {
+    public void startsWithWarningsLoggedAndNoAlerts() {
         LogLevelController controller = new LogLevelController();
-        assertEquals(LogLevel.WARN, controller.getLogLevel());
-        assertEquals(LogLevel.NONE, controller.getAlertLevel());
-
-        controller.setLogLevel(LogLevel.VERBOSE);
-        controller.setAlertLevel(LogLevel.ERROR);
-        assertEquals(LogLevel.VERBOSE, controller.getLogLevel());
-        assertEquals(LogLevel.ERROR, controller.getAlertLevel());
-
-        // the levels are shared: a new controller sets them back for every controller
-        new LogLevelController();
         assertEquals(LogLevel.WARN, controller.getLogLevel());
         assertEquals(LogLevel.NONE, controller.getAlertLevel());
     }

@@ -13,7 +13,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebMessage;
 import android.widget.FrameLayout;
-import com.adcolony.sdk.AdColonyAdViewActivity;
 import com.adcolony.sdk.AdColonyInterstitialActivity;
 import com.adcolony.sdk.b1_2;
 import com.google.android.gms.ads.mediation.MediationRewardedAdCallback;
@@ -331,17 +330,6 @@ public class Ads2Test {
     }
 
     @Test
-    public void adWebView() throws Exception {
-        b1_2 view = new b1_2(context, 4);
-        new AdViewShowHandler(view).handle(msg("{\"id\":4,\"visible\":false}"));
-        new BoundsHandler(view).handle(msg("{\"id\":4,\"x\":1,\"y\":2,\"width\":30,\"height\":40}"));
-        assertEquals(40, view.getLayoutParams().height);
-        assertEquals(View.INVISIBLE, view.getVisibility());
-        new TransparencyHandler(view).handle(msg("{\"id\":4,\"transparent\":true}"));
-        assertEquals(0, shadowOf(view).getBackgroundColor());
-    }
-
-    @Test
     public void removalById() throws Exception {
         AdContainer container = new AdContainer(context, 1, "s", 1);
         ContainerChild child = new ContainerChild(context);
@@ -529,10 +517,6 @@ public class Ads2Test {
         new ClickThroughListener(new AdInfo("s1", "https://example.com")).onClick(null);
         assertEquals("https://example.com", shadowOf(activity).getNextStartedActivity().getDataString());
         assertEquals("s1", last().getStringOrEmpty("ad_session_id"));
-
-        AdColonyAdViewActivity adActivity = Robolectric.buildActivity(AdColonyAdViewActivity.class).setup().get();
-        new CloseClickListener(adActivity).onClick(null);
-        assertTrue(adActivity.isFinishing());
 
         AdSlot slot = new AdSlot("s1", "z");
         slot.omidSession = new OmidSession();

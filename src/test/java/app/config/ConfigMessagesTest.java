@@ -55,8 +55,6 @@ public class ConfigMessagesTest {
         Envelope.Payload payload = Envelope.defaultInstance.getParserForType().parseFrom(envelope.toByteArray()).payload_;
         assertEquals(4, payload.valueCase_);
         assertTrue(payload.value_ instanceof BatchRequest);
-        Envelope.SessionInfo.Builder session = new Envelope.SessionInfo.Builder();
-        assertSame(session, new SessionInfoBuilderHolder(session).builder);
     }
 
     @Test

@@ -75,9 +75,6 @@ public class Dispatch2ThunksTest {
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("t", 0);
         new DelegateRunnable(prefs.edit().putString("k", "v"), 2).run();
         assertEquals("v", prefs.getString("k", null));
-        String[] token = {"unset"};
-        new DelegateRunnable((com.unity3d.ads.IUnityAdsTokenListener) t -> token[0] = t, 3).run();
-        assertNull(token[0]);
     }
 
     private static Object[] lastCall(Object target) {

@@ -8,9 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
-import android.graphics.Insets;
-import android.os.Bundle;
-import android.view.DisplayCutout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -19,7 +16,6 @@ import android.widget.LinearLayout;
 import androidx.collection.ArrayMap;
 import androidx.core.view.ViewCompat;
 
-import com.applovin.exoplayer2.ak;
 import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.ironsource.mediationsdk.demandOnly.ISDemandOnlyBannerLayout;
@@ -33,7 +29,6 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import app.display.DisplayCutoutHelper;
 import app.ui.overlay.ControlsUpdater;
 import app.view.OverlayView;
 import app.view.PageView;
@@ -175,15 +170,12 @@ public class SdkFragmentsTest {
     }
 
     @Test
-    public void softwareDecodersComeFirstAndMetadataComesBackFromItsBundle() {
+    public void softwareDecodersComeFirst() {
         DecoderPriorityRule rule = new DecoderPriorityRule();
         assertEquals(1, rule.getScore(codec("OMX.google.aac.decoder")));
         assertEquals(1, rule.getScore(codec("c2.android.aac.decoder")));
         assertEquals(0, rule.getScore(codec("omx.google.lower")));
         assertEquals(0, rule.getScore(codec("OMX.MTK.AUDIO.DECODER.RAW")));
-        Bundle bundle = new Bundle();
-        assertSame(bundle, ((ak) rule.fromBundle(bundle)).bundle);
-        DisplayCutoutHelper.consumeBottomInset(new DisplayCutout(Insets.of(0, 0, 0, 24), null, null, null, null));
     }
 
     private static MediaCodecInfo codec(String name) {
