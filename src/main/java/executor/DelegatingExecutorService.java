@@ -1,6 +1,7 @@
 package executor;
 
 import android.os.StrictMode;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 
@@ -114,10 +115,11 @@ implements ExecutorService {
     public interface ErrorHandler {
         void handle(Throwable throwable);
 
-        // Swallows every throwable.
+        // Logs every throwable.
         ErrorHandler DEFAULT_EXCEPTION_HANDLER = new ErrorHandler() {
             @Override
             public final void handle(Throwable throwable) {
+                Log.e("DelegatingExecutor", "Task threw uncaught throwable", throwable);
             }
         };
 
@@ -138,7 +140,7 @@ implements ExecutorService {
 
         public NamedThreadFactory(BackgroundThreadFactory threadFactory, String string, boolean bl) {
             // The handler is always DEFAULT_EXCEPTION_HANDLER, whatever the caller passes, so
-            // throwables from tasks are dropped.
+            // throwables from tasks are logged.
             ErrorHandler errorHandler = ErrorHandler.DEFAULT_EXCEPTION_HANDLER;
             this.threadNum = new AtomicInteger();
             this.delegate = threadFactory;

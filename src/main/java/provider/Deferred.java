@@ -5,5 +5,6 @@ package provider;
  */
 public interface Deferred {
     interface Handler {
+        void handle(util.supplier.ValueSupplier supplier);
     }
 }

@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * This is an LRU cache of soft references. size is the sum of sizeOf over live entries and is kept
+ * This is an LRU cache of soft references. size is the sum of sizeOf over the held entries and is kept
  * within maxSize on each put.
  */
 public class LruCache<K, V> {
@@ -39,7 +39,7 @@ public class LruCache<K, V> {
                         hitCount++;
                         return cached;
                     }
-                    this.map.remove(key);
+                    size -= ((SizedReference<V>) this.map.remove(key)).size;
                 }
 
                 this.missCount++;
@@ -71,15 +71,13 @@ public class LruCache<K, V> {
         }
 
         synchronized (this) {
-            // The new entry is added before the replaced one is subtracted, so a replaced value
-            // that was already collected is never deducted.
-            size += safeSizeOf((K) key, (V) value);
-            SoftReference<V> previous = map.put((K) key, new SoftReference(value));
+            // Each entry keeps the size it was added with, so a replaced or evicted value that was
+            // already collected is still deducted.
+            int added = safeSizeOf((K) key, (V) value);
+            size += added;
+            SoftReference<V> previous = map.put((K) key, new SizedReference<V>((V) value, added));
             if (previous != null) {
-                V previousValue = previous.get();
-                if (previousValue != null) {
-                    size -= safeSizeOf((K) key, previousValue);
-                }
+                size -= ((SizedReference<V>) previous).size;
             }
         }
 
@@ -99,9 +97,7 @@ public class LruCache<K, V> {
                             SoftReference<V> removedRef = toRemove.getValue();
                             map.remove(removedKey);
                             if (removedRef != null) {
-                                // The removed entry is measured through its possibly cleared
-                                // referent, so sizeOf can receive null here.
-                                size -= safeSizeOf(removedKey, removedRef.get());
+                                size -= ((SizedReference<V>) removedRef).size;
                             }
                             continue;
                         }
@@ -113,6 +109,16 @@ public class LruCache<K, V> {
                 }
                 return;
             }
+        }
+    }
+
+    /** A soft reference that remembers the size its value was added with. */
+    static final class SizedReference<V> extends SoftReference<V> {
+        final int size;
+
+        SizedReference(V value, int size) {
+            super(value);
+            this.size = size;
         }
     }
 

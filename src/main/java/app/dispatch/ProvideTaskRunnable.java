@@ -56,7 +56,7 @@ public final class ProvideTaskRunnable implements Runnable {
                     ai.delegate = supplier;
                 }
                 // Fails with a NullPointerException when no handler was pending.
-                holder.getClass();
+                holder.handle(supplier);
             }
         }
     }

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import app.cache.DiskCacheConfig;
+import app.task.ErrorTask;
 import app.task.InitialTask;
 import app.task.RequestTask;
 
@@ -121,8 +122,9 @@ public final class ImageRequest implements Listener {
                 ex.submit(new QueueDrainer(request));
             }
         } catch (Exception e) {
-            // Submission errors such as rejection are swallowed, and the callback is not told.
-            e.getMessage();
+            // A submission error such as rejection ends the load with code 2000, as a failing
+            // task does.
+            new ErrorTask(2000, e.getMessage(), e).execute(request);
         }
     }
 

@@ -13,6 +13,7 @@ import androidx.annotation.RequiresApi;
 public final class BitmapBlur {
   @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
   public static Bitmap blurBitmap(Context context, Bitmap bitmap, int scale) {
+    RenderScript rs = null;
     try {
       //缩小。
       int width = Math.round(bitmap.getWidth() * 0.2f);
@@ -21,7 +22,7 @@ public final class BitmapBlur {
       // The output bitmap is a copy of the scaled input, so both allocations share its size and
       // config.
       Bitmap result = Bitmap.createBitmap(bitmap);
-      RenderScript rs = RenderScript.create(context);
+      rs = RenderScript.create(context);
       if (rs == null) {
         return null;
       }
@@ -33,10 +34,18 @@ public final class BitmapBlur {
       ivsb.setInput(tmpIn);
       ivsb.forEach(tmpOut);
       tmpOut.copyTo(result);
+      tmpIn.destroy();
+      tmpOut.destroy();
+      ivsb.destroy();
       return result;
     } catch (Throwable throwable) {
       throwable.printStackTrace();
       return null;
+    } finally {
+      // Destroying the context also releases the script and allocations made with it.
+      if (rs != null) {
+        rs.destroy();
+      }
     }
   }
 }

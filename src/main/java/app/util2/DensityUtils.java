@@ -12,9 +12,8 @@ public final class DensityUtils {
             // A null context falls back to the host context.
             realContext = AppContextHolder.appContext;
         }
-        // Adds 0.5 before returning, so 10dp at density 2.0 gives 20.5 rather than 20; the result
-        // is not truncated.
-        return (float) (dp * realContext.getResources().getDisplayMetrics().density + 0.5f);
+        // Rounds half up to a whole pixel: 10dp at density 2.0 gives 20.
+        return (int) (dp * realContext.getResources().getDisplayMetrics().density + 0.5f);
     }
 
     //pixel to dp

@@ -91,7 +91,7 @@ public final class LayoutCalculator {
                             if (!isFlexContainer(line)) {
                                 continue outer;
                             }
-                            if (count == line.size()) {
+                            if (count == childLines.size()) {
                                 allFlex = true;
                             }
                         }
@@ -569,7 +569,7 @@ public final class LayoutCalculator {
                     int flexCount = 0;
                     for (int i = 0; i < inFlow.size(); i++) {
                         if (items.get(i).fixed
-                                && TextUtils.equals(inFlow.get(i).rootBrick.style.widthMode, "flex")) {
+                                && TextUtils.equals(inFlow.get(i).rootBrick.style.widthMode, "auto")) {
                             flexCount++;
                         }
                     }
@@ -580,7 +580,7 @@ public final class LayoutCalculator {
                         float shrink = (float) (Math.ceil((totalFixed - maxWidth) / flexCount * 1000.0F) / 1000.0);
                         for (int i = 0; i < inFlow.size(); i++) {
                             FlexItem item = items.get(i);
-                            if (item.fixed && TextUtils.equals(inFlow.get(i).rootBrick.style.widthMode, "flex")) {
+                            if (item.fixed && TextUtils.equals(inFlow.get(i).rootBrick.style.widthMode, "auto")) {
                                 item.size -= shrink;
                             }
                         }

@@ -45,4 +45,22 @@ public class CachesTest {
         assertEquals(3, cache.size);
         assertEquals("LruCache[maxSize=5,hits=1,misses=1,hitRate=50%]", cache.toString());
     }
+
+    @Test
+    public void collectedEntriesAreDeductedByTheSizeTheyWereAddedWith() {
+        LruCache<String, String> cache = new LruCache<String, String>(5) {
+            @Override public int sizeOf(String key, String value) {
+                return value.length();
+            }
+        };
+        cache.put("a", "aa");
+        cache.map.get("a").clear(); // as if the GC had collected it
+        cache.put("b", "bbbb"); // 6 > 5: the collected a goes without being measured
+        assertEquals(4, cache.size);
+        cache.put("c", "c");
+        cache.map.get("c").clear();
+        assertNull(cache.get("c"));
+        assertEquals(4, cache.size);
+        assertEquals("bbbb", cache.get("b"));
+    }
 }

@@ -75,9 +75,10 @@ public class DispatchThunksTest {
         new InitTaskRunnable(list.new ForwardingListener(), Pair.create(2, id), null, data, 1).run();
         new ResponseTaskRunnable(list.new ForwardingListener(), Pair.create(3, id), e, 1).run();
         assertArrayEquals(new Object[]{3, id, data, e}, heard);
-        DeferredProvider provider = new DeferredProvider(new provider.Deferred.Handler() { });
+        DeferredProvider provider = new DeferredProvider(supplier -> heard[0] = supplier.get());
         new ProvideTaskRunnable(2, provider, (util.supplier.ValueSupplier) () -> "v").run();
         assertEquals("v", provider.get());
+        assertEquals("v", heard[0]); // the pending handler is given the supplier
         assertThrows(IllegalStateException.class, () -> new ProvideTaskRunnable(2, provider, null).run());
     }
 }

@@ -42,10 +42,10 @@ public class GraphicsUtilsTest {
     @Config(qualifiers = "xhdpi")
     public void dpAndPxConvertWithTheDensityRoundingHalfUp() {
         Context context = RuntimeEnvironment.getApplication();
-        assertEquals(20.5f, DensityUtils.dpToPx(context, 10), 0f);
+        assertEquals(20f, DensityUtils.dpToPx(context, 10), 0f);
         assertEquals(15, DensityUtils.pxToDp(context, 29));
         AppContextHolder.appContext = context;
-        assertEquals(20.5f, DensityUtils.dpToPx(null, 10), 0f);
+        assertEquals(20f, DensityUtils.dpToPx(null, 10), 0f);
     }
 
     @Test

@@ -69,4 +69,12 @@ public class LayoutCalculatorTest {
         DynamicLayoutUnit empty = unit("e", "text", "", "auto", "auto", 0, 0);
         assertEquals(0f, calculator.measureNode(empty, 300, 200).width, 0f);
     }
+
+    @Test
+    public void autoUnitWhoseOneLineIsAllFlexIsAFlexContainer() {
+        DynamicLayoutUnit auto = unit("r", "icon", "x", "auto", "fixed", 0, 40);
+        auto.childLines = Arrays.asList(Arrays.asList(unit("a", "icon", "x", "flex", "fixed", 1, 40),
+                unit("b", "icon", "x", "flex", "fixed", 1, 40)));
+        assertTrue(LayoutCalculator.isFlexContainer(Arrays.asList(auto)));
+    }
 }
