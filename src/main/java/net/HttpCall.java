@@ -40,8 +40,8 @@ public final class HttpCall implements Cloneable {
      * True only for a POST whose body has kind 1 and non-empty text; such bodies are sent as their
      * string bytes.
      */
-    public final boolean canRetryString(RequestBody requestBody) {
-        if (requestBody != null && this.request != null && "POST".equalsIgnoreCase(((BuiltRequest) this.request).builder.method)) {
+    public final boolean canRetryString(Request request, RequestBody requestBody) {
+        if (requestBody != null && request != null && "POST".equalsIgnoreCase(((BuiltRequest) request).builder.method)) {
             if (requestBody.kind != 1) {
                 return false;
             } else {
@@ -66,7 +66,7 @@ public final class HttpCall implements Cloneable {
     public final HttpResponse execute(Request request) throws IOException {
         FontLoader pool = this.client;
 
-        HttpURLConnection connection;
+        HttpURLConnection connection = null;
         try {
             BuiltRequest builtRequest = (BuiltRequest) request;
             connection = (HttpURLConnection) (new URL(builtRequest.builder.httpUrl.getUrl().toString())).openConnection();
@@ -104,7 +104,7 @@ public final class HttpCall implements Cloneable {
             } else {
                 // An explicit Content-Type header in the request takes precedence over the body's
                 // own value.
-                if (!this.hasContentType() && builtRequest.builder.requestBody.url != null) {
+                if (!this.hasContentType(builtRequest) && builtRequest.builder.requestBody.url != null) {
                     connection.addRequestProperty("Content-Type", builtRequest.builder.requestBody.url.value);
                 }
 
@@ -115,9 +115,9 @@ public final class HttpCall implements Cloneable {
                     OutputStream outputStream = connection.getOutputStream();
 
                     // A binary body (kind 2, non-empty data) wins over text.
-                    if (this.hasBinaryBody(builtRequest.builder.requestBody)) {
+                    if (this.hasBinaryBody(builtRequest, builtRequest.builder.requestBody)) {
                         outputStream.write(builtRequest.builder.requestBody.data);
-                    } else if (this.canRetryString(builtRequest.builder.requestBody)) {
+                    } else if (this.canRetryString(builtRequest, builtRequest.builder.requestBody)) {
                         outputStream.write(builtRequest.builder.requestBody.text.getBytes());
                     }
 
@@ -136,6 +136,9 @@ public final class HttpCall implements Cloneable {
             }
             return new HttpResponse(connection);
         } catch (Exception ex) {
+            if (connection != null) {
+                connection.disconnect();
+            }
             // Every failure becomes an IOException carrying only the message; the cause is not
             // attached.
             throw new IOException(ex.getMessage());
@@ -145,8 +148,8 @@ public final class HttpCall implements Cloneable {
         }
     }
 
-    public final boolean hasContentType() {
-        BuiltRequest builtRequest = (BuiltRequest) this.request;
+    public final boolean hasContentType(Request request) {
+        BuiltRequest builtRequest = (BuiltRequest) request;
         if (builtRequest.builder.headers == null) {
             return false;
         } else {
@@ -154,8 +157,8 @@ public final class HttpCall implements Cloneable {
         }
     }
 
-    public final boolean hasBinaryBody(RequestBody requestBody) {
-        if (requestBody != null && this.request != null && "POST".equalsIgnoreCase(((BuiltRequest) this.request).builder.method)) {
+    public final boolean hasBinaryBody(Request request, RequestBody requestBody) {
+        if (requestBody != null && request != null && "POST".equalsIgnoreCase(((BuiltRequest) request).builder.method)) {
             return requestBody.kind != 2 ? false : (requestBody.data != null && requestBody.data.length > 0);
         }
         return false;
@@ -203,6 +206,9 @@ public final class HttpCall implements Cloneable {
                 return this.execute(request);
             } catch (Throwable e) {
                 throw new IOException(e.getMessage());
+            } finally {
+                // An interceptor may answer or throw without reaching execute.
+                pool.getPending().remove(this);
             }
         } else {
             pool.getPending().remove(this);

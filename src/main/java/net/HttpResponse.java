@@ -44,6 +44,8 @@ public final class HttpResponse extends Response {
         try {
             getBody().close();
         } catch (Exception ignored) {
+            // No body to close (an error status has no input stream): disconnect directly.
+            connection.disconnect();
         }
     }
 

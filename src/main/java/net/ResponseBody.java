@@ -26,7 +26,7 @@ public final class ResponseBody implements Closeable {
 
     /**
      * Reads the whole body using the platform default charset and appends a newline after every
-     * line, then closes. Any failure yields an empty string.
+     * line, then closes. Any failure closes too and yields an empty string.
      */
     public final String string() {
         try {
@@ -43,6 +43,7 @@ public final class ResponseBody implements Closeable {
                 }
             }
         } catch (Exception e) {
+            close();
             return "";
         }
     }

@@ -99,6 +99,10 @@ public class HttpCallTest {
         first.client.getQueue().add(call(base, null));
         assertEquals("response is null", ((IOException) enqueue(first)).getMessage());
         assertTrue(seen.isEmpty() && first.client.getPending().isEmpty());
+        // An interceptor that throws before the network leaves no pending call behind.
+        HttpCall thrown = call(base, null, chain -> { throw new IOException("no"); });
+        assertThrows(IOException.class, thrown::getResponseWithInterceptors);
+        assertTrue(thrown.client.getPending().isEmpty());
         server.stop(0);
         assertTrue(enqueue(call(base, null)) instanceof IOException);
     }

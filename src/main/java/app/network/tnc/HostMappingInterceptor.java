@@ -129,7 +129,10 @@ public final class HostMappingInterceptor implements Interceptor {
         if (hosts != null) {
             String mappedIp = hosts.get(host);
             if (!TextUtils.isEmpty(mappedIp)) {
-                Integer failCount = (Integer) state.hostUsage.get(mappedIp);
+                Integer failCount;
+                synchronized (state) {
+                    failCount = (Integer) state.hostUsage.get(mappedIp);
+                }
                 // A mapped IP with 3 or more recorded failures is bypassed, and the request goes
                 // to the original host instead.
                 if (failCount != null && failCount.intValue() >= 3) {

@@ -23,6 +23,7 @@ public final class ProbeRunnable implements Runnable {
         // Nothing is probed while the network is down, and lastStart stays unchanged.
         boolean isConnected = NetworkUtil.isAvailable(probeTask.context);
         if (!isConnected) {
+            probeTask.refreshing = false;
             return;
         }
         probeTask.lastAttemptTime = System.currentTimeMillis();
@@ -41,11 +42,13 @@ public final class ProbeRunnable implements Runnable {
         } else {
             try {
                 if (probeTask.getDomains().length == 0) {
+                    probeTask.handler.sendEmptyMessage(102);
                     return;
                 }
                 probeTask.requestDomain(0);
             } catch (Exception e) {
-                // Clears the flag when probing throws, so later runs are not blocked.
+                // Clears the flags when probing throws, so later runs are not blocked.
+                probeTask.refreshing = false;
                 probeTask.requesting.set(false);
             }
         }

@@ -179,6 +179,7 @@ public final class ProbeTask implements  y_2.a_2 {
                                 ProbeTask.this.requestDomain(i + 1);
                             }
                         } catch (Exception ex3) {
+                            ProbeTask.this.requestDomain(i + 1);
                         }
                     } else {
                         ProbeTask.this.requestDomain(i + 1);
@@ -316,9 +317,11 @@ public final class ProbeTask implements  y_2.a_2 {
     }
 
     /**
-     * Runs ProbeRunnable on the shared two-thread executor.
+     * Runs ProbeRunnable on the shared two-thread executor; refreshing holds off tryRefresh until
+     * the run ends.
      */
     public final void fetchConfig() {
+        this.refreshing = true;
         this.requesting.get();
         TncLog.log("TNCManager");
         getExecutor().execute(new ProbeRunnable(this));

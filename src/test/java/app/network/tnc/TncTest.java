@@ -84,6 +84,13 @@ public class TncTest {
         assertEquals(2, hits.size());
     }
 
+    @Test
+    public void aRunWithNoDomainsEndsAndFreesTheNext() throws Exception {
+        ProbeTask fetcher = ConfigRegistry.getInstance().getFetcher(4, app);
+        fetcher.tryRefresh(false);
+        await(() -> fetcher.loaded && !fetcher.requesting.get() && !fetcher.refreshing);
+    }
+
     private static Response send(HttpCallFactory client, String url) throws IOException {
         Request.Builder builder = new Request.Builder();
         builder.setUrl(url);
