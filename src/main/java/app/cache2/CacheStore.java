@@ -75,7 +75,7 @@ public abstract class CacheStore {
      * Removes buffered payloads whose message matches a given id, so a later flush does not write
      * them again. Null entries are skipped.
      */
-    public final void removeSentEvents(AbstractList<String> eventIds) {
+    public final synchronized void removeSentEvents(AbstractList<String> eventIds) {
         if (eventIds != null && !eventIds.isEmpty()) {
             try {
                 Iterator<Payload> iterator = this.pendingEvents.iterator();

@@ -17,6 +17,7 @@ import core.Services;
 
 import database.Db;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import payload.Payload;
@@ -90,9 +91,10 @@ public class SqlCache extends CacheStore
       {
         while(cursor.moveToNext())
         {
+          String id = null;
           try
           {
-            String id = cursor.getString(cursor.getColumnIndex("id"));
+            id = cursor.getString(cursor.getColumnIndex("id"));
             String value = cursor.getString(cursor.getColumnIndex("value"));
             // Only an encrypt value of exactly 1 triggers decryption; any other value is read as
             // plain text.
@@ -109,10 +111,11 @@ public class SqlCache extends CacheStore
             Event entry = new Event(id, json);
             entry.priority = getValueType();
             entry.type = getStorageType();
-            // A row that fails to decrypt or parse as JSON is silently skipped and is not queued
-            // for deletion.
             entries.add(entry);
           }
+          // A row whose value is not JSON is deleted with the empty ones; a failed decrypt only
+          // skips the row.
+          catch(JSONException e){ pendingIds.add(id); }
           catch(Throwable t){}
         }
       }

@@ -21,6 +21,7 @@ import database.Db;
 
 import storage.Limits;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import outcome.store.Config;
@@ -190,8 +191,9 @@ public class TableCache extends CacheStore {
                 k_2 adSource = EventDispatcher.getInstance().adSource;
 
                 while(cursor.moveToNext()) {
+                    String message = null;
                     try {
-                        String message = cursor.getString(cursor.getColumnIndex("id"));
+                        message = cursor.getString(cursor.getColumnIndex("id"));
                         String value = cursor.getString(cursor.getColumnIndex("value"));
                         int encrypt = cursor.getInt(cursor.getColumnIndex("encrypt"));
                         // A value is decoded only when its encrypt flag is 1; any other flag means
@@ -210,6 +212,9 @@ public class TableCache extends CacheStore {
                             Flusher.fillEvent(json, adEvent);
                             list.add(adEvent);
                         }
+                    } catch (JSONException e) {
+                        // A value that is not JSON is deleted like an empty one.
+                        this.failedIds.add(message);
                     } catch (Throwable e) {
                         e.getMessage();
 

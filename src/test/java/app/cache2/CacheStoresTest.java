@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +77,32 @@ public class CacheStoresTest {
         indirect.removeEvents(new ArrayList<>(Arrays.asList(loaded.get(0), indirect.pendingEvents.get(0))));
         assertTrue(indirect.pendingEvents.isEmpty());
         assertEquals(0, indirect.loadEvents(10).size());
+    }
+
+    @Test
+    public void removalHoldsOffAnAddFromAnotherThread() throws Exception {
+        MainCache main = new MainCache(RuntimeEnvironment.getApplication(), new Queue(2));
+        main.scheduled = true; // no flush is posted
+        main.pendingEvents.add(event("a"));
+        main.pendingEvents.add(event("b"));
+        CountDownLatch inLoop = new CountDownLatch(1), go = new CountDownLatch(1);
+        ArrayList<String> ids = new ArrayList<String>(Arrays.asList("a", "b")) {
+            @Override public boolean contains(Object o) {
+                inLoop.countDown();
+                try { go.await(2, TimeUnit.SECONDS); } catch (InterruptedException e) { }
+                return super.contains(o);
+            }
+        };
+        Thread remover = new Thread(() -> main.removeSentEvents(ids));
+        remover.start();
+        inLoop.await();
+        Thread adder = new Thread(() -> { try { main.addEvent(event("c")); } catch (Exception e) { } });
+        adder.start();
+        adder.join(300);
+        go.countDown();
+        remover.join();
+        adder.join();
+        assertEquals(1, main.pendingEvents.size()); // a and b removed, c kept
     }
 
     @Test

@@ -15,7 +15,7 @@ import dbconfig.DatabaseConfig;
 public final class DatabaseProvider implements OsDatabaseProvider {
   private final Application2 _application;
   private final Object lock;
-  private OsDatabase osDatabase;
+  private volatile OsDatabase osDatabase;
 
 
   public DatabaseProvider(Application2 application) {
