@@ -41,11 +41,13 @@ public final class BannerAdapter extends AdAdapter<AdView> {
             AdView view = this.adView;
             if (view != null) {
                 // The view is attached before its size and unit are set. A null container or view
-                // makes load do nothing, with no error reported. The same view cannot be added to
-                // the container twice while it still has a parent.
-                viewGroup.addView(view);
-                view.setAdSize(new AdSize(this.width, this.height));
-                view.setAdUnitId(this.config.adUnitId);
+                // makes load do nothing, with no error reported. A later load re-attaches the view
+                // only if a failure detached it, and keeps the size and unit, which can be set once.
+                if (view.getParent() == null) viewGroup.addView(view);
+                if (view.getAdSize() == null) {
+                    view.setAdSize(new AdSize(this.width, this.height));
+                    view.setAdUnitId(this.config.adUnitId);
+                }
                 // This cast holds because the constructor always installs BannerCallbacks.
                 view.setAdListener(((BannerCallbacks) this.callbackHolder).listener);
                 view.loadAd(request);

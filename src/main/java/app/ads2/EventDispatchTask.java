@@ -38,8 +38,7 @@ public final class EventDispatchTask implements Runnable {
 				String errorMessage = "" + e.toString();
 				AdController.getController().getLogger().log(errorMessage, 0, 0, true);
 				e.printStackTrace();
-				// A handler that throws stops delivery, so later handlers do not get this event.
-				break;
+				// A handler that throws is logged and skipped; later handlers still get this event.
 			}
 		}
 

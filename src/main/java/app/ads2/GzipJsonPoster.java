@@ -77,11 +77,15 @@ public final class GzipJsonPoster {
             // Close the connection
             if (urlConnection != null) {
                 // getInputStream can throw on an error status, so a failed response raises from
-                // inside finally.
-                if (urlConnection.getInputStream() != null) {
-                    urlConnection.getInputStream().close();
+                // inside finally; it is read only once the body was sent, so a failed write is not
+                // hidden, and the connection is disconnected either way.
+                try {
+                    if (success && urlConnection.getInputStream() != null) {
+                        urlConnection.getInputStream().close();
+                    }
+                } finally {
+                    urlConnection.disconnect();
                 }
-                urlConnection.disconnect();
             }
         }
     }

@@ -52,8 +52,10 @@ public final class QueryTask implements Runnable {
                }
             } catch (SQLException e) {
                LogUtils.log("SQLException on execute query: " + e.toString(), 0, 0, true);
+               result = null;
             } catch (Throwable e) {
                LogUtils.log("Error on execute query: " + e.toString(), 0, 0, true);
+               result = null;
             }
 
             if(result != null) {

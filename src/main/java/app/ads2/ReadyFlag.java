@@ -13,7 +13,8 @@ public final class ReadyFlag {
 			try {
 				this.wait(timeoutMillis);
 			} catch (InterruptedException e) {
-				// an interrupt ends the wait early
+				// an interrupt ends the wait early and stays set for the caller
+				Thread.currentThread().interrupt();
 			}
 		}
 	}

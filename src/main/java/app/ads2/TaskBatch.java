@@ -28,8 +28,11 @@ public final class TaskBatch<T> {
             // invokeAll waits for every task, so results come back in the order the tasks were
             // added.
             futures.addAll(executor.invokeAll(tasks));
-            executor.shutdownNow();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         } catch (Exception e) {
+        } finally {
+            executor.shutdownNow();
         }
 
         for (int i = 0; i < futures.size(); i++) {

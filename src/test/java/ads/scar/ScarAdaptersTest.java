@@ -120,22 +120,26 @@ public class ScarAdaptersTest {
     }
 
     @Test
-    public void bannerIsPlacedOnLoadAndRemovedOnFailure() {
+    public void bannerIsPlacedOnLoadAndRemovedOnFailureAndReloads() {
         RelativeLayout container = new RelativeLayout(context);
         BannerAdapter adapter = new BannerAdapter(context, new QueryInfo("q"), container,
                 new AdRequest2("banner", "unit-3", "bid"), 320, 50, errorHandler, bannerHandler);
         adapter.loadAd(null);
         idle();
+        adapter.loadAd(null);
+        idle();
         assertSame(adapter.adView, container.getChildAt(0));
-        assertEquals(List.of("loaded"), events);
+        assertEquals(List.of("loaded", "loaded"), events);
 
         RelativeLayout other = new RelativeLayout(context);
         BannerAdapter failing = new BannerAdapter(context, new QueryInfo("q"), other,
                 new AdRequest2("banner", "", "bid"), 320, 50, errorHandler, bannerHandler);
         failing.loadAd(null);
         idle();
+        failing.loadAd(null);
+        idle();
         assertEquals(0, other.getChildCount());
-        assertEquals("failed No ad unit id", events.get(1));
+        assertEquals(List.of("failed No ad unit id", "failed No ad unit id"), events.subList(2, 4));
     }
 
     @Test

@@ -160,7 +160,7 @@ public class Ads2Test {
         router.addHandler("Boom", m -> { throw new IllegalStateException("x"); });
         router.addHandler("Boom", m -> calls.add("after"));
         new EventDispatchTask(router, "Boom", new JsonWrapper()).run();
-        assertTrue(calls.isEmpty());
+        assertEquals(List.of("after"), calls);
     }
 
     @Test

@@ -21,11 +21,18 @@ public class AdView extends TextView {
         setGravity(Gravity.CENTER);
     }
 
+    /** Like the SDK, the size and the unit id can each be set only once. */
     public void setAdSize(AdSize adSize) {
+        if (this.adSize != null) throw new IllegalStateException("The ad size can only be set once on AdView.");
         this.adSize = adSize;
     }
 
+    public AdSize getAdSize() {
+        return adSize;
+    }
+
     public void setAdUnitId(String adUnitId) {
+        if (this.adUnitId != null) throw new IllegalStateException("The ad unit ID can only be set once on AdView.");
         this.adUnitId = adUnitId;
     }
 
