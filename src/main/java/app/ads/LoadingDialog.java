@@ -31,6 +31,9 @@ public final class LoadingDialog extends Dialog {
         super(activity);
         this.activity = activity;
 
+        // The Handler binds to the constructing thread's looper, so this must run on a looper
+        // thread.
+        Handler handler = new Handler();
         try {
             setContentView(R.layout.dialog_ad);
 
@@ -42,15 +45,15 @@ public final class LoadingDialog extends Dialog {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             setCancelable(false);
 
-            Handler handler = new Handler();
-            // Schedules the follow-up task two seconds after showing; the Handler binds to the
-            // constructing thread's looper, so this must run on a looper thread.
+            // Schedules the follow-up task two seconds after showing.
             handler.postDelayed(new ShowDialogTask(this, activity), 2000);
             show();
         } catch (Exception e) {
             // If setup or show fails, the listener is still notified on the UI thread so the ad
-            // flow continues.
-            activity.runOnUiThread(new DelayedAction(this, 0));
+            // flow continues: a task already scheduled is dropped, and the notice is posted so
+            // that it runs once, after the caller has set listener.
+            handler.removeCallbacksAndMessages(null);
+            handler.post(new DelayedAction(this, 0));
         }
     }
 

@@ -7,8 +7,8 @@ import com.applovin.mediation.MaxError;
 import app.callbacks.AdClosedCallback;
 
 /**
- * Only the hide event does any work. Load and display failures neither reload nor call the close
- * listener.
+ * Only the hide and display-failure events do any work. A load failure neither reloads nor calls
+ * the close listener.
  */
 public final class ApplovinInterstitialListener implements MaxAdListener {
     public final app.ads3.ApplovinManager holder;
@@ -54,7 +54,7 @@ public final class ApplovinInterstitialListener implements MaxAdListener {
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-        // Interstitial ad failed to display.
-
+        // Interstitial ad failed to display: handled as a hide, so the caller goes on.
+        onAdHidden(ad);
     }
 }

@@ -10,7 +10,7 @@ import app.callbacks.AdClosedCallback;
 
 /**
  * Dismissal and failure to show both clear manager.interstitial, so InterstitialShowTask cannot
- * show a spent ad again.
+ * show a spent ad again, request the next ad and call the close listener.
  */
 public final class InterstitialReloadCallback extends FullScreenContentCallback {
         public final AdMobInterstitialListener callback;
@@ -38,5 +38,7 @@ public final class InterstitialReloadCallback extends FullScreenContentCallback 
             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                 AdMobManager manager = callback.manager;
                 manager.interstitial = null;
+                // Handled as a dismissal: the next ad is requested and the caller goes on.
+                onAdDismissedFullScreenContent();
             }
         }

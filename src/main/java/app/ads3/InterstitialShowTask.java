@@ -39,9 +39,12 @@ public final class InterstitialShowTask implements LoadingDialog.Callback {
             }
             holder.listener = listener;
             // InterstitialReloadCallback nulls interstitial after dismissal or failure. A spent ad
-            // is therefore never shown twice, and when it is null nothing appears.
+            // is therefore never shown twice, and when it is null nothing appears and the caller
+            // goes on at once.
             if(holder.interstitial != null){
                 holder.interstitial.show(holder.activity);
+            } else {
+                listener.onAdClosed();
             }
         }
     }

@@ -40,10 +40,11 @@ public final class IronSourceInterstitialListener implements LoadingDialog.Callb
             view.setClickable(true);
         }
         holder.listener = listener;
-        // When no interstitial is ready nothing is shown, and the stored listener is not called
-        // here.
+        // When no interstitial is ready nothing is shown, and the caller goes on at once.
         if(IronSource.isInterstitialReady()){
             IronSource.showInterstitial();
+        } else {
+            listener.onAdClosed();
         }
     }
 }

@@ -8,8 +8,8 @@ import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 import app.callbacks.AdClosedCallback;
 
 /**
- * The close listener is called only on onAdClosed. Show failures and load failures leave it
- * uncalled.
+ * The close listener is called on onAdClosed and on a show failure, which is handled as a close.
+ * Load failures leave it uncalled.
  */
 public final class IronSourceLevelPlayListener implements LevelPlayInterstitialListener {
     public final IronSourceManager holder;
@@ -43,7 +43,7 @@ public final class IronSourceLevelPlayListener implements LevelPlayInterstitialL
     //Invoked when the ad fails to show.
     @Override
     public void onAdShowFailed(IronSourceError error, AdInfo adInfo){
-
+        onAdClosed(adInfo);
     }
     //Invoked when the end user clicked on the interstitial ad
     @Override

@@ -31,6 +31,7 @@ public final class IronSourceManager {
             IronSource.setUserId(advertisingId);
             IronSource.init(this.activity, appKey, IronSource.AD_UNIT.BANNER, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO);
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -8,7 +8,8 @@ import com.wortise.ads.interstitial.InterstitialAd;
 import app.callbacks.AdClosedCallback;
 
 /**
- * Only dismissal does any work. Failure to load or to show does not call the close listener.
+ * Only dismissal and failure to show, which is handled as a dismissal, do any work. Failure to
+ * load does not call the close listener.
  */
 public final class WortiseInterstitialListener implements InterstitialAd.Listener {
     public final WortiseManager holder;
@@ -40,7 +41,7 @@ public final class WortiseInterstitialListener implements InterstitialAd.Listene
     /** Invoked if the interstitial couldn't be shown. */
     @Override
     public void onInterstitialFailedToShow(@NonNull InterstitialAd ad, @NonNull AdError error) {
-
+        onInterstitialDismissed(ad);
     }
 
     /** Invoked when the interstitial has been closed. */

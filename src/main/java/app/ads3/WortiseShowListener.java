@@ -6,7 +6,8 @@ import app.ads.LoadingDialog;
 import app.callbacks.AdClosedCallback;
 
 /**
- * Finishes the Wortise loading dialog and then shows the interstitial if one is ready.
+ * Finishes the Wortise loading dialog and then shows the interstitial if one is ready, or else
+ * calls the close listener.
  */
 public final class WortiseShowListener implements LoadingDialog.Callback {
     public final WortiseManager holder;
@@ -39,9 +40,11 @@ public final class WortiseShowListener implements LoadingDialog.Callback {
         }
         holder.listener = listener;
         // isAvailable guards against showing an ad that has not loaded or was already shown. If it
-        // is false, nothing appears.
+        // is false, nothing appears and the caller goes on at once.
         if(holder.interstitial != null && holder.interstitial.isAvailable()) {
             holder.interstitial.showAd(holder.activity);
+        } else {
+            listener.onAdClosed();
         }
     }
 }

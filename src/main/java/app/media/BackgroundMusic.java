@@ -41,6 +41,8 @@ public final class BackgroundMusic {
                 // The asset descriptor points into the package file, so its offset and length are
                 // required to play only the asset's bytes.
                 mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                // The player keeps its own copy of the descriptor, so this one can be closed.
+                afd.close();
 			} catch (IOException e) {}
 			try {
                 // Synchronous prepare, so start() can be called as soon as the constructor

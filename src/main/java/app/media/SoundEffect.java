@@ -37,7 +37,7 @@ public final class SoundEffect {
 			AudioManager audManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
 			mediaPlayer = MediaPlayer.create(context, oneShot);
             mediaPlayer.setLooping(false);
-            mediaPlayer.setVolume(50, 50);
+            mediaPlayer.setVolume(0.5f, 0.5f);
 			try {
 			     mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 			} catch(Exception e) {

@@ -89,11 +89,9 @@ public final class VideoPlayer {
 
 			@Override
 			public final void onPlaybackStateChanged(int playbackstate) {
-				// States 2 and 4 issue the same seek, so it repeats on every such transition, and
-				// state 3 turns auto play back on.
-				if(playbackstate == 2) {
-					exoPlayer.seekTo(0L);
-				} else if (playbackstate == 3) {
+				// State 4 (ended) seeks back to the start, so the video loops, and state 3 turns
+				// auto play back on.
+				if (playbackstate == 3) {
 					exoPlayer.setPlayWhenReady(true);
 				} else if (playbackstate == 4) {
 					exoPlayer.seekTo(0L);

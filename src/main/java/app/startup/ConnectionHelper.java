@@ -51,11 +51,9 @@ public final class ConnectionHelper {
             result = stringBuilder.toString();
 
             if (save)
-                try {
-                    final OutputStreamWriter out = new OutputStreamWriter(
-                            appContext.openFileOutput("ConnectionHelper.json", Context.MODE_PRIVATE));
+                try (final OutputStreamWriter out = new OutputStreamWriter(
+                            appContext.openFileOutput("ConnectionHelper.json", Context.MODE_PRIVATE))) {
                     out.write(result);
-                    out.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.applovin.sdk.AppLovinSdk;
+import com.google.android.gms.ads.AdError;
 import com.ironsource.mediationsdk.IronSource;
 import com.mitarix.wukonggame.R;
 import com.unity3d.ads.UnityAds;
@@ -34,6 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import app.ads3.AdMobInterstitialListener;
+import app.ads3.InterstitialReloadCallback;
 import app.callbacks.AdClosedCallback;
 
 @RunWith(RobolectricTestRunner.class)
@@ -210,6 +213,33 @@ public class AdManagerTest {
 
         assertEquals(1, secondNext.calls);
         assertEquals(1, firstNext.calls);
+    }
+
+    @Test
+    public void anAdGoneByTheEndOfTheDialogOrAFailedShowStillLetsTheScreenGoOn() {
+        for (String network : new String[]{"admob", "ironSource", "wortise"}) {
+            prefs("InterstitialNetwork", network);
+            AdManager manager = new AdManager(activity);
+            manager.loadInterstitial();
+            idle();
+            Continue next = new Continue();
+            manager.showInterstitial(null, next);
+            manager.admobManager.interstitial = null;
+            manager.wortiseManager.interstitial = null;
+            IronSource.interstitialReady = false;
+            idleFor(2000);
+            idle();
+            assertEquals(network, 1, next.calls);
+        }
+
+        AdManager manager = new AdManager(activity);
+        Continue next = new Continue();
+        manager.admobManager.listener = next;
+        new InterstitialReloadCallback(new AdMobInterstitialListener(manager.admobManager, "admob-inter"))
+                .onAdFailedToShowFullScreenContent(new AdError(0, "failed", "test"));
+        idle();
+        assertEquals(1, next.calls);
+        assertNotNull("the next ad is requested", manager.admobManager.interstitial);
     }
 
     @Test

@@ -67,6 +67,15 @@ public class VideoPlayerTest {
     }
 
     @Test
+    public void bufferingAfterASeekKeepsThePosition() throws Exception {
+        VideoPlayer player = play(CLIP);
+        runUntil(() -> player.exoPlayer.getPlaybackState() == Player.STATE_READY);
+        player.exoPlayer.seekTo(1000); // buffers again at 1 s of the 2 s clip
+        runUntil(() -> player.exoPlayer.getPlaybackState() == Player.STATE_READY);
+        assertTrue(String.valueOf(player.exoPlayer.getCurrentPosition()), player.exoPlayer.getCurrentPosition() >= 1000);
+    }
+
+    @Test
     public void picksTheSourceByTheAddress() throws Exception {
         VideoPlayer hls = play(file("clip.m3u8", "#EXTM3U\n#EXT-X-TARGETDURATION:1\n#EXT-X-PLAYLIST-TYPE:VOD\n"
                 + "#EXTINF:1.0,\nmissing.ts\n#EXT-X-ENDLIST\n"));

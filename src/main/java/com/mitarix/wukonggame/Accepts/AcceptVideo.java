@@ -69,7 +69,7 @@ public class AcceptVideo extends AppCompatActivity implements SurfaceHolder.Call
     public final void onDestroy() {
         super.onDestroy();
 
-        ExoPlayer player = videoPlayer.exoPlayer;
+        ExoPlayer player = videoPlayer == null ? null : videoPlayer.exoPlayer;
 
         if (player != null) {
             try {
@@ -89,7 +89,7 @@ public class AcceptVideo extends AppCompatActivity implements SurfaceHolder.Call
         // onResume opens it again.
         releaseCamera();
         VideoPlayer player = videoPlayer;
-        ExoPlayer exoPlayer = player.exoPlayer;
+        ExoPlayer exoPlayer = player == null ? null : player.exoPlayer;
         if (exoPlayer != null) {
             try {
                 if (player.playerView != null && exoPlayer.isPlaying()) {
@@ -116,7 +116,7 @@ public class AcceptVideo extends AppCompatActivity implements SurfaceHolder.Call
             openCamera(Camera.CameraInfo.CAMERA_FACING_FRONT);
         }
         VideoPlayer player = videoPlayer;
-        ExoPlayer exoPlayer = player.exoPlayer;
+        ExoPlayer exoPlayer = player == null ? null : player.exoPlayer;
         if (exoPlayer != null) {
 
             try {
@@ -286,7 +286,7 @@ public class AcceptVideo extends AppCompatActivity implements SurfaceHolder.Call
                 micIcon.setBackgroundResource(R.drawable.ic_mic_on);
                 VideoPlayer player = videoPlayer;
                 try {
-                    AudioManager audioManager = player.audioManager;
+                    AudioManager audioManager = player == null ? null : player.audioManager;
                     if (audioManager != null) {
                         audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, 100, AudioManager.FLAG_SHOW_UI);
                     }
@@ -306,7 +306,7 @@ public class AcceptVideo extends AppCompatActivity implements SurfaceHolder.Call
                 micIcon.setBackgroundResource(R.drawable.ic_mic_off);
                 VideoPlayer player = videoPlayer;
                 try {
-                    AudioManager audioManager = player.audioManager;
+                    AudioManager audioManager = player == null ? null : player.audioManager;
                     if (audioManager != null) {
                         audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, -100, AudioManager.FLAG_SHOW_UI);
                     }

@@ -104,6 +104,14 @@ public class AcceptVideoTest {
         assertTrue(call.isFinishing());
     }
 
+    @Test
+    public void withoutAVideoTheScreenStillRunsItsLifecycle() {
+        ActivityController<AcceptVideo> bare = Robolectric.buildActivity(AcceptVideo.class).setup();
+        bare.get().findViewById(R.id.rel_micro).performClick();
+        bare.get().findViewById(R.id.rel_micro).performClick();
+        bare.pause().resume().pause().stop().destroy();
+    }
+
     private void assertPreview(int cameraId) {
         assertEquals(cameraId, ShadowCamera.getLastOpenedCameraId());
         assertTrue(shadowOf(call.camera).isPreviewing());
