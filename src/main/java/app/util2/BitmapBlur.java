@@ -34,9 +34,6 @@ public final class BitmapBlur {
       ivsb.setInput(tmpIn);
       ivsb.forEach(tmpOut);
       tmpOut.copyTo(result);
-      tmpIn.destroy();
-      tmpOut.destroy();
-      ivsb.destroy();
       return result;
     } catch (Throwable throwable) {
       throwable.printStackTrace();
