@@ -12,25 +12,25 @@ public final class AdFormatConfig extends GeneratedMessageLite<AdFormatConfig, A
 
   @Override
   public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-    // Dispatches on the ordinal of the requested operation.
-    switch (method.ordinal()) {
-      case 0:
+    // Dispatches on the requested operation.
+    switch (method) {
+      case GET_MEMOIZED_IS_INITIALIZED:
         return Byte.valueOf((byte) 1);
-      case 1:
+      case SET_MEMOIZED_IS_INITIALIZED:
         return null;
-      case 2:
+      case BUILD_MESSAGE_INFO:
         Object[] objects = new Object[] {
             "adFormat_",
         };
         String info = "\u0000\u0000";
         return newMessageInfo(DEFAULT_INSTANCE, info, objects);
-      case 3:
+      case NEW_MUTABLE_INSTANCE:
         return new AdFormatConfig();
-      case 4:
+      case NEW_BUILDER:
         return new Builder();
-      case 5:
+      case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
-      case 6:
+      case GET_PARSER:
         GeneratedMessageLite.DefaultInstanceBasedParser<AdFormatConfig> parser = PARSER;
         if (parser == null) {
           synchronized (AdFormatConfig.class) {

@@ -21,24 +21,24 @@ public final class AdTimeouts extends GeneratedMessageLite<AdTimeouts, AdTimeout
         }
     }
 
-    // Answers the runtime's requests by ordinal: init state, message info, new instance, builder, default instance, parser.
+    // Answers the runtime's requests: init state, message info, new instance, builder, default instance, parser.
     @Override
     public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-        switch (method.ordinal()) {
-            case 0:
+        switch (method) {
+            case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
-            case 1:
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
-            case 2:
+            case BUILD_MESSAGE_INFO:
                 Object[] fieldInfo = {"loadTimeoutMs_", "showTimeoutMs_"};
                 return newMessageInfo(defaultInstance, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u0004", fieldInfo);
-            case 3:
+            case NEW_MUTABLE_INSTANCE:
                 return new AdTimeouts();
-            case 4:
+            case NEW_BUILDER:
                 return new Builder();
-            case 5:
+            case GET_DEFAULT_INSTANCE:
                 return defaultInstance;
-            case 6:
+            case GET_PARSER:
                 GeneratedMessageLite.DefaultInstanceBasedParser<AdTimeouts> parser = PARSER;
                 if (parser == null) {
                     synchronized (AdTimeouts.class) {

@@ -30,21 +30,21 @@ public final class CampaignState extends GeneratedMessageLite<CampaignState, Cam
 
     @Override
     public Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-        switch (method.ordinal()) {
-            case 0:
+        switch (method) {
+            case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
-            case 1:
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
-            case 2:
+            case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"loadedCampaigns_", Campaign.class, "shownCampaigns_", Campaign.class};
                 return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0002\u0000\u0001\u001b\u0002\u001b", objects);
-            case 3:
+            case NEW_MUTABLE_INSTANCE:
                 return new CampaignState();
-            case 4:
+            case NEW_BUILDER:
                 return new Builder();
-            case 5:
+            case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
-            case 6:
+            case GET_PARSER:
                 GeneratedMessageLite.DefaultInstanceBasedParser<CampaignState> parser = PARSER;
                 if (parser == null) {
                     synchronized (CampaignState.class) {

@@ -36,12 +36,12 @@ public final class Envelope extends GeneratedMessageLite<Envelope, Envelope.Buil
 
         @Override
         public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-            switch (method.ordinal()) {
-                case 0:
+            switch (method) {
+                case GET_MEMOIZED_IS_INITIALIZED:
                     return (byte) 1;
-                case 1:
+                case SET_MEMOIZED_IS_INITIALIZED:
                     return null;
-                case 2:
+                case BUILD_MESSAGE_INFO:
                     return newMessageInfo(
                             defaultInstance,
                             "\u0000\t\u0001\u0000\u0001\t\t\u0000\u0000\u0000\u0001<\u0000\u0002<\u0000\u0003<\u0000\u0004<\u0000\u0005<\u0000\u0006<\u0000\u0007<\u0000\u0008<\u0000\u0009<\u0000",
@@ -50,13 +50,13 @@ public final class Envelope extends GeneratedMessageLite<Envelope, Envelope.Buil
                                     PlacementConfig.class, EventLog.class, VersionedContent.class, Attachment.class, DeviceInfo2.class
                             }
                     );
-                case 3:
+                case NEW_MUTABLE_INSTANCE:
                     return new Payload();
-                case 4:
+                case NEW_BUILDER:
                     return new Builder();
-                case 5:
+                case GET_DEFAULT_INSTANCE:
                     return defaultInstance;
-                case 6:
+                case GET_PARSER:
                     // Lazily creates the shared parser with double-checked locking.
                     DefaultInstanceBasedParser<Payload> localParser = parser;
                     if (localParser == null) {
@@ -103,12 +103,12 @@ public final class Envelope extends GeneratedMessageLite<Envelope, Envelope.Buil
 
         @Override
         public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-            switch (method.ordinal()) {
-                case 0:
+            switch (method) {
+                case GET_MEMOIZED_IS_INITIALIZED:
                     return (byte) 1;
-                case 1:
+                case SET_MEMOIZED_IS_INITIALIZED:
                     return null;
-                case 2:
+                case BUILD_MESSAGE_INFO:
                     return newMessageInfo(
                             defaultInstance,
                             "\u0000\u0000",
@@ -117,13 +117,13 @@ public final class Envelope extends GeneratedMessageLite<Envelope, Envelope.Buil
                                     "", "currentState_", "testData_", "appStartTime_", "sdkStartTime_"
                             }
                     );
-                case 3:
+                case NEW_MUTABLE_INSTANCE:
                     return new SessionInfo();
-                case 4:
+                case NEW_BUILDER:
                     return new Builder();
-                case 5:
+                case GET_DEFAULT_INSTANCE:
                     return defaultInstance;
-                case 6:
+                case GET_PARSER:
                     // Lazily creates the shared parser with double-checked locking.
                     DefaultInstanceBasedParser localParser = parser;
                     if (localParser == null) {
@@ -151,20 +151,20 @@ public final class Envelope extends GeneratedMessageLite<Envelope, Envelope.Buil
 
     @Override
     public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-        switch (method.ordinal()) {
-            case 0:
+        switch (method) {
+            case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
-            case 1:
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
-            case 2:
+            case BUILD_MESSAGE_INFO:
                 return newMessageInfo(defaultInstance, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\t\u0002\t", new Object[] {"sharedData_", "payload_"});
-            case 3:
+            case NEW_MUTABLE_INSTANCE:
                 return new Envelope();
-            case 4:
+            case NEW_BUILDER:
                 return new Builder();
-            case 5:
+            case GET_DEFAULT_INSTANCE:
                 return defaultInstance;
-            case 6:
+            case GET_PARSER:
                 // Lazily creates the shared parser with double-checked locking.
                 DefaultInstanceBasedParser localParser = parser;
                 if (localParser == null) {

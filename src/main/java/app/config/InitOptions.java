@@ -21,24 +21,24 @@ public final class InitOptions extends GeneratedMessageLite<InitOptions, InitOpt
         }
     }
 
-    // Answers the runtime's requests by ordinal: init state, message info, new instance, builder, default instance, parser.
+    // Answers the runtime's requests: init state, message info, new instance, builder, default instance, parser.
     @Override
     public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-        switch (method.ordinal()) {
-            case 0:
+        switch (method) {
+            case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
-            case 1:
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
-            case 2:
+            case BUILD_MESSAGE_INFO:
                 Object[] fieldInfo = {"options_", TypedValue.class};
                 return newMessageInfo(defaultInstance, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", fieldInfo);
-            case 3:
+            case NEW_MUTABLE_INSTANCE:
                 return new InitOptions();
-            case 4:
+            case NEW_BUILDER:
                 return new Builder();
-            case 5:
+            case GET_DEFAULT_INSTANCE:
                 return defaultInstance;
-            case 6:
+            case GET_PARSER:
                 GeneratedMessageLite.DefaultInstanceBasedParser<InitOptions> parser = PARSER;
                 if (parser == null) {
                     synchronized (InitOptions.class) {

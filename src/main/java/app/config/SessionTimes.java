@@ -24,21 +24,21 @@ public final class SessionTimes extends GeneratedMessageLite<SessionTimes, Sessi
 
     @Override
     public Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-        switch (method.ordinal()) {
-            case 0:
+        switch (method) {
+            case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
-            case 1:
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
-            case 2:
+            case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"timestamp_", "sessionTimestamp_"};
                 return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\t\u0002\t", objects);
-            case 3:
+            case NEW_MUTABLE_INSTANCE:
                 return new SessionTimes();
-            case 4:
+            case NEW_BUILDER:
                 return new Builder();
-            case 5:
+            case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
-            case 6:
+            case GET_PARSER:
                 GeneratedMessageLite.DefaultInstanceBasedParser<SessionTimes> parser = PARSER;
                 if (parser == null) {
                     synchronized (SessionTimes.class) {

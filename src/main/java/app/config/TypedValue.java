@@ -22,21 +22,21 @@ public final class TypedValue extends GeneratedMessageLite<TypedValue, TypedValu
 
     @Override
     public Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-        switch (method.ordinal()) {
-            case 0:
+        switch (method) {
+            case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
-            case 1:
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
-            case 2:
+            case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"bitField0_", "type_", "customType_", "value_"};
                 return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", objects);
-            case 3:
+            case NEW_MUTABLE_INSTANCE:
                 return new TypedValue();
-            case 4:
+            case NEW_BUILDER:
                 return new Builder();
-            case 5:
+            case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
-            case 6:
+            case GET_PARSER:
                 GeneratedMessageLite.DefaultInstanceBasedParser<TypedValue> parser = PARSER;
                 if (parser == null) {
                     synchronized (TypedValue.class) {

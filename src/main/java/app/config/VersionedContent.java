@@ -29,20 +29,20 @@ public final class VersionedContent extends GeneratedMessageLite<VersionedConten
 
     @Override
     public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-        switch (method.ordinal()) {
-            case 0:
+        switch (method) {
+            case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
-            case 1:
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
-            case 2:
+            case BUILD_MESSAGE_INFO:
                 return newMessageInfo(defaultInstance, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\n", new Object[] {"version_", "content_"});
-            case 3:
+            case NEW_MUTABLE_INSTANCE:
                 return new VersionedContent();
-            case 4:
+            case NEW_BUILDER:
                 return new Builder();
-            case 5:
+            case GET_DEFAULT_INSTANCE:
                 return defaultInstance;
-            case 6:
+            case GET_PARSER:
                 // Lazily creates the shared parser with double-checked locking.
                 DefaultInstanceBasedParser localParser = parser;
                 if (localParser == null) {
