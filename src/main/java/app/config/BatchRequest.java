@@ -7,7 +7,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 public final class BatchRequest extends GeneratedMessageLite<BatchRequest, BatchRequest.Builder> implements MessageLiteOrBuilder {
     public static final BatchRequest defaultInstance;
     public static volatile GeneratedMessageLite.DefaultInstanceBasedParser<BatchRequest> parser;
-    public Internal.ProtobufList<BatchItem> batch_ = (Internal.ProtobufList<BatchItem>) (Internal.ProtobufList) emptyProtobufList();
+    public Internal.ProtobufList<BatchItem> batch_ = emptyProtobufList();
 
     public static final class Builder extends GeneratedMessageLite.Builder<BatchRequest, Builder> implements MessageLiteOrBuilder {
         public Builder() {

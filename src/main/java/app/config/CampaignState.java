@@ -23,7 +23,7 @@ public final class CampaignState extends GeneratedMessageLite<CampaignState, Cam
     }
 
     public CampaignState() {
-        Internal.ProtobufList<Campaign> emptyList = (Internal.ProtobufList<Campaign>) (Internal.ProtobufList) emptyProtobufList();
+        Internal.ProtobufList<Campaign> emptyList = emptyProtobufList();
         this.loadedCampaigns_ = emptyList;
         this.shownCampaigns_ = emptyList;
     }

@@ -1,6 +1,5 @@
 package app.config;
 
-import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
@@ -75,7 +74,7 @@ public final class Envelope extends GeneratedMessageLite<Envelope, Envelope.Buil
         }
 
         public static Builder newBuilder() {
-            return (Builder) defaultInstance.createBuilder();
+            return defaultInstance.createBuilder();
         }
 
     }
@@ -97,8 +96,6 @@ public final class Envelope extends GeneratedMessageLite<Envelope, Envelope.Buil
         }
 
         public SessionInfo() {
-            // Reads the empty byte string constant; the value is not used.
-            ByteString emptyBytes = ByteString.EMPTY;
         }
 
         @Override

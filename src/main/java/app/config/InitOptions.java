@@ -6,7 +6,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class InitOptions extends GeneratedMessageLite<InitOptions, InitOptions.Builder> implements MessageLiteOrBuilder {
     public static final InitOptions defaultInstance;
-    public Internal.ProtobufList<TypedValue> options_ = (Internal.ProtobufList<TypedValue>) (Internal.ProtobufList) emptyProtobufList();
+    public Internal.ProtobufList<TypedValue> options_ = emptyProtobufList();
     public static volatile GeneratedMessageLite.DefaultInstanceBasedParser<InitOptions> PARSER = null;
 
     static {

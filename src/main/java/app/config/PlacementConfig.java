@@ -1,6 +1,5 @@
 package app.config;
 
-import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
@@ -10,8 +9,6 @@ public final class PlacementConfig extends GeneratedMessageLite<PlacementConfig,
   public static volatile GeneratedMessageLite.DefaultInstanceBasedParser<PlacementConfig> PARSER;
 
   public PlacementConfig() {
-    // The value is unused; reading it initializes ByteString.
-    ByteString configurationToken = ByteString.EMPTY;
   }
 
   @Override

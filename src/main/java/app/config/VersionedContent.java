@@ -23,8 +23,6 @@ public final class VersionedContent extends GeneratedMessageLite<VersionedConten
     }
 
     public VersionedContent() {
-        // Reads the empty byte string constant; the value is not used.
-        ByteString emptyBytes = ByteString.EMPTY;
     }
 
     @Override

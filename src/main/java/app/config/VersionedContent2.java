@@ -23,8 +23,6 @@ public final class VersionedContent2 extends GeneratedMessageLite<VersionedConte
     }
 
     public VersionedContent2() {
-        // The shared default value is read but not stored.
-        ByteString defaultValue = ByteString.EMPTY;
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.config;
 
-public final class SessionTimesHolder {
+public final class EnvelopeBuilderHolder {
     public final Envelope.Builder builder;
 
-    public SessionTimesHolder(Envelope.Builder builder) {
+    public EnvelopeBuilderHolder(Envelope.Builder builder) {
         this.builder = builder;
     }
 }
