@@ -77,8 +77,8 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             // always reaches listeners before onStopped.
             if (startedCount == 0 && inBackground && !stopped) {
                 stopped = true;
-                for (final LifecycleListener lifecycleListener2 : listeners) {
-                    lifecycleListener2.onStopped();
+                for (final LifecycleListener lifecycleListener : listeners) {
+                    lifecycleListener.onStopped();
                 }
             }
         }
@@ -89,24 +89,24 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
      * false when both are null or neither resolves. The callback gets DEEP_LINK only when the
      * primary intent launched; a fallback launch reports DEFAULT.
      */
-    public static boolean startActivityWithFallback(final Context context, @Nullable final Intent intent, final Intent intent2, final LaunchCallback callback) {
-        if (intent == null && intent2 == null) {
+    public static boolean startActivityWithFallback(final Context context, @Nullable final Intent primaryIntent, final Intent fallbackIntent, final LaunchCallback callback) {
+        if (primaryIntent == null && fallbackIntent == null) {
             return false;
         }
         LaunchCallback.LaunchType launchType = LaunchCallback.LaunchType.DEFAULT;
         try {
-            if (intent != null) {
-                context.startActivity(intent);
+            if (primaryIntent != null) {
+                context.startActivity(primaryIntent);
             }
             else {
-                context.startActivity(intent2);
+                context.startActivity(fallbackIntent);
             }
         }
         catch (ActivityNotFoundException ex) {
             ex.getLocalizedMessage();
-            if (intent != null && intent2 != null) {
+            if (primaryIntent != null && fallbackIntent != null) {
                 try {
-                    context.startActivity(intent2);
+                    context.startActivity(fallbackIntent);
                 }
                 catch (ActivityNotFoundException ex2) {
                     return false;
@@ -119,7 +119,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             return false;
         }
         if (callback != null) {
-            if (intent != null) {
+            if (primaryIntent != null) {
                 launchType = LaunchCallback.LaunchType.DEEP_LINK;
             }
             callback.onLaunched(launchType);
@@ -143,15 +143,15 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
         // A weak reference keeps the pending map and the listener from holding the action alive by
         // themselves.
-        final WeakReference contextRef = new WeakReference(pendingAction);
+        final WeakReference<PendingAction> actionRef = new WeakReference<>(pendingAction);
         final Runnable runnable;
 
         // Create a runnable that will be used as a timeout
         runnable = new Runnable() {
             @Override
             public void run() {
-                handler.removeCallbacks((Runnable) this);
-                final PendingAction action = (PendingAction) contextRef.get();
+                handler.removeCallbacks(this);
+                final PendingAction action = actionRef.get();
                 if (action != null) {
                     final LifecycleListener listener = pendingActions.remove(action);
                     if (listener != null) {
@@ -168,7 +168,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             private boolean deferred = false;
             @Override
             public final void onStopped() {
-                final PendingAction action = (PendingAction) contextRef.get();
+                final PendingAction action = actionRef.get();
                 // The containsKey check lets the timeout runnable cancel the action by removing
                 // its map entry first.
                 if (deferred && action != null && pendingActions.containsKey(action)) {
@@ -186,7 +186,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             @Override
             public final void onPaused() {
                 deferred = true;
-                handler.removeCallbacks((Runnable)runnable);
+                handler.removeCallbacks(runnable);
             }
 
             // After returning to the foreground the action is dropped unless the app leaves again
@@ -211,7 +211,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                     // One-shot: it removes itself before doing anything, so later starts do not
                     // re-arm the timeout.
                     instance.listeners.remove(this);
-                    final LifecycleListener listener = pendingActions.get(contextRef.get());
+                    final LifecycleListener listener = pendingActions.get(actionRef.get());
                     if (listener != null) {
                         handler.postDelayed(runnable, 3000L);
                         addListener(listener);
@@ -284,20 +284,20 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
      * otherwise it runs now, and the post-launch action is scheduled only if an activity actually
      * launched.
      */
-    public static void launchOrDefer(final Context context, @Nullable final Intent intent, final Intent intent2, @Nullable final PendingAction pendingAction, @Nullable final LaunchCallback callback) {
+    public static void launchOrDefer(final Context context, @Nullable final Intent primaryIntent, final Intent fallbackIntent, @Nullable final PendingAction pendingAction, @Nullable final LaunchCallback callback) {
         final WeakReference<Context> contextRef = new WeakReference<>(context);
 
         // Check whether the launch can happen right away
         if (!instance.deferEnabled || instance.startedCount > 0) {
 
             // Execute immediately
-            if (startActivityWithFallback(context, intent, intent2, callback)) {
+            if (startActivityWithFallback(context, primaryIntent, fallbackIntent, callback)) {
                 instance.scheduleAction(pendingAction);
             }
         } else {
 
             // Launch once an activity is started again
-            instance.addListener(new DeferredIntentLaunch(contextRef, intent, intent2, callback, pendingAction));
+            instance.addListener(new DeferredIntentLaunch(contextRef, primaryIntent, fallbackIntent, callback, pendingAction));
         }
     }
 }

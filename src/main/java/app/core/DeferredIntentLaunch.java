@@ -13,7 +13,7 @@ import app.launch.LaunchCallback;
  */
 public final class DeferredIntentLaunch extends ActivityLifecycleTracker.LifecycleListener
 {
-    public final WeakReference contextRef;
+    public final WeakReference<Context> contextRef;
     public final Intent primaryIntent;
     public final Intent fallbackIntent;
     public final LaunchCallback callback;
@@ -23,7 +23,7 @@ public final class DeferredIntentLaunch extends ActivityLifecycleTracker.Lifecyc
     public final void onStarted()
     {
         ActivityLifecycleTracker.instance.listeners.remove(this);
-        final Context context = (Context)contextRef.get();
+        final Context context = contextRef.get();
         if (context != null) {
             if (ActivityLifecycleTracker.startActivityWithFallback(context, primaryIntent, fallbackIntent, callback)) {
                 ActivityLifecycleTracker.instance.scheduleAction(action);
@@ -31,7 +31,7 @@ public final class DeferredIntentLaunch extends ActivityLifecycleTracker.Lifecyc
         }
     }
 
-    public DeferredIntentLaunch(final WeakReference contextRef, final Intent primaryIntent, final Intent fallbackIntent, final LaunchCallback callback, final ActivityLifecycleTracker.PendingAction action)
+    public DeferredIntentLaunch(final WeakReference<Context> contextRef, final Intent primaryIntent, final Intent fallbackIntent, final LaunchCallback callback, final ActivityLifecycleTracker.PendingAction action)
     {
         this.contextRef = contextRef;
         this.primaryIntent = primaryIntent;

@@ -17,40 +17,40 @@ public final class IntentUtils {
      * permission grants are removed, and BROWSABLE is added so only public link handlers can
      * match.
      */
-    public static Intent parseIntent(final String s, final boolean b) {
-        Intent parseUri = null;
+    public static Intent parseIntent(final String uri, final boolean addNewTaskFlag) {
+        Intent intent = null;
         try {
-            if (!TextUtils.isEmpty((CharSequence)s)) {
-                parseUri = Intent.parseUri(s, Intent.URI_INTENT_SCHEME);
-                parseUri.addCategory(Intent.CATEGORY_BROWSABLE);
-                parseUri.setComponent(null);
-                parseUri.setSelector(null);
-                parseUri.setFlags(parseUri.getFlags() & ~(Intent.FLAG_GRANT_READ_URI_PERMISSION
+            if (!TextUtils.isEmpty(uri)) {
+                intent = Intent.parseUri(uri, Intent.URI_INTENT_SCHEME);
+                intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                intent.setComponent(null);
+                intent.setSelector(null);
+                intent.setFlags(intent.getFlags() & ~(Intent.FLAG_GRANT_READ_URI_PERMISSION
                         | Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                         | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION
                         | Intent.FLAG_GRANT_PREFIX_URI_PERMISSION));
             }
-            if (parseUri != null && b) {
+            if (intent != null && addNewTaskFlag) {
                 // This replaces all existing flags with NEW_TASK only; it does not add to them.
-                parseUri.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
         } catch (URISyntaxException ex) {
                 ex.getLocalizedMessage();
         }
-        return parseUri;
+        return intent;
     }
 
-    public static void startUriWithFallback(@Nullable final String s, @Nullable final String s2, @NonNull final Context context,
+    public static void startUriWithFallback(@Nullable final String uri, @Nullable final String fallbackUri, @NonNull final Context context,
                                             @Nullable final ActivityLifecycleTracker.PendingAction pendingAction,
                                             final boolean addNewTaskFlag, final LaunchCallback callback) {
         // Validation
-        if (   (TextUtils.isEmpty((CharSequence)s) && TextUtils.isEmpty((CharSequence)s2))
+        if (   (TextUtils.isEmpty(uri) && TextUtils.isEmpty(fallbackUri))
                                                    || context == null   ) {
             return;
         }
 
         try {
-            ActivityLifecycleTracker.launchOrDefer(context, parseIntent(s, addNewTaskFlag), parseIntent(s2, addNewTaskFlag), pendingAction, callback);
+            ActivityLifecycleTracker.launchOrDefer(context, parseIntent(uri, addNewTaskFlag), parseIntent(fallbackUri, addNewTaskFlag), pendingAction, callback);
         }
         catch (Exception ex) {
             ex.getLocalizedMessage();

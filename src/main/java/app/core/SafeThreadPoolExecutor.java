@@ -102,17 +102,17 @@ public final class SafeThreadPoolExecutor extends ThreadPoolExecutor {
     }
 
     /**
-     * runnable2 runs on the caller's thread only when queueing runnable fails with
+     * fallback runs on the caller's thread only when queueing runnable fails with
      * OutOfMemoryError.
      */
-    public final void executeSafely(final Runnable runnable, final Runnable runnable2)
+    public final void executeSafely(final Runnable runnable, final Runnable fallback)
     {
         try {
             super.execute(runnable);
         }
         catch (OutOfMemoryError ex)
         {
-            runnable2.run();
+            fallback.run();
         }
 
     }

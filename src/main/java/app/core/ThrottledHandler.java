@@ -25,9 +25,9 @@ public final class ThrottledHandler extends Handler
             return;
         }
         if (!this.hasMessages(0)) {
-            final long n = this.intervalMs - this.consumedDelay;
+            final long delay = this.intervalMs - this.consumedDelay;
             this.lastPostedAt = System.currentTimeMillis();
-            this.postDelayed(this.task, n);
+            this.postDelayed(this.task, delay);
         }
     }
 }

@@ -22,18 +22,18 @@ public final class WhitelistObjectInputStream extends ObjectInputStream {
     @Override
     public final Class<?> resolveClass(final ObjectStreamClass objectStreamClass)
         throws ClassNotFoundException, IOException {
-        final boolean b;
-        final Class<?> resolveClass = super.resolveClass(objectStreamClass);
+        final boolean rejected;
+        final Class<?> resolved = super.resolveClass(objectStreamClass);
         if (this.allowedClasses != null) {
-            b = (!Number.class.isAssignableFrom(resolveClass) && !String.class.equals(resolveClass) && !Boolean.class
-                    .equals(resolveClass)) && !resolveClass.isArray() && !this.allowedClasses.contains(resolveClass);
+            rejected = (!Number.class.isAssignableFrom(resolved) && !String.class.equals(resolved) && !Boolean.class
+                    .equals(resolved)) && !resolved.isArray() && !this.allowedClasses.contains(resolved);
         } else {
-            b = false;
+            rejected = false;
         }
-        if (b) {
+        if (rejected) {
             throw new IOException("Deserialization is not allowed for "  + objectStreamClass.getName());
         } else {
-            return resolveClass;
+            return resolved;
         }
     }
 }
