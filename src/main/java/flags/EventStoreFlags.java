@@ -4,7 +4,7 @@ package flags;
  * Which kinds of stored log events are kept: the outcome sources build a store for a kind only while
  * its flag is on. All are on unless turned off.
  */
-public final class MenuProvider {
+public final class EventStoreFlags {
     public static volatile boolean influenceEnabled = true;
     public static volatile boolean notificationEnabled = true;
     public static volatile boolean outcomeEnabled = true;
@@ -12,7 +12,7 @@ public final class MenuProvider {
     public static volatile boolean dataEnabled = true;
     public static volatile boolean unusedEnabled = true;
 
-    private MenuProvider() {
+    private EventStoreFlags() {
     }
 
     public static boolean isInfluenceEnabled() {

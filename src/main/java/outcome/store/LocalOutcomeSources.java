@@ -21,7 +21,7 @@ import app.eventqueue.Manager;
 
 import settings.Queue;
 
-import flags.MenuProvider;
+import flags.EventStoreFlags;
 
 import util.logging.CollectionUtils;
 import util.logging.LogReporter;
@@ -57,37 +57,37 @@ public final class LocalOutcomeSources {
 
         // The application context is read once and handed to every cache created below.
         appContext = EventDispatcher.getInstance().appContext;
-        if (MenuProvider.isInfluenceEnabled()) {
+        if (EventStoreFlags.isInfluenceEnabled()) {
             influenceQueue = EventDispatcher.getInstance().loadQueue;
             localInfluenceSource = influenceQueue;
             localSessionSource = new MainCache(appContext, localInfluenceSource);
         }
 
-        if (MenuProvider.isNotificationEnabled()) {
+        if (EventStoreFlags.isNotificationEnabled()) {
             notificationQueue = EventDispatcher.getInstance().queue;
             localNotificationSource = notificationQueue;
             localNotificationRepository = new AltCache(appContext, localNotificationSource);
         }
 
-        if (MenuProvider.isOutcomeEnabled()) {
+        if (EventStoreFlags.isOutcomeEnabled()) {
             outcomeQueue = EventDispatcher.getInstance().queue;
             localOutcomeSource = outcomeQueue;
             localOutcomeRepository = new TableCache(appContext, localOutcomeSource);
         }
 
-        if (MenuProvider.isTrackerEnabled()) {
+        if (EventStoreFlags.isTrackerEnabled()) {
             trackerQueue = EventDispatcher.getInstance().queue;
             localTrackerSource = trackerQueue;
             localTrackerProvider = new SqlCache(appContext, localTrackerSource);
         }
 
-        if (MenuProvider.isDataEnabled()) {
+        if (EventStoreFlags.isDataEnabled()) {
             dataQueue = EventDispatcher.getInstance().pendingQueue;
             localDataSource = dataQueue;
             localDataRepository = new IndirectEventStore(appContext, localDataSource);
         }
 
-        if (MenuProvider.isUnusedEnabled()) {
+        if (EventStoreFlags.isUnusedEnabled()) {
             unusedQueue = EventDispatcher.getInstance().retryQueue;
             localUnusedSource = unusedQueue;
             localUnusedRepository = new DirectEventStore(appContext, localUnusedSource);
@@ -137,7 +137,7 @@ public final class LocalOutcomeSources {
 
         if (info.getType() == 3 &&
                 info.getState() == 2 &&
-                MenuProvider.isNotificationEnabled()) {
+                EventStoreFlags.isNotificationEnabled()) {
             // getClass() throws NullPointerException if the source field was left null.
             localNotificationSource.getClass();
             // With size at 100 or above, this skips the fetch and falls through to return null.
@@ -148,7 +148,7 @@ public final class LocalOutcomeSources {
         } else {
             if (info.getType() == 0 &&
                     info.getState() == 1 &&
-                    MenuProvider.isInfluenceEnabled()) {
+                    EventStoreFlags.isInfluenceEnabled()) {
                 localInfluenceSource.getClass();
                 if (100 > size) {
                     LinkedList list3 = localSessionSource.loadRows(fetchCount);
@@ -162,7 +162,7 @@ public final class LocalOutcomeSources {
             } else {
                 if (info.getType() == 0 &&
                         info.getState() == 2 &&
-                        MenuProvider.isOutcomeEnabled()) {
+                        EventStoreFlags.isOutcomeEnabled()) {
                     localOutcomeSource.getClass();
                     if (100 > size) {
                         LinkedList list2 = localOutcomeRepository.loadEvents(fetchCount);
@@ -173,7 +173,7 @@ public final class LocalOutcomeSources {
                     }
                 } else if (info.getType() == 1 &&
                         info.getState() == 2 &&
-                        MenuProvider.isTrackerEnabled()) {
+                        EventStoreFlags.isTrackerEnabled()) {
                     localTrackerSource.getClass();
                     if (100 > size) {
                         LinkedList list3 = localTrackerProvider.loadRows(fetchCount);
@@ -184,7 +184,7 @@ public final class LocalOutcomeSources {
                     }
                 } else if (info.getType() == 1 &&
                         info.getState() == 3 &&
-                        MenuProvider.isDataEnabled()) {
+                        EventStoreFlags.isDataEnabled()) {
                     localDataSource.getClass();
                     if (100 > size) {
                         LinkedList list3 = localDataRepository.loadEvents(fetchCount);
@@ -195,7 +195,7 @@ public final class LocalOutcomeSources {
                     }
                 } else if (info.getType() == 2 &&
                         info.getState() == 3 &&
-                        MenuProvider.isUnusedEnabled()) {
+                        EventStoreFlags.isUnusedEnabled()) {
                     localUnusedSource.getClass();
                     if (100 > size) {
                         // This store has no stats counter, unlike the other branches.

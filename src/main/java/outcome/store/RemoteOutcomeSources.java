@@ -4,7 +4,7 @@ import ads.event.dispatch.EventDispatcher;
 
 import settings.Queue;
 
-import flags.MenuProvider;
+import flags.EventStoreFlags;
 
 import remote.HostState;
 import remote.RemoteDataStore;
@@ -14,7 +14,7 @@ import remote.RemoteSessionStore;
 import remote.RemoteTrackerStore;
 
 /**
- * A pair of fields stays null when its MenuProvider flag is off, so callers must check the same
+ * A pair of fields stays null when its EventStoreFlags flag is off, so callers must check the same
  * flag before using it.
  */
 public final class RemoteOutcomeSources {
@@ -42,13 +42,13 @@ public final class RemoteOutcomeSources {
         Queue dataQueue;
         Queue unusedQueue;
 
-        if (MenuProvider.isInfluenceEnabled()) {
+        if (EventStoreFlags.isInfluenceEnabled()) {
             influenceQueue = EventDispatcher.getInstance().loadQueue;
             remoteInfluenceSource = influenceQueue;
             remoteSessionSource = new RemoteSessionStore(remoteInfluenceSource);
         }
 
-        if (MenuProvider.isNotificationEnabled()) {
+        if (EventStoreFlags.isNotificationEnabled()) {
             // The notification, outcome and tracker stores share the dispatcher's main queue.
             // Influence uses loadQueue, data uses pendingQueue and unused uses retryQueue.
             notificationQueue = EventDispatcher.getInstance().queue;
@@ -56,25 +56,25 @@ public final class RemoteOutcomeSources {
             remoteNotificationRepository = new RemoteNotificationStore(remoteNotificationSource);
         }
 
-        if (MenuProvider.isOutcomeEnabled()) {
+        if (EventStoreFlags.isOutcomeEnabled()) {
             outcomeQueue = EventDispatcher.getInstance().queue;
             remoteOutcomeSource = outcomeQueue;
             remoteOutcomeRepository = new RemoteOutcomeStore(remoteOutcomeSource);
         }
 
-        if (MenuProvider.isTrackerEnabled()) {
+        if (EventStoreFlags.isTrackerEnabled()) {
             trackerQueue = EventDispatcher.getInstance().queue;
             remoteTrackerSource = trackerQueue;
             remoteTrackerProvider = new RemoteTrackerStore(remoteTrackerSource);
         }
 
-        if (MenuProvider.isDataEnabled()) {
+        if (EventStoreFlags.isDataEnabled()) {
             dataQueue = EventDispatcher.getInstance().pendingQueue;
             remoteDataSource = dataQueue;
             remoteDataRepository = new RemoteDataStore(remoteDataSource);
         }
 
-        if (MenuProvider.isUnusedEnabled()) {
+        if (EventStoreFlags.isUnusedEnabled()) {
             unusedQueue = EventDispatcher.getInstance().retryQueue;
             remoteUnusedSource = unusedQueue;
             remoteUnusedRepository = new HostState(remoteUnusedSource);

@@ -19,7 +19,7 @@ import app.events.Event;
 import com.bytedance.sdk.openadsdk.d.p.k_2;
 import core.Services;
 import database.EventDatabase;
-import flags.MenuProvider;
+import flags.EventStoreFlags;
 import payload.Payload;
 import settings.Queue;
 import tables.TableNames;
@@ -92,7 +92,7 @@ public class OutcomeSourcesTest {
     @Test
     public void storesFollowTheFlagsAndTheDispatcherQueues() {
         try {
-            MenuProvider.influenceEnabled = false;
+            EventStoreFlags.influenceEnabled = false;
             LocalOutcomeSources local = new LocalOutcomeSources();
             RemoteOutcomeSources remote = new RemoteOutcomeSources();
             assertNull(local.localSessionSource);
@@ -105,7 +105,7 @@ public class OutcomeSourcesTest {
             assertSame(dispatcher.retryQueue, remote.remoteUnusedRepository.config);
             assertSame(dispatcher.queue, remote.remoteNotificationRepository.config);
         } finally {
-            MenuProvider.influenceEnabled = true;
+            EventStoreFlags.influenceEnabled = true;
         }
     }
 
