@@ -13,9 +13,9 @@ import org.json.JSONException;
  */
 public final class IdentityModelStore extends Ax<IdentityModel> {
 
-    public IdentityModelStore(PreferencesStore _prefs) throws JSONException {
+    public IdentityModelStore(PreferencesStore prefs) throws JSONException {
         // The store is backed by the "identity" preferences entry and builds empty models through
         // the shared factory.
-        super(new NetworkManager<IdentityModel>(IdentityModelFactory.INSTANCE, "identity", _prefs));
+        super(new NetworkManager<IdentityModel>(IdentityModelFactory.INSTANCE, "identity", prefs));
     }
 }

@@ -227,13 +227,13 @@ public final class PropertyFile {
 	 * queue so writes keep their order.
 	 */
 	public static void scheduleWrite(PropertyFile store, WriteRequest request, boolean writeSync) {
-		boolean committed;
+		boolean onlyPendingWrite;
 		PrefsWriteTask task = new PrefsWriteTask(store, request, writeSync);
 		if (writeSync) {
 			synchronized (store.lock) {
-				committed = (store.pendingWrites == 1);
+				onlyPendingWrite = (store.pendingWrites == 1);
 			}
-			if (committed) {
+			if (onlyPendingWrite) {
 				task.run();
 				return;
 			}

@@ -25,11 +25,11 @@ public final class IntProgressionIterator extends IntIterator {
             positiveStep = false;
         }
         if (positiveStep) {
-            if ((start <= endInclusive ? 1 : 0) == 0) {
+            if (start > endInclusive) {
                 hasElements = false;
             }
         } else {
-            if ((start >= endInclusive ? 1 : 0) == 0) {
+            if (start < endInclusive) {
                 hasElements = false;
             }
         }

@@ -12,7 +12,7 @@ public class LongProgression implements Iterable<Long>, Marker {
     public LongProgression(long start, long endInclusive) {
         this.first = start;
         // snaps the last element onto the step grid starting at first
-        if ((start < endInclusive ? 1 : 0) != 0) {
+        if (start < endInclusive) {
             long stepSize = this.step;
             long endMod = endInclusive % stepSize;
             // Java's % keeps the dividend's sign, so negative remainders are shifted into

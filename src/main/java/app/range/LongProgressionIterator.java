@@ -26,11 +26,11 @@ public final class LongProgressionIterator extends LongIterator {
             positiveStep = false;
         }
         if (positiveStep) {
-            if ((start <= endInclusive ? 1 : 0) == 0) {
+            if (start > endInclusive) {
                 hasElements = false;
             }
         } else {
-            if ((start >= endInclusive ? 1 : 0) == 0) {
+            if (start < endInclusive) {
                 hasElements = false;
             }
         }

@@ -9,14 +9,14 @@ import android.view.View;
 @SuppressLint({"LogConditional"})
 public final class ResourceNames {
     public static String getResourceName(int resourceId, Context context) {
-        String str;
+        String name;
         try {
             // -1 skips the lookup. A failed lookup falls back to buildKey.
-            str = resourceId != -1 ? context.getResources().getResourceEntryName(resourceId) : "UNKNOWN";
+            name = resourceId != -1 ? context.getResources().getResourceEntryName(resourceId) : "UNKNOWN";
         } catch (Exception e) {
-            str = CacheKeyFormat.buildKey("?", resourceId);
+            name = CacheKeyFormat.buildKey("?", resourceId);
         }
-        return str;
+        return name;
     }
 
     public static String getViewResourceName(View view) {
