@@ -24,14 +24,14 @@ public final class BitReader {
     /**
      * 读取两个连续的6位值并转换为字母
      *
-     * @param meta 类型元数据
+     * @param field 字段
      *
      * @return 两个字符组成的字符串（每个字符为6位值加'A'）
      */
-    public final String readLetterPairField(final HostConfig meta) {
+    public final String readLetterPairField(final ConsentField field) {
         // Two 6-bit values become letters, e.g. 2 and 7 give "CH"; values above 25 give
         // non-letters.
-        final int start = meta.offset(this);
+        final int start = field.offset(this);
         final int a0 = readBits6(start);
         final char c1 = (char) ('A' + a0);
         final int a1 = readBits6(start + 6);
@@ -43,8 +43,8 @@ public final class BitReader {
     /**
      * Reads a 36-bit big-endian value whose first byte's remaining bits end at bit 35.
      */
-    public final long readLongField(final HostConfig meta) {
-        final int start = meta.offset(this);
+    public final long readLongField(final ConsentField field) {
+        final int start = field.offset(this);
         final int startByte = start >> 3;
         final int offsetInByte = start % 8;
         final int bitsInFirstByte = 8 - offsetInByte;
@@ -121,13 +121,13 @@ public final class BitReader {
     }
 
     /**
-     * offset counts bytes, not bits; the message shows data.length while the check uses length.
+     * byteCount counts bytes, not bits; the message shows data.length while the check uses length.
      */
-    public final void ensureAvailable(final int startByte, final int offset) {
-        if (startByte + offset > this.length) {
+    public final void ensureAvailable(final int startByte, final int byteCount) {
+        if (startByte + byteCount > this.length) {
             throw new StateException(
                     String.format(
-                            "read %d bytes at index %d out of bounds for buffer length %d", offset,
+                            "read %d bytes at index %d out of bounds for buffer length %d", byteCount,
                             startByte, this.data.length));
         }
     }
@@ -235,25 +235,25 @@ public final class BitReader {
     /**
      * 读取bit标记
      *
-     * @param meta 类型元数据
+     * @param field 字段
      *
      * @return 该位是否为1
      */
-    public final boolean readBooleanField(final HostConfig meta) {
-        final int offset = meta.offset(this);
+    public final boolean readBooleanField(final ConsentField field) {
+        final int offset = field.offset(this);
         return readBoolean(offset);
     }
 
-    public final byte readSixBitField(final HostConfig meta) {
-        final int offset = meta.offset(this);
+    public final byte readSixBitField(final ConsentField field) {
+        final int offset = field.offset(this);
         return readBits6(offset);
     }
 
     /**
      * Reads 12 bits, not a full int.
      */
-    public final int readIntField(final HostConfig meta) {
-        final int offset = meta.offset(this);
+    public final int readIntField(final ConsentField field) {
+        final int offset = field.offset(this);
         return readBits12(offset);
     }
 

@@ -3,20 +3,20 @@ package app.bitstream;
 /**
  * 备选结构（offset + fallback）
  */
-public final class ConditionalField implements HostConfig.NavigableAsMap {
+public final class ConditionalField implements ConsentField.FieldValue {
 
     /**
      * condition field
      */
-    public final HostConfig condition;
+    public final ConsentField condition;
 
 
     /**
      * fallback field
      */
-    public final HostConfig fallback;
+    public final ConsentField fallback;
 
-    public ConditionalField(final HostConfig condition, final HostConfig fallback) {
+    public ConditionalField(final ConsentField condition, final ConsentField fallback) {
         this.condition = condition;
         this.fallback = fallback;
     }
@@ -40,7 +40,7 @@ public final class ConditionalField implements HostConfig.NavigableAsMap {
             final int maxVendorId = buf.readBits16(fallbackOffset);
             return maxVendorId;
         } else {
-            return HostConfig.MapKeySet.readAt(buf, offset + 1);
+            return ConsentField.RangeSection.readAt(buf, offset + 1);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.bitstream;
 /**
  * 固定值
  */
-public final class ConstantValue implements HostConfig.NavigableAsMap {
+public final class ConstantValue implements ConsentField.FieldValue {
     public final int value;
 
     public ConstantValue(final int value) {

@@ -3,8 +3,8 @@ package app.bitstream;
 /**
  * 指定字段的末尾offset
  */
-public final class OffsetFieldValue extends HostConfig.NavigableKeySet {
-    public final HostConfig previous;
+public final class OffsetFieldValue extends ConsentField.FieldEndValue {
+    public final ConsentField previous;
 
     public final boolean isCacheable() {
         // Cacheable exactly when the referenced field is.
@@ -17,7 +17,7 @@ public final class OffsetFieldValue extends HostConfig.NavigableKeySet {
         return previous.offset(buf) + previous.size(buf);
     }
 
-    public OffsetFieldValue(final HostConfig previous) {
+    public OffsetFieldValue(final ConsentField previous) {
         this.previous = previous;
     }
 }

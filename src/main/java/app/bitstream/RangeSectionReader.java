@@ -3,14 +3,14 @@ package app.bitstream;
 /**
  * 计算限制条目段的总位长度
  */
-public final class RangeSectionReader implements HostConfig.NavigableAsMap {
+public final class RangeSectionReader implements ConsentField.FieldValue {
 
     /**
      * 段起始字段
      */
-    public final HostConfig baseField;
+    public final ConsentField baseField;
 
-    public RangeSectionReader(final HostConfig baseField) {
+    public RangeSectionReader(final ConsentField baseField) {
         this.baseField = baseField;
     }
 
@@ -26,12 +26,12 @@ public final class RangeSectionReader implements HostConfig.NavigableAsMap {
         final int base = baseField.offset(buf);
         //读取12bit数字，即条目数目
         final int numRestrictions = buf.readBits12(base);
-        int dataOffset = base + HostConfig.CORE_NUM_PUB_RESTRICTION.size(buf);
+        int dataOffset = base + ConsentField.CORE_NUM_PUB_RESTRICTION.size(buf);
         for (int i = 0; i < numRestrictions; i++) {
-            dataOffset += HostConfig.PURPOSE_ID.size(buf);
-            dataOffset += HostConfig.RESTRICTION_TYPE.size(buf);
+            dataOffset += ConsentField.PURPOSE_ID.size(buf);
+            dataOffset += ConsentField.RESTRICTION_TYPE.size(buf);
 
-            dataOffset += HostConfig.MapKeySet.readAt(buf, dataOffset);
+            dataOffset += ConsentField.RangeSection.readAt(buf, dataOffset);
         }
         //相对段起始的总长度
         return dataOffset - base;

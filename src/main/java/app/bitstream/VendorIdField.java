@@ -3,7 +3,7 @@ package app.bitstream;
 /**
  * 非范围编码时读取最大供应商ID，否则按范围条目计算
  */
-public final class VendorIdField implements HostConfig.NavigableAsMap {
+public final class VendorIdField implements ConsentField.FieldValue {
     @Override
     public final boolean isCacheable() {
         return true;
@@ -11,14 +11,14 @@ public final class VendorIdField implements HostConfig.NavigableAsMap {
 
     @Override
     public final Object read(final BitReader buf) {
-        // A clear flag reads a 16-bit max vendor ID; a set flag reads the entry count via readAt.
-        final boolean isRangeEncoding = buf.readBooleanField(HostConfig.V1_VENDOR_IS_RANGE_ENCODING);
+        // A clear flag reads a 16-bit max vendor ID; a set flag reads the range section's length via readAt.
+        final boolean isRangeEncoding = buf.readBooleanField(ConsentField.V1_VENDOR_IS_RANGE_ENCODING);
         if (!isRangeEncoding) {
-            final int maxVendorId = buf.readBits16(HostConfig.V1_VENDOR_MAX_VENDOR_ID.offset(buf));
+            final int maxVendorId = buf.readBits16(ConsentField.V1_VENDOR_MAX_VENDOR_ID.offset(buf));
             return maxVendorId;
         } else {
-            final int numEntries = HostConfig.MapKeySet.readAt(buf, HostConfig.V1_VENDOR_NUM_ENTRIES.offset(buf));
-            return numEntries;
+            final int sectionLength = ConsentField.RangeSection.readAt(buf, ConsentField.V1_VENDOR_NUM_ENTRIES.offset(buf));
+            return sectionLength;
         }
     }
 }

@@ -3,7 +3,7 @@ package app.bitstream;
 /**
  * 恒为0的字段值
  */
-public final class ZeroValue implements  HostConfig.Field{
+public final class ZeroValue implements  ConsentField.OffsetValue{
     public final int value = 0;
 
     @Override

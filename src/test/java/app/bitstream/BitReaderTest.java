@@ -37,17 +37,17 @@ public class BitReaderTest {
         put(2011, 16).put(0, 1).put(0b101, 2011);
         BitReader reader = reader();
 
-        assertEquals(1, reader.readSixBitField(HostConfig.V1_VERSION));
-        assertEquals(15100821554L, reader.readLongField(HostConfig.V1_CREATED));
-        assertEquals(7, reader.readIntField(HostConfig.V1_CMP_ID));
-        assertEquals(3, reader.readSixBitField(HostConfig.V1_CONSENT_SCREEN));
-        assertEquals("EN", reader.readLetterPairField(HostConfig.V1_CONSENT_LANGUAGE));
-        assertTrue(reader.readBoolean(HostConfig.V1_PURPOSES_ALLOW.offset(reader)));
-        assertEquals(2011, reader.readBits16(HostConfig.V1_VENDOR_MAX_VENDOR_ID.offset(reader)));
-        assertFalse(reader.readBooleanField(HostConfig.V1_VENDOR_IS_RANGE_ENCODING));
+        assertEquals(1, reader.readSixBitField(ConsentField.V1_VERSION));
+        assertEquals(15100821554L, reader.readLongField(ConsentField.V1_CREATED));
+        assertEquals(7, reader.readIntField(ConsentField.V1_CMP_ID));
+        assertEquals(3, reader.readSixBitField(ConsentField.V1_CONSENT_SCREEN));
+        assertEquals("EN", reader.readLetterPairField(ConsentField.V1_CONSENT_LANGUAGE));
+        assertTrue(reader.readBoolean(ConsentField.V1_PURPOSES_ALLOW.offset(reader)));
+        assertEquals(2011, reader.readBits16(ConsentField.V1_VENDOR_MAX_VENDOR_ID.offset(reader)));
+        assertFalse(reader.readBooleanField(ConsentField.V1_VENDOR_IS_RANGE_ENCODING));
         // bit field: one bit per vendor, right after the encoding flag
-        assertEquals(173, HostConfig.V1_VENDOR_BITRANGE_FIELD.offset(reader));
-        assertEquals(2011, HostConfig.V1_VENDOR_BITRANGE_FIELD.size(reader));
+        assertEquals(173, ConsentField.V1_VENDOR_BITRANGE_FIELD.offset(reader));
+        assertEquals(2011, ConsentField.V1_VENDOR_BITRANGE_FIELD.size(reader));
         assertTrue(reader.readBoolean(173 + 2008));
         assertFalse(reader.readBoolean(173 + 2009));
     }
@@ -61,13 +61,13 @@ public class BitReaderTest {
         put(5, 16).put(1, 1).put(1, 12).put(0, 1).put(5, 16);
         put(2, 12).put(1, 6).put(0, 2).put(1, 12).put(1, 1).put(3, 16).put(4, 16).put(2, 6).put(1, 2).put(0, 12);
         BitReader core = reader();
-        assertEquals(10, HostConfig.CORE_VENDOR_BITRANGE_FIELD.size(core));
-        assertEquals(12 + 17, HostConfig.CORE_VENDOR_LI_BITRANGE_FIELD.size(core));
-        int restrictions = HostConfig.CORE_PUB_RESTRICTION_SECTION.offset(core);
-        assertEquals(HostConfig.CORE_NUM_PUB_RESTRICTION.offset(core), restrictions);
+        assertEquals(10, ConsentField.CORE_VENDOR_BITRANGE_FIELD.size(core));
+        assertEquals(12 + 17, ConsentField.CORE_VENDOR_LI_BITRANGE_FIELD.size(core));
+        int restrictions = ConsentField.CORE_PUB_RESTRICTION_SECTION.offset(core);
+        assertEquals(ConsentField.CORE_NUM_PUB_RESTRICTION.offset(core), restrictions);
         assertEquals(2, core.readBits12(restrictions));
         // count, then per entry purpose (6) + type (2) + range section (count + entries)
-        assertEquals(12 + (8 + 12 + 33) + (8 + 12), HostConfig.CORE_PUB_RESTRICTION_SECTION.size(core));
+        assertEquals(12 + (8 + 12 + 33) + (8 + 12), ConsentField.CORE_PUB_RESTRICTION_SECTION.size(core));
         assertEquals(restrictions + 12 + 8 + 12 + 33 + 8 + 12, bits.length());
     }
 

@@ -3,7 +3,7 @@ package app.bitstream;
 /**
  * 同意字符串（TCF v1 / v2 核心段）的字段定义：每个字段的起始位（offset）和位长度（size）
  */
-public enum HostConfig {
+public enum ConsentField {
     // TCF v1
     V1_VERSION(new ZeroValue(), new ConstantValue(6)),
     V1_CREATED(36),
@@ -54,24 +54,24 @@ public enum HostConfig {
     /**
      * 起始位
      */
-    public final NavigableAsMap offsetValue;
+    public final FieldValue offsetValue;
 
     /**
      * 位长度
      */
-    public final NavigableAsMap sizeValue;
+    public final FieldValue sizeValue;
 
-    HostConfig(final int size) {
+    ConsentField(final int size) {
         this(new ConstantValue(size));
     }
 
-    HostConfig(final NavigableAsMap size) {
+    ConsentField(final FieldValue size) {
         // 紧接在前一个常量之后
         this.offsetValue = new PrecedingFieldValue(this);
         this.sizeValue = size;
     }
 
-    HostConfig(final NavigableAsMap offset, final NavigableAsMap size) {
+    ConsentField(final FieldValue offset, final FieldValue size) {
         this.offsetValue = offset;
         this.sizeValue = size;
     }
@@ -84,17 +84,17 @@ public enum HostConfig {
     }
 
     public int offset(final BitReader buf) {
-        return buf.cache.getOrCompute(this, buf.cache.firstCache, offsetValue::read);
+        return buf.cache.getOrCompute(this, buf.cache.offsetCache, offsetValue::read);
     }
 
     public int size(final BitReader buf) {
-        return buf.cache.getOrCompute(this, buf.cache.secondCache, sizeValue::read);
+        return buf.cache.getOrCompute(this, buf.cache.sizeCache, sizeValue::read);
     }
 
     /**
      * 由读取器算出的字段值（起始位或长度）
      */
-    public interface NavigableAsMap {
+    public interface FieldValue {
         boolean isCacheable();
 
         Object read(BitReader buf);
@@ -103,13 +103,13 @@ public enum HostConfig {
     /**
      * 起始位
      */
-    public interface Field extends NavigableAsMap {
+    public interface OffsetValue extends FieldValue {
     }
 
     /**
      * 由其他字段末尾得出的起始位
      */
-    public abstract static class NavigableKeySet implements NavigableAsMap {
+    public abstract static class FieldEndValue implements FieldValue {
         public abstract Integer get(BitReader buf);
 
         @Override
@@ -121,7 +121,7 @@ public enum HostConfig {
     /**
      * 范围编码段：12位条目数，每个条目1位标记，单个ID 16位，范围（起止ID）32位
      */
-    public static final class MapKeySet {
+    public static final class RangeSection {
         /**
          * @return 段的总位长度（含12位条目数）
          */
