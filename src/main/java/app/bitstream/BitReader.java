@@ -148,8 +148,7 @@ public final class BitReader {
         }
 
         ensureAvailable(startingByte, 1);
-        final byte n1 = extractBits(data[startingByte], startBit, 6);
-        return n1;
+        return extractBits(data[startingByte], startBit, 6);
     }
 
     /**
@@ -275,7 +274,6 @@ public final class BitReader {
         }
 
         ensureAvailable(startingByte, 1);
-        final byte n1 = extractBits(data[startingByte], startBit, numBits);
-        return n1;
+        return extractBits(data[startingByte], startBit, numBits);
     }
 }
