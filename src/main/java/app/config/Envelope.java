@@ -1,6 +1,5 @@
 package app.config;
 
-import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
@@ -36,12 +35,12 @@ public final class Envelope extends GeneratedMessageLite<Envelope, Envelope.Buil
 
         @Override
         public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-            switch (method.ordinal()) {
-                case 0:
+            switch (method) {
+                case GET_MEMOIZED_IS_INITIALIZED:
                     return (byte) 1;
-                case 1:
+                case SET_MEMOIZED_IS_INITIALIZED:
                     return null;
-                case 2:
+                case BUILD_MESSAGE_INFO:
                     return newMessageInfo(
                             defaultInstance,
                             "\u0000\t\u0001\u0000\u0001\t\t\u0000\u0000\u0000\u0001<\u0000\u0002<\u0000\u0003<\u0000\u0004<\u0000\u0005<\u0000\u0006<\u0000\u0007<\u0000\u0008<\u0000\u0009<\u0000",
@@ -50,13 +49,13 @@ public final class Envelope extends GeneratedMessageLite<Envelope, Envelope.Buil
                                     PlacementConfig.class, EventLog.class, VersionedContent.class, Attachment.class, DeviceInfo2.class
                             }
                     );
-                case 3:
+                case NEW_MUTABLE_INSTANCE:
                     return new Payload();
-                case 4:
+                case NEW_BUILDER:
                     return new Builder();
-                case 5:
+                case GET_DEFAULT_INSTANCE:
                     return defaultInstance;
-                case 6:
+                case GET_PARSER:
                     // Lazily creates the shared parser with double-checked locking.
                     DefaultInstanceBasedParser<Payload> localParser = parser;
                     if (localParser == null) {
@@ -75,7 +74,7 @@ public final class Envelope extends GeneratedMessageLite<Envelope, Envelope.Buil
         }
 
         public static Builder newBuilder() {
-            return (Builder) defaultInstance.createBuilder();
+            return defaultInstance.createBuilder();
         }
 
     }
@@ -97,18 +96,16 @@ public final class Envelope extends GeneratedMessageLite<Envelope, Envelope.Buil
         }
 
         public SessionInfo() {
-            // Reads the empty byte string constant; the value is not used.
-            ByteString emptyBytes = ByteString.EMPTY;
         }
 
         @Override
         public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-            switch (method.ordinal()) {
-                case 0:
+            switch (method) {
+                case GET_MEMOIZED_IS_INITIALIZED:
                     return (byte) 1;
-                case 1:
+                case SET_MEMOIZED_IS_INITIALIZED:
                     return null;
-                case 2:
+                case BUILD_MESSAGE_INFO:
                     return newMessageInfo(
                             defaultInstance,
                             "\u0000\u0000",
@@ -117,13 +114,13 @@ public final class Envelope extends GeneratedMessageLite<Envelope, Envelope.Buil
                                     "", "currentState_", "testData_", "appStartTime_", "sdkStartTime_"
                             }
                     );
-                case 3:
+                case NEW_MUTABLE_INSTANCE:
                     return new SessionInfo();
-                case 4:
+                case NEW_BUILDER:
                     return new Builder();
-                case 5:
+                case GET_DEFAULT_INSTANCE:
                     return defaultInstance;
-                case 6:
+                case GET_PARSER:
                     // Lazily creates the shared parser with double-checked locking.
                     DefaultInstanceBasedParser localParser = parser;
                     if (localParser == null) {
@@ -151,20 +148,20 @@ public final class Envelope extends GeneratedMessageLite<Envelope, Envelope.Buil
 
     @Override
     public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-        switch (method.ordinal()) {
-            case 0:
+        switch (method) {
+            case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
-            case 1:
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
-            case 2:
+            case BUILD_MESSAGE_INFO:
                 return newMessageInfo(defaultInstance, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\t\u0002\t", new Object[] {"sharedData_", "payload_"});
-            case 3:
+            case NEW_MUTABLE_INSTANCE:
                 return new Envelope();
-            case 4:
+            case NEW_BUILDER:
                 return new Builder();
-            case 5:
+            case GET_DEFAULT_INSTANCE:
                 return defaultInstance;
-            case 6:
+            case GET_PARSER:
                 // Lazily creates the shared parser with double-checked locking.
                 DefaultInstanceBasedParser localParser = parser;
                 if (localParser == null) {
