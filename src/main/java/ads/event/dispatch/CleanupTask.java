@@ -10,7 +10,7 @@ import task.BaseTask;
  * Task that runs scheduler cleanup for source.d() on an executor thread.
  */
 public final class CleanupTask extends BaseTask {
-  public final Scheduler logger = Scheduler.instance;
+  public final Scheduler scheduler = Scheduler.instance;
   public final k_2 source;
 
 
@@ -21,7 +21,7 @@ public final class CleanupTask extends BaseTask {
 
   @Override public void run() {
     // Fails with NullPointerException if the scheduler instance is null.
-    logger.getClass();
+    scheduler.getClass();
     Scheduler.cleanup(source.d());
   }
 }

@@ -60,32 +60,32 @@ public final class EventDispatcher {
    * Stamps the event, may trigger a cache clean every 200th dispatch, then hands the event to the
    * manager's listener.
    */
-  public static void dispatch(Event _event) {
-    _event.timestamp = System.currentTimeMillis();
+  public static void dispatch(Event event) {
+    event.timestamp = System.currentTimeMillis();
 
-    Manager instance = Manager.instance;
-    instance.startWorker();
+    Manager manager = Manager.instance;
+    manager.startWorker();
     EventDispatcher eventDispatcher = EventDispatcher.getInstance();
 
     k_2 adSource = eventDispatcher.adSource;
-    Listener appContext = instance.worker;
+    Listener worker = manager.worker;
 
     // Without both a listener and an ad source the counting and cleaning are skipped, but the
     // event still reaches the listener below if one exists.
-    if (appContext != null && adSource != null) {
+    if (worker != null && adSource != null) {
       try {
         if (adSource.e()) {
           boolean cleanCache = false;
-          long _type = 0;
+          long type = 0;
 
-          EventData data = _event.eventSource;
+          EventData data = event.eventSource;
           if (data != null) {
-            _type = _event.getType();
+            type = event.getType();
           }
 
           // Type 0 is used when the event carries no data, so only events with data of type 1
           // update Manager.firstTime.
-          if (_type == 1) {
+          if (type == 1) {
             Manager.firstTime = System.currentTimeMillis();
           }
 
@@ -108,13 +108,13 @@ public final class EventDispatcher {
               }
 
               if (executor != null) {
-                executor.execute(new ReportTask(instance, adSource, _type));
+                executor.execute(new ReportTask(manager, adSource, type));
               }
             } else {
               // Off the main thread the clean runs synchronously on the calling thread.
               LogReporter.reportLog();
 
-              instance.reportStats(adSource, _type);
+              manager.reportStats(adSource, type);
             }
           }
         }
@@ -123,11 +123,11 @@ public final class EventDispatcher {
       }
     }
 
-    if (appContext != null) {
+    if (worker != null) {
       // Priority 4 is passed to the listener as the debug flag.
-      boolean debugMode = _event.priority == 4;
+      boolean debugMode = event.priority == 4;
 
-      appContext.enqueue(_event, debugMode);
+      worker.enqueue(event, debugMode);
     }
   }
 
@@ -136,15 +136,15 @@ public final class EventDispatcher {
    * other threads.
    */
   public static void flush() {
-    Manager instance = Manager.instance;
-    instance.startWorker();
+    Manager manager = Manager.instance;
+    manager.startWorker();
 
     AtomicLong stats = Manager.stats.flushCount;
     CollectionUtils.addToCounter(stats, 1);
 
     LogReporter.reportLogBatch();
 
-    Listener appContext = instance.worker;
+    Listener worker = manager.worker;
 
     if (Looper.myLooper() == Looper.getMainLooper()) {
       EventDispatcher eventDispatcher = EventDispatcher.getInstance();
@@ -157,15 +157,15 @@ public final class EventDispatcher {
         }
 
         if (executor != null) {
-          // appContext may be null here; the task is queued regardless.
-          executor.execute(new FlushTask(appContext));
+          // worker may be null here; the task is queued regardless.
+          executor.execute(new FlushTask(worker));
         }
       } else {
         LogReporter.reportLogBatch();
       }
-    } else if (appContext != null) {
+    } else if (worker != null) {
       // Off the main thread a null listener means no flush happens.
-      appContext.dispatch(2);
+      worker.dispatch(2);
     }
   }
 }

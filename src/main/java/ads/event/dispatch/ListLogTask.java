@@ -12,7 +12,7 @@ import task.BaseTask;
  * Task that passes a tagged list of log items to the scheduler, always with retry set.
  */
 public final class ListLogTask extends BaseTask {
-  public final Scheduler instance = Scheduler.instance;
+  public final Scheduler scheduler = Scheduler.instance;
   public final boolean retry;
   public final String tag;
   public final k_2 source;
@@ -30,7 +30,7 @@ public final class ListLogTask extends BaseTask {
 
   @Override public void run() {
     // Call used only to fail with NullPointerException if the scheduler instance is null.
-    instance.getClass();
+    scheduler.getClass();
     Scheduler.logList(source.d(), tag, items, retry);
   }
 }

@@ -13,7 +13,7 @@ import task.BaseTask;
  * returns.
  */
 public final class LogFlushTask extends BaseTask {
-  public final Scheduler logger = Scheduler.instance;
+  public final Scheduler scheduler = Scheduler.instance;
   public final k_2 source;
 
 
@@ -26,6 +26,6 @@ public final class LogFlushTask extends BaseTask {
     LogReporter.reportLog();
 
     // Runs on the executor thread, so the scheduler's flush stays off the caller.
-    logger.flush(source.d());
+    scheduler.flush(source.d());
   }
 }

@@ -10,7 +10,7 @@ import task.BaseTask;
  * Task that asks the scheduler to log by name using source.d().
  */
 public final class NamedTask extends BaseTask {
-  public final Scheduler dispatcher = Scheduler.instance;
+  public final Scheduler scheduler = Scheduler.instance;
   public final String name;
   public final k_2 source;
 
@@ -23,7 +23,7 @@ public final class NamedTask extends BaseTask {
 
   @Override public void run() {
     // Only a null check on the scheduler instance; the logging call is static.
-    dispatcher.getClass();
+    scheduler.getClass();
     Scheduler.logByName(name, source.d());
   }
 }
