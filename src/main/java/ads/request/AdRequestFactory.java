@@ -8,17 +8,16 @@ import com.google.android.gms.ads.AdRequest;
 import unity.ScarTag;
 
 public final class AdRequestFactory {
-    public final ScarTag queryInfo;
+    public final ScarTag scarTag;
 
-    public AdRequestFactory(ScarTag queryInfo) {
-        this.queryInfo = queryInfo;
+    public AdRequestFactory(ScarTag scarTag) {
+        this.scarTag = scarTag;
     }
 
     public final AdRequest.Builder buildRequest() {
         AdRequest.Builder adReqBuilder = new AdRequest.Builder();
-        // queryInfo must not be null, since its tag is read to set the request agent.
-        ScarTag queryInfo = this.queryInfo;
-        AdRequest.Builder requestWithAgent = adReqBuilder.setRequestAgent(queryInfo.tag);
+        // scarTag must not be null, since its tag is read to set the request agent.
+        AdRequest.Builder requestWithAgent = adReqBuilder.setRequestAgent(scarTag.tag);
         Bundle extras = new Bundle();
         // Extras are keyed to AdMobAdapter so that adapter receives them.
         extras.putString("query_info_type", "requester_type_5");

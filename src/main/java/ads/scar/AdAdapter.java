@@ -34,12 +34,10 @@ public abstract class AdAdapter<T> {
     public abstract void load(AdRequest request);
 
     public final void loadAd(AdLoadListener adLoadListener) {
-        AdRequest2 configuration = this.config;
-        QueryInfo queryInfo = this.queryInfo;
         // Without query info, no request is built and load is never called. Only the error handler
         // is told.
         if (queryInfo != null) {
-            AdInfo adInfo = new AdInfo(queryInfo, configuration.getAdString());
+            AdInfo adInfo = new AdInfo(queryInfo, config.getAdString());
             AdRequest request = new AdRequest.Builder().setAdInfo(adInfo).build();
             // A null listener leaves any earlier callback in place.
             if (adLoadListener != null) {
@@ -47,7 +45,7 @@ public abstract class AdAdapter<T> {
             }
             load(request);
         } else {
-            AdsError error = AdsError.queryNotFound(configuration);
+            AdsError error = AdsError.queryNotFound(config);
             this.errorHandler.handleError(error);
         }
     }

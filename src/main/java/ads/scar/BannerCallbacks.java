@@ -16,25 +16,25 @@ import handlers.BannerAdListener;
  * detach the view.
  */
 public final class BannerCallbacks extends AdCallbackHolder {
-    public final BannerAdListener callback2;
+    public final BannerAdListener adHandler;
     public final BannerAdapter adapter;
     public final AdListener listener;
 
     public BannerCallbacks(ScarBannerAdHandler adHandler, BannerAdapter bannerAdapter) {
-        // The listener is built before callback2 and adapter are assigned. Its methods read those
-        // fields only when events fire, after construction has finished.
+        // The listener is built before adapter is assigned. Its methods read that field only when
+        // events fire, after construction has finished.
         this.listener =
                 new AdListener() {
                     @Override
                     public void onAdClicked() {
                         super.onAdClicked();
-                        callback2.onAdClicked();
+                        adHandler.onAdClicked();
                     }
 
                     @Override
                     public void onAdClosed() {
                         super.onAdClosed();
-                        callback2.onAdClosed();
+                        adHandler.onAdClosed();
                     }
 
                     @Override
@@ -50,28 +50,28 @@ public final class BannerCallbacks extends AdCallbackHolder {
                         }
                         // The banner passes the error message here, while the full-screen formats
                         // pass toString().
-                        callback2.onAdFailedToLoad(loadAdError.getCode(), loadAdError.getMessage());
+                        adHandler.onAdFailedToLoad(loadAdError.getCode(), loadAdError.getMessage());
                     }
 
                     @Override
                     public void onAdImpression() {
                         super.onAdImpression();
-                        callback2.onAdImpression();
+                        adHandler.onAdImpression();
                     }
 
                     @Override
                     public void onAdLoaded() {
                         super.onAdLoaded();
-                        callback2.onAdLoaded();
+                        adHandler.onAdLoaded();
                     }
 
                     @Override
                     public void onAdOpened() {
                         super.onAdOpened();
-                        callback2.onAdOpened();
+                        adHandler.onAdOpened();
                     }
                 };
-        this.callback2 = adHandler;
+        this.adHandler = adHandler;
         this.adapter = bannerAdapter;
     }
 

@@ -23,10 +23,9 @@ public final class InterstitialLoadTask implements Runnable {
         this.loader.loadAd(new AdLoadListener() {
             @Override
             public final void onAdLoaded() {
-                InterstitialLoadTask interstitialLoadTask = InterstitialLoadTask.this;
                 // Keyed by placement id, so a later successful load for the same placement
                 // replaces the earlier request.
-                interstitialLoadTask.adapter.loadedAds.put(interstitialLoadTask.request.placementId, interstitialLoadTask.loader);
+                adapter.loadedAds.put(request.placementId, loader);
             }
         });
     }

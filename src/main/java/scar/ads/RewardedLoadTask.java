@@ -23,9 +23,8 @@ public final class RewardedLoadTask implements Runnable {
         this.loader.loadAd(new AdLoadListener() {
             @Override
             public final void onAdLoaded() {
-                RewardedLoadTask rewardedLoadTask = RewardedLoadTask.this;
                 // One entry per placement id; a newer successful load overwrites the older one.
-                rewardedLoadTask.adapter.loadedAds.put(rewardedLoadTask.request.placementId, rewardedLoadTask.loader);
+                adapter.loadedAds.put(request.placementId, loader);
             }
         });
     }

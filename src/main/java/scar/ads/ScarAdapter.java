@@ -28,7 +28,7 @@ import unity.ScarTag;
  * Builds one request object per load and runs the actual load on the main thread.
  */
 public final class ScarAdapter extends ScarAdapterBase {
-    public final AdRequestFactory adConfig;
+    public final AdRequestFactory requestFactory;
 
     /**
      * The same AdRequestFactory, built from the tag, is shared by every request and by the signals
@@ -36,14 +36,14 @@ public final class ScarAdapter extends ScarAdapterBase {
      */
     public ScarAdapter(AdsErrorHandler<com.unity3d.scar.adapter.common.fK> errorHandler, String tag) {
         super(errorHandler);
-        this.adConfig = new AdRequestFactory(new ScarTag(tag));
+        this.requestFactory = new AdRequestFactory(new ScarTag(tag));
         // Signals are collected with the same request factory as the ad loads.
-        this.signalsCollector = new SignalsCollector(this.adConfig);
+        this.signalsCollector = new SignalsCollector(this.requestFactory);
     }
 
     @Override
     public final void loadInterstitialAd(Context context, AdRequest2 adRequest2, ScarInterstitialAdHandler scarInterstitialAdHandler) {
-        InterstitialAdRequest interstitialAdRequest = new InterstitialAdRequest(context, this.adConfig, adRequest2, this.errorHandler, scarInterstitialAdHandler);
+        InterstitialAdRequest interstitialAdRequest = new InterstitialAdRequest(context, this.requestFactory, adRequest2, this.errorHandler, scarInterstitialAdHandler);
         // The request is built on the calling thread, but loading starts only once the main thread
         // runs the task.
         ConcurrencyUtils.postToMainThread(new InterstitialLoadTask(this, interstitialAdRequest, adRequest2));
@@ -51,7 +51,7 @@ public final class ScarAdapter extends ScarAdapterBase {
 
     @Override
     public final void loadRewardedAd(Context context, AdRequest2 adRequest2, ScarRewardedAdHandler scarRewardedAdHandler) {
-        RewardedAdRequest rewardedAdRequest = new RewardedAdRequest(context, this.adConfig, adRequest2, this.errorHandler, scarRewardedAdHandler);
+        RewardedAdRequest rewardedAdRequest = new RewardedAdRequest(context, this.requestFactory, adRequest2, this.errorHandler, scarRewardedAdHandler);
         // Like the interstitial path: the request is recorded in loadedAds only after a successful
         // load.
         ConcurrencyUtils.postToMainThread(new RewardedLoadTask(this, rewardedAdRequest, adRequest2));
@@ -60,6 +60,6 @@ public final class ScarAdapter extends ScarAdapterBase {
     @Override
     public final void loadBannerAd(Context context, RelativeLayout relativeLayout, AdRequest2 adRequest2, int width, int height, ScarBannerAdHandler scarBannerAdHandler) {
         // Banners get no load listener, so they are never recorded in loadedAds.
-        ConcurrencyUtils.postToMainThread(new BannerLoadTask(new BannerAdRequest(context, relativeLayout, this.adConfig, adRequest2, width, height, this.errorHandler, scarBannerAdHandler)));
+        ConcurrencyUtils.postToMainThread(new BannerLoadTask(new BannerAdRequest(context, relativeLayout, this.requestFactory, adRequest2, width, height, this.errorHandler, scarBannerAdHandler)));
     }
 }
