@@ -11,8 +11,7 @@ public final class AdFactory {
             q_2 config,
             String id
     ) {
-        // Both branches return a NativeAdLoader, so FallbackAdLoader must be one of its subtypes.
-        boolean isWidth =a0_2.a(context);
-        return isWidth ? new NativeAdLoader(context, config, id):new FallbackAdLoader(context, config, id);
+        // A wide (landscape) screen gets the NativeAdLoader, any other the FallbackAdLoader.
+        return a0_2.a(context) ? new NativeAdLoader(context, config, id):new FallbackAdLoader(context, config, id);
     }
 }

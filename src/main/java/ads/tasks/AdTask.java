@@ -38,9 +38,9 @@ public final class AdTask implements Runnable {
         }
     }
 
-    public AdTask(int kind, Object obj, Object obj2) {
+    public AdTask(int kind, Object first, Object second) {
         this.kind = kind;
-        this.first = obj;
-        this.second = obj2;
+        this.first = first;
+        this.second = second;
     }
 }

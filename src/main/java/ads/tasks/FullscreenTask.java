@@ -25,8 +25,8 @@ public final class FullscreenTask implements Runnable {
     /**
      * Arguments are target then kind, the reverse of the AdTask constructor.
      */
-    public FullscreenTask(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public FullscreenTask(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }

@@ -7,7 +7,6 @@ import com.applovin.impl.mediation.debugger.ui.b.a_2;
 import com.applovin.impl.sdk.ae_2;
 
 import common.Logger;
-import com.google.android.exoplayer2.util.Util;
 
 import playback.MessageDispatcher;
 import playback.PlaybackException;
@@ -29,8 +28,6 @@ public final class UiTask implements Runnable {
 
     @Override
     public final void run() {
-        Object argument = this.argument;
-        Object target = this.target;
         // Ids 0 and 1 forward the argument to the target; id 2 delivers a player message; any
         // other id sends an event to a listener entry.
         switch (this.taskId) {
@@ -65,7 +62,6 @@ public final class UiTask implements Runnable {
                 Dispatcher.Entry entry = (Dispatcher.Entry) target;
                 Event event = (Event) argument;
                 entry.getClass();
-                int sdkInt = Util.SDK_INT;
                 // The listener runs on whatever thread executes this task.
                 entry.listener.onEvent(event);
                 return;
