@@ -2,8 +2,6 @@ package ads.event.dispatch;
 
 import com.bytedance.sdk.openadsdk.d.p.k_2;
 
-import java.util.ArrayList;
-
 import scheduler.Scheduler;
 
 /**
@@ -50,6 +48,5 @@ public final class DispatchUtils {
 
   static {
     DEFAULT_MODE = 0;
-    new ArrayList<>();
   }
 }
