@@ -7,9 +7,9 @@ public final class ScarTag {
     public final String tag;
 
     /**
-     * The tag is built from the fixed prefix "UnityScar" and str.
+     * The tag is built from the fixed prefix "UnityScar" and suffix.
      */
-    public ScarTag(String str) {
-        this.tag = AssetUriBuilder.concat("UnityScar", str);
+    public ScarTag(String suffix) {
+        this.tag = AssetUriBuilder.concat("UnityScar", suffix);
     }
 }

@@ -61,8 +61,8 @@ public final class InterstitialCallbacks extends AdCallbackHolder {
                 }
 
                 @Override
-                public void onAdLoaded(@NonNull Object obj) {
-                    InterstitialAd interstitialAd = (InterstitialAd) obj;
+                public void onAdLoaded(@NonNull Object ad) {
+                    InterstitialAd interstitialAd = (InterstitialAd) ad;
                     super.onAdLoaded(interstitialAd);
                     adHandler.onAdLoaded();
                     // The show callback is attached before the ad is stored, so show never runs

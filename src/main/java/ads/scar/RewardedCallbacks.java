@@ -65,8 +65,8 @@ public final class RewardedCallbacks extends AdCallbackHolder {
                     }
 
                     @Override
-                    public void onAdLoaded(@NonNull Object obj) {
-                        RewardedAd rewardedAd = (RewardedAd) obj;
+                    public void onAdLoaded(@NonNull Object ad) {
+                        RewardedAd rewardedAd = (RewardedAd) ad;
                         super.onAdLoaded(rewardedAd);
                         adHandler.onAdLoaded();
                         // The show callback is attached before the ad is stored, so it is already
