@@ -10,7 +10,7 @@ import android.os.Build;
  */
 public final class r {
     public static boolean c(Context context) {
-        String name = Build.VERSION.SDK_INT >= 28 ? Application.getProcessName() : null;
+        String name = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Application.getProcessName() : null;
         return name == null || name.equals(context.getPackageName());
     }
 }

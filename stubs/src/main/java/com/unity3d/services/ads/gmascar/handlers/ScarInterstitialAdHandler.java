@@ -2,7 +2,7 @@
  * nothing is fetched from a network. */
 package com.unity3d.services.ads.gmascar.handlers;
 
-/** Hands a interstitial ad's events on to Unity Ads; the stand-in has nowhere to send them. */
+/** Hands an interstitial ad's events on to Unity Ads; the stand-in has nowhere to send them. */
 public class ScarInterstitialAdHandler {
     public void onAdClosed() {}
 
