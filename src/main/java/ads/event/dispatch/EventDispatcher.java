@@ -57,7 +57,7 @@ public final class EventDispatcher {
   }
 
   /**
-   * Stamps the event, may trigger a cache clean every 200th dispatch, then hands the event to the
+   * Stamps the event, may trigger a stats report every 200th dispatch, then hands the event to the
    * manager's listener.
    */
   public static void dispatch(Event event) {
@@ -70,12 +70,12 @@ public final class EventDispatcher {
     k_2 adSource = eventDispatcher.adSource;
     Listener worker = manager.worker;
 
-    // Without both a listener and an ad source the counting and cleaning are skipped, but the
+    // Without both a listener and an ad source the counting and reporting are skipped, but the
     // event still reaches the listener below if one exists.
     if (worker != null && adSource != null) {
       try {
         if (adSource.e()) {
-          boolean cleanCache = false;
+          boolean sendReport = false;
           long type = 0;
 
           EventData data = event.eventSource;
@@ -89,16 +89,16 @@ public final class EventDispatcher {
             Manager.firstTime = System.currentTimeMillis();
           }
 
-          AtomicLong stats = Manager.stats.dispatchEventCount;
-          CollectionUtils.addToCounter(stats, 1);
+          AtomicLong dispatchCount = Manager.stats.dispatchEventCount;
+          CollectionUtils.addToCounter(dispatchCount, 1);
 
-          // The cache is cleaned once the counter reaches 200
-          if (stats.get() == 200) {
-            cleanCache = true;
+          // The stats are reported once the counter reaches 200
+          if (dispatchCount.get() == 200) {
+            sendReport = true;
           }
 
-          if (cleanCache) {
-            // On the main thread the clean goes to adSource.a(), falling back to adSource.b(); if
+          if (sendReport) {
+            // On the main thread the report goes to adSource.a(), falling back to adSource.b(); if
             // both are null it is dropped.
             if (Looper.getMainLooper() == Looper.myLooper()) {
               Executor executor = adSource.a();
@@ -111,7 +111,7 @@ public final class EventDispatcher {
                 executor.execute(new ReportTask(manager, adSource, type));
               }
             } else {
-              // Off the main thread the clean runs synchronously on the calling thread.
+              // Off the main thread the report runs synchronously on the calling thread.
               LogReporter.reportLog();
 
               manager.reportStats(adSource, type);
@@ -124,10 +124,10 @@ public final class EventDispatcher {
     }
 
     if (worker != null) {
-      // Priority 4 is passed to the listener as the debug flag.
-      boolean debugMode = event.priority == 4;
+      // An event of priority 4 is dispatched at once.
+      boolean immediate = event.priority == 4;
 
-      worker.enqueue(event, debugMode);
+      worker.enqueue(event, immediate);
     }
   }
 
@@ -139,8 +139,8 @@ public final class EventDispatcher {
     Manager manager = Manager.instance;
     manager.startWorker();
 
-    AtomicLong stats = Manager.stats.flushCount;
-    CollectionUtils.addToCounter(stats, 1);
+    AtomicLong flushCount = Manager.stats.flushCount;
+    CollectionUtils.addToCounter(flushCount, 1);
 
     LogReporter.reportLogBatch();
 
