@@ -14,6 +14,7 @@ import imagecache.BitmapCache;
 import imagecache.ByteArrayCache;
 import imagecache.Fetcher;
 import imagecache.Flag;
+import imagecache.LoaderConfig;
 import imagecache.StreamCache;
 
 import java.io.File;
@@ -24,7 +25,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 
 public final class CacheManager {
-    public final imagecache.CacheManager config;
+    public final LoaderConfig config;
     public Fetcher cache;
     public Flag decoder;
     public ExecutorService executor;
@@ -33,7 +34,7 @@ public final class CacheManager {
     public final HashMap bitmapCaches = new HashMap();
     public final HashMap memoryCaches = new HashMap();
     public final HashMap diskCaches = new HashMap();
-    public CacheManager(Context context, imagecache.CacheManager config) {
+    public CacheManager(Context context, LoaderConfig config) {
         this.config = config;
         // The chosen config becomes the process-wide default, used wherever a null config is
         // passed, including by ImageRequest.

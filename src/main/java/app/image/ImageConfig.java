@@ -3,6 +3,7 @@ package app.image;
 import app.cache.DiskCacheConfig;
 
 import imagecache.Fetcher;
+import imagecache.LoaderConfig;
 
 import java.util.concurrent.ExecutorService;
 
@@ -10,7 +11,7 @@ import java.util.concurrent.ExecutorService;
  * Fixed settings. The lifecycle hooks do nothing, and a null executor or disk cache makes
  * CacheManager build its own default.
  */
-public final class ImageConfig implements imagecache.CacheManager {
+public final class ImageConfig implements LoaderConfig {
     public final ExecutorService executor;
     public final DiskCacheConfig diskCache;
     public final Fetcher memoryCache;

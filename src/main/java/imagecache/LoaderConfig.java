@@ -7,7 +7,7 @@ import java.util.concurrent.ExecutorService;
 /**
  * Lifecycle and accessor contract for a cache with disk configuration and its own executor.
  */
-public interface CacheManager {
+public interface LoaderConfig {
     DiskCacheConfig getConfig();
     Fetcher getFetcher();
     ExecutorService getExecutor();
