@@ -26,7 +26,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 public final class CacheManager {
     public final LoaderConfig config;
-    public Fetcher cache;
+    public Fetcher fetcher;
     public Flag decoder;
     public ExecutorService executor;
     public BackPressedOwners listener;

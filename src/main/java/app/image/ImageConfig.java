@@ -14,7 +14,7 @@ import java.util.concurrent.ExecutorService;
 public final class ImageConfig implements LoaderConfig {
     public final ExecutorService executor;
     public final DiskCacheConfig diskCache;
-    public final Fetcher memoryCache;
+    public final Fetcher fetcher;
 
     /**
      * Copies the builder references once, so later reassigning builder fields does not change this
@@ -22,7 +22,7 @@ public final class ImageConfig implements LoaderConfig {
      */
     public ImageConfig(ConfigBuilder builder) {
         this.executor = builder.executor;
-        this.memoryCache = builder.memoryCache;
+        this.fetcher = builder.fetcher;
         this.diskCache = builder.diskCache;
     }
 
@@ -50,7 +50,7 @@ public final class ImageConfig implements LoaderConfig {
 
     @Override
     public Fetcher getFetcher() {
-        return memoryCache;
+        return fetcher;
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class ImageConfig implements LoaderConfig {
     }
 
     public static final class ConfigBuilder {
-        public Fetcher memoryCache;
+        public Fetcher fetcher;
         public DiskCacheConfig diskCache;
         public ExecutorService executor;
     }
