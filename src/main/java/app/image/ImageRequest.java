@@ -13,7 +13,7 @@ import app.task.RequestTask;
 
 import imagecache.BitmapProcessor;
 import imagecache.CacheKeyFormat;
-import imagecache.CacheListener;
+import imagecache.TaskListener;
 import imagecache.Key;
 import imagecache.Listener;
 import imagecache.LoadListener;
@@ -51,7 +51,7 @@ public final class ImageRequest implements Listener {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final int timeoutMs;
     public final int callbackMode;
-    public final CacheListener trackingListener;
+    public final TaskListener trackingListener;
     public final int maxWidth;
     public final int maxHeight;
     public final int errorResId;
@@ -219,7 +219,7 @@ public final class ImageRequest implements Listener {
         public int maxWidth;
         public int fitMode;
         public ImageView.ScaleType scaleType;
-        public CacheListener requestTrack;
+        public TaskListener requestTrack;
         public int timeoutMs;
         public ImageView target;
         public String tag;

@@ -3,7 +3,7 @@ package app.image;
 import app.task.ErrorTask;
 import app.task.RequestTask;
 
-import imagecache.CacheListener;
+import imagecache.TaskListener;
 
 public final class QueueDrainer implements Runnable {
     public final ImageRequest request;
@@ -19,13 +19,13 @@ public final class QueueDrainer implements Runnable {
             // Tasks are polled one at a time, so a running task can enqueue follow-up tasks and
             // this same loop runs them.
             while ((task = (RequestTask) request.pendingTasks.poll()) != null) {
-                CacheListener tracker = request.trackingListener;
+                TaskListener tracker = request.trackingListener;
                 if (tracker != null) {
-                    tracker.onAdded(task.getName(), request);
+                    tracker.onTaskStart(task.getName(), request);
                 }
                 task.execute(request);
                 if (tracker != null) {
-                    tracker.onRemoved(task.getName(), request);
+                    tracker.onTaskEnd(task.getName(), request);
                 }
             }
         } catch (Throwable t) {
@@ -34,9 +34,9 @@ public final class QueueDrainer implements Runnable {
             ErrorTask error = new ErrorTask(2000, t.getMessage(), t);
             error.execute(request);
             request.pendingTasks.clear();
-            CacheListener tracker = request.trackingListener;
+            TaskListener tracker = request.trackingListener;
             if (tracker != null) {
-                tracker.onRemoved("exception", request);
+                tracker.onTaskEnd("exception", request);
             }
         }
     }
