@@ -3,12 +3,12 @@ package imagecache;
 import java.io.InputStream;
 
 /**
- * Entries are addressed by key plus a type string for reads and writes.
+ * Entries are addressed by url, or by a key given in its place.
  */
 public interface Storage {
-    InputStream openStream(String key, String type);
+    InputStream openStream(String url, String key);
 
-    Key openEntry(String key);
+    Key openEntry(String url);
 
-    boolean writeEntry(String key, String data, String type);
+    boolean hasEntry(String url, String key, String filePath);
 }

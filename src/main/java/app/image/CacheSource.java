@@ -24,10 +24,10 @@ public final class CacheSource implements Storage {
     public volatile CacheManager cache;
 
     @Override
-    public final Key openEntry(String key) {
+    public final Key openEntry(String url) {
         // The caller still has to call load to run the request.
         ImageRequest.RequestBuilder builder = new ImageRequest.RequestBuilder(cache);
-        builder.url = key;
+        builder.url = url;
         return builder;
     }
 
@@ -72,7 +72,7 @@ public final class CacheSource implements Storage {
 
     // Reports whether the disk cache under filePath already holds the entry.
     @Override
-    public final boolean writeEntry(String url, String key, String filePath) {
+    public final boolean hasEntry(String url, String key, String filePath) {
         if (this.cache == null) {
             return false;
         }

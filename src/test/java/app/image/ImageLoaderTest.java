@@ -172,8 +172,8 @@ public class ImageLoaderTest {
         source.cache = manager;
         assertArrayEquals(png, source.openStream(url, null).readAllBytes());
         String dir = DiskCacheConfig.instance.cacheDir.getPath();
-        assertTrue(source.writeEntry(url, null, dir));
-        assertFalse(source.writeEntry(base + "other.png", null, dir));
+        assertTrue(source.hasEntry(url, null, dir));
+        assertFalse(source.hasEntry(base + "other.png", null, dir));
         pool.shutdown();
     }
 
