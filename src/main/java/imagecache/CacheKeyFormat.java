@@ -21,8 +21,8 @@ public final class CacheKeyFormat implements ListenerSet.Event {
     ((AnalyticsListener) context).getClass();
   }
 
-  public static String typeName(int loadFlag) {
+  public static String typeName(int resultType) {
     // Unknown flags map to the literal text "null", not a null reference.
-    return loadFlag == 1 ? "AUTO" : loadFlag == 2 ? "BITMAP" : loadFlag == 3 ? "RAW" : "null";
+    return resultType == 1 ? "AUTO" : resultType == 2 ? "BITMAP" : resultType == 3 ? "RAW" : "null";
   }
 }

@@ -29,7 +29,7 @@ import java.util.concurrent.LinkedBlockingQueue;
  * results.
  */
 public final class ImageRequest implements Listener {
-    public final int fitMode;
+    public final int resultType;
     public final ListenerProxy proxy;
     public final ImageView.ScaleType scaleType;
     public boolean active;
@@ -71,9 +71,9 @@ public final class ImageRequest implements Listener {
         this.bitmapConfig = builder.bitmapConfig;
         this.maxWidth = builder.maxWidth;
         this.maxHeight = builder.maxHeight;
-        // Zero means unset: fitMode defaults to 1 and callbackMode to 2, where 2 delivers
+        // Zero means unset: resultType defaults to 1 and callbackMode to 2, where 2 delivers
         // callbacks on the main thread.
-        this.fitMode = builder.fitMode == 0 ? 1 : builder.fitMode;
+        this.resultType = builder.resultType == 0 ? 1 : builder.resultType;
         this.callbackMode = builder.callbackMode == 0 ? 2 : builder.callbackMode;
         this.trackingListener = builder.requestTrack;
         // Without a non-empty tag, currentTag stays null and onSuccess never sets a bitmap on the
@@ -97,8 +97,8 @@ public final class ImageRequest implements Listener {
     }
 
     public final String cacheKey() {
-        // The tag plus the fit mode's type name. With no tag, the key starts with the text "null".
-        return this.currentTag + CacheKeyFormat.typeName(this.fitMode);
+        // The tag plus the result type's name. With no tag, the key starts with the text "null".
+        return this.currentTag + CacheKeyFormat.typeName(this.resultType);
     }
 
     public final void enqueue(RequestTask task) {
@@ -157,8 +157,8 @@ public final class ImageRequest implements Listener {
         public final void onSuccess(final Result result) {
             final ImageView view = targetView.get();
             // The view is updated only if it still carries this request's tag, so a reused view is
-            // not overwritten by an older load. fitMode 3 never touches the view.
-            if (view != null && fitMode != 3) {
+            // not overwritten by an older load. resultType 3 never touches the view.
+            if (view != null && resultType != 3) {
                 Object tag = view.getTag(1094453505);
                 boolean equalTag = false;
                 if (tag != null && tag.equals(currentTag)) {
@@ -217,7 +217,7 @@ public final class ImageRequest implements Listener {
         public int errorResId;
         public int maxHeight;
         public int maxWidth;
-        public int fitMode;
+        public int resultType;
         public ImageView.ScaleType scaleType;
         public TaskListener requestTrack;
         public int timeoutMs;

@@ -8,7 +8,7 @@ import app.image.LoadResult;
 import image.loader.ScaledBitmapDecoder;
 
 /**
- * Last step: raw loads (fit mode 3) deliver the bytes; the others decode them, sized to the
+ * Last step: raw loads (result type 3) deliver the bytes; the others decode them, sized to the
  * request, keep the bitmap under the request's key and deliver it.
  */
 public final class DecodeTask extends RequestTask {
@@ -35,7 +35,7 @@ public final class DecodeTask extends RequestTask {
         result.key = key;
         result.fromCache = fromCache;
         result.status = status;
-        if (request.fitMode == 3) {
+        if (request.resultType == 3) {
             result.value = bytes;
         } else {
             ScaledBitmapDecoder decoder = new ScaledBitmapDecoder(request.maxWidth, request.maxHeight,

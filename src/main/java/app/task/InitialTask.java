@@ -24,7 +24,7 @@ public final class InitialTask extends RequestTask {
             return;
         }
         // Decoded bitmaps are kept under the request's tag, so only tagged loads use them.
-        if (request.currentTag != null && request.fitMode != 3) {
+        if (request.currentTag != null && request.resultType != 3) {
             Object bitmap = request.cacheManager.getBitmapCache(request.cacheDirectory).get(request.cacheKey());
             if (bitmap instanceof Bitmap) {
                 LoadResult<Bitmap> result = new LoadResult<>();
