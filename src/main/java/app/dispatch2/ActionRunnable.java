@@ -6,7 +6,7 @@ import com.applovin.exoplayer2.a.a_2;
 import com.applovin.impl.adview.b_2;
 import com.applovin.impl.sdk.e_2;
 
-import dropdown.ModelLoader;
+import dropdown.DropdownState;
 
 import java.util.Objects;
 
@@ -75,10 +75,10 @@ public final class ActionRunnable implements Runnable {
             default:
                 // Covers taskType 4 and above. popupShowing is written after the callback, so
                 // onPopupShowingChanged still sees the previous value in the field.
-                ModelLoader modelLoader = (ModelLoader) target;
-                boolean isPopupShowing = modelLoader.autoCompleteView.isPopupShowing();
-                modelLoader.onPopupShowingChanged(isPopupShowing);
-                modelLoader.popupShowing = isPopupShowing;
+                DropdownState dropdownState = (DropdownState) target;
+                boolean isPopupShowing = dropdownState.autoCompleteView.isPopupShowing();
+                dropdownState.onPopupShowingChanged(isPopupShowing);
+                dropdownState.popupShowing = isPopupShowing;
                 return;
         }
     }

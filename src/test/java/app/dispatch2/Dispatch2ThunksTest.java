@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import dropdown.ModelLoader;
+import dropdown.DropdownState;
 import timer.CommandTimer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,7 +68,7 @@ public class Dispatch2ThunksTest {
             s += lastCall(targets[i])[0] + " ";
         }
         assertEquals("break_ this_ do_ else_ do_ do_ goto_ for_ for_ ", s);
-        ModelLoader loader = new ModelLoader(new AutoCompleteTextView(RuntimeEnvironment.getApplication()));
+        DropdownState loader = new DropdownState(new AutoCompleteTextView(RuntimeEnvironment.getApplication()));
         loader.popupShowing = loader.iconChecked = true;
         new ActionRunnable(loader, 4).run();
         assertFalse(loader.popupShowing || loader.iconChecked);
