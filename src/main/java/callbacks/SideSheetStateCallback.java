@@ -12,7 +12,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import java.lang.ref.Reference;
 
-import loaders.ModelLoaderFactory;
+import loaders.ViewCommand;
 
 import sheets.SettleRunnable;
 
@@ -21,7 +21,7 @@ import app.dispatch.LogMessageUtils;
 /**
  * perform settles the side sheet into the stored state. invoke forwards the stored values instead.
  */
-public final class SideSheetStateCallback implements p_2.a_2, ModelLoaderFactory {
+public final class SideSheetStateCallback implements p_2.a_2, ViewCommand {
     public final Object sheet;
     public final int state;
 

@@ -5,6 +5,6 @@ import android.view.View;
 /**
  * An action performed on a view; true when it was handled.
  */
-public interface ModelLoaderFactory {
+public interface ViewCommand {
     boolean perform(View view);
 }
