@@ -222,9 +222,9 @@ public final class LayoutCalculator {
                     boolean isSvg = content.startsWith("<svg");
                     fixedSize:
                     {
-                        // SVG content and the component types in TextRenderer.textTypes get a
+                        // SVG content and the component types in TextRenderer.fixedSizeTypes get a
                         // fixed size below, with no text measured.
-                        if (!isSvg && !TextRenderer.textTypes.contains(componentType)) {
+                        if (!isSvg && !TextRenderer.fixedSizeTypes.contains(componentType)) {
                             boolean isLogo = "logo".equals(componentType);
                             double parsedFontSize = 0.0;
                             if (isLogo) {

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  */
 public final class TextRenderer {
     /** The component types whose size is fixed rather than measured from their text. */
-    public static final HashSet<String> textTypes = new HashSet<>(Arrays.asList("close", "image", "video"));
+    public static final HashSet<String> fixedSizeTypes = new HashSet<>(Arrays.asList("close", "image", "video"));
 
     /** Set when the ad's logo is the ad exchange's image. */
     public static boolean adxLogo;
