@@ -25,13 +25,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class LayoutCalculator {
-    public final HashMap nodeSizes = new HashMap();
-    public final HashMap groupSizes = new HashMap();
+    public final HashMap<String, UnitSize> nodeSizes = new HashMap<>();
+    public final HashMap<String, UnitSize> groupSizes = new HashMap<>();
     /**
      * Unlike nodeSizes and groupSizes, clearNode and clearGroup never remove entries from this
      * map, so a text size is measured at most once per key for the life of this calculator.
      */
-    public final HashMap measureCache = new HashMap();
+    public final HashMap<String, UnitSize> measureCache = new HashMap<>();
     public final double countdown;
     public final int displayType;
     public final double starRating;
@@ -103,8 +103,7 @@ public final class LayoutCalculator {
     }
 
     public final UnitSize getNodeSize(DynamicLayoutUnit unit) {
-        String unitId = unit.unitId;
-        return (UnitSize) this.nodeSizes.get(unitId);
+        return this.nodeSizes.get(unit.unitId);
     }
 
     /**
@@ -157,8 +156,7 @@ public final class LayoutCalculator {
      * not reuse stale child sizes.
      */
     public final void clearNode(DynamicLayoutUnit unit) {
-        String unitId = unit.unitId;
-        this.nodeSizes.remove(unitId);
+        this.nodeSizes.remove(unit.unitId);
         List<List<DynamicLayoutUnit>> childLines = unit.childLines;
         if (childLines != null && childLines.size() > 0) {
             for (List<DynamicLayoutUnit> line : childLines) {
@@ -176,10 +174,9 @@ public final class LayoutCalculator {
         // the same unit measured in other bounds gets its own entry. The cache holds the size
         // before clamping; the min against maxWidth and maxHeight below is applied on every read.
         String cacheKey = unit.unitId + "_" + maxWidth + "_" + maxHeight;
-        HashMap measureCache = this.measureCache;
         UnitSize measured;
         if (measureCache.containsKey(cacheKey)) {
-            measured = (UnitSize) measureCache.get(cacheKey);
+            measured = measureCache.get(cacheKey);
         } else {
             NodeStyle style = unit.rootBrick.style;
             float fontSize = style.fontSize;
@@ -193,9 +190,8 @@ public final class LayoutCalculator {
             // The style goes through JSON so that every renderer below reads it in one form. A
             // missing key read back with optDouble yields NaN rather than failing.
             JSONObject object = new JSONObject();
-            double fontSizeValue = fontSize;
             try {
-                object.put("fontSize", fontSizeValue);
+                object.put("fontSize", fontSize);
                 object.put("letterSpacing", letterSpacing);
                 object.put("lineHeight", lineHeight);
                 object.put("maxWidth", maxWidth);
@@ -205,10 +201,8 @@ public final class LayoutCalculator {
             }
             String componentType = unit.rootBrick.componentType;
             String styleJson = object.toString();
-            RenderConfig config = this.config;
             String adType = config.adType;
             boolean debug = App.isDebug();
-            int displayType = this.displayType;
             textSize:
             {
                 // In debug mode, star and score components get no space unless displayType is 4.
@@ -309,7 +303,6 @@ public final class LayoutCalculator {
                                 if ("skip-with-time-countdown".equals(componentType)
                                         || TextUtils.equals("skip-with-countdowns-video-countdown", componentType)) {
                                     boolean skipEnabled = config.skipEnabled;
-                                    double countdown = this.countdown;
                                     if (skipEnabled && DebugUtils.isEligibleAdType(adType)) {
                                         // (int) (countdown + 0.5) rounds a non-negative countdown
                                         // to the nearest whole second. Example: 14.6 with
@@ -369,7 +362,6 @@ public final class LayoutCalculator {
                                     break textSize;
                                 }
                                 boolean isTextStar = "text_star".equals(componentType);
-                                double starRating = this.starRating;
                                 if (isTextStar) {
                                     if (App.isDebug() && (starRating < 0.0 || starRating > 5.0)) {
                                         measured = new UnitSize(0);
@@ -488,17 +480,14 @@ public final class LayoutCalculator {
             }
             measureCache.put(cacheKey, measured);
         }
-        float measuredWidth = measured.width;
-        float measuredHeight = measured.height;
-        result.width = Math.min(measuredWidth, maxWidth);
-        result.height = Math.min(measuredHeight, maxHeight);
+        result.width = Math.min(measured.width, maxWidth);
+        result.height = Math.min(measured.height, maxHeight);
         return result;
     }
 
     public final UnitSize measureGroup(List<DynamicLayoutUnit> list, float maxWidth, float maxHeight) {
         String key = joinIds(list);
-        HashMap groupSizes = this.groupSizes;
-        UnitSize size = (UnitSize) groupSizes.get(key);
+        UnitSize size = groupSizes.get(key);
         // Same rule as measureNode: a cached 0 by 0 group is recomputed. A group with no in-flow
         // units always stays 0 by 0, so it is recomputed on every call.
         if (size == null || size.width == 0.0F && size.height == 0.0F) {
@@ -515,8 +504,7 @@ public final class LayoutCalculator {
                 if (positionType == 1 || positionType == 2) {
                     positioned.add(unit);
                 }
-                int positionTypeAgain = style.positionType;
-                if (positionTypeAgain != 1 && positionTypeAgain != 2) {
+                if (positionType != 1 && positionType != 2) {
                     inFlow.add(unit);
                 }
             }
@@ -588,14 +576,14 @@ public final class LayoutCalculator {
                 }
                 // The result is read by index below, so it must hold one item per entry in items,
                 // in the same order as inFlow.
-                List distributed = FlexDistributor.distribute(maxWidth, items);
+                List<FlexItem> distributed = FlexDistributor.distribute(maxWidth, items);
                 float totalWidth = 0.0F;
                 for (int i = 0; i < inFlow.size(); i++) {
-                    totalWidth += ((FlexItem) distributed.get(i)).size;
+                    totalWidth += distributed.get(i).size;
                     // Units whose given width differs from their first measured width are cleared,
                     // so the measureNode call below measures them again at the new width instead
                     // of returning the cached size.
-                    if (widths.get(i).floatValue() != ((FlexItem) distributed.get(i)).size) {
+                    if (widths.get(i).floatValue() != distributed.get(i).size) {
                         clearNode(inFlow.get(i));
                     }
                 }
@@ -623,7 +611,7 @@ public final class LayoutCalculator {
                 ArrayList<UnitSize> sizes = new ArrayList<>();
                 for (int i = 0; i < inFlow.size(); i++) {
                     DynamicLayoutUnit unit = inFlow.get(i);
-                    UnitSize unitSize = measureNode(unit, ((FlexItem) distributed.get(i)).size, maxHeight);
+                    UnitSize unitSize = measureNode(unit, distributed.get(i).size, maxHeight);
                     if (!isFlexible(unit)) {
                         rowHeight = Math.max(rowHeight, unitSize.height);
                     }
@@ -642,7 +630,7 @@ public final class LayoutCalculator {
                         // height.
                         if (isFlexible(unit) && heights.get(index).floatValue() != rowHeight) {
                             clearNode(unit);
-                            measureNode(unit, ((FlexItem) distributed.get(index)).size, rowHeight);
+                            measureNode(unit, distributed.get(index).size, rowHeight);
                         }
                     }
                 }
@@ -676,14 +664,14 @@ public final class LayoutCalculator {
                 item.fixed = !flexible;
                 items.add(item);
             }
-            List distributed = FlexDistributor.distribute(maxHeight, items);
+            List<FlexItem> distributed = FlexDistributor.distribute(maxHeight, items);
             for (; index < lines.size(); index++) {
                 // Only lines whose distributed height differs from what went in are cleared and
                 // measured again at the new height.
-                if (items.get(index).size != ((FlexItem) distributed.get(index)).size) {
+                if (items.get(index).size != distributed.get(index).size) {
                     List<DynamicLayoutUnit> line = lines.get(index);
                     clearGroup(line);
-                    measureGroup(line, maxWidth, ((FlexItem) distributed.get(index)).size);
+                    measureGroup(line, maxWidth, distributed.get(index).size);
                 }
             }
         }
@@ -864,8 +852,7 @@ public final class LayoutCalculator {
                 size.width = 0.0F;
                 size.height = 0.0F;
             }
-            String unitId = unit.unitId;
-            this.nodeSizes.put(unitId, size);
+            this.nodeSizes.put(unit.unitId, size);
         }
         return size;
     }
@@ -895,7 +882,7 @@ public final class LayoutCalculator {
             String heightMode = style.heightMode;
             if (TextUtils.equals(heightMode, "flex") || checkScaled && (TextUtils.equals(style.widthMode, "flex")
                     && TextUtils.equals(style.heightMode, "scale")
-                    && ((Integer) TypeCodes.codes.get(unit.rootBrick.componentType)).intValue() == 7
+                    && TypeCodes.codes.get(unit.rootBrick.componentType).intValue() == 7
                     || TextUtils.equals(heightMode, "flex"))) {
                 return true;
             }
