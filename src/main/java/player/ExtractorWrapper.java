@@ -8,7 +8,6 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 import playback.PlaybackState;
-import playback.PlayerGlobals;
 
 /**
  * One wrapper serves two roles; target must be an extractor source for extractor creation and a
@@ -31,10 +30,8 @@ public final class ExtractorWrapper implements s.a_2, ListenerSet.Event {
   public final void invoke(Object o) {
     PlaybackState state = (PlaybackState) this.target;
     Player.EventListener event = (Player.EventListener) o;
-    int i = PlayerGlobals.STATE_FLAGS;
-    boolean flag = state.flag;
     // Both notifications carry the current flag, the older callback first.
-    event.onLoadingChanged(flag);
-    event.onIsLoadingChanged(state.flag);
+    event.onLoadingChanged(state.isLoading);
+    event.onIsLoadingChanged(state.isLoading);
   }
 }
