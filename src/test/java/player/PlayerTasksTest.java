@@ -47,9 +47,9 @@ public class PlayerTasksTest {
         LoadEventInfo info = new LoadEventInfo(1, new DataSpec(Uri.parse("file:///c")), 0);
         MediaLoadData data = new MediaLoadData(1);
 
-        new DispatchTask(dispatcher, listener, info, data, 1).run();
-        new TransientTask(dispatcher, listener, info, data, 1).run();
-        new ReturnTask(dispatcher, listener, new MediaPeriodId("q"), data, 1).run();
+        new LoadStartedTask(dispatcher, listener, info, data, 1).run();
+        new LoadCompletedTask(dispatcher, listener, info, data, 1).run();
+        new UpstreamDiscardedTask(dispatcher, listener, new MediaPeriodId("q"), data, 1).run();
         assertEquals(List.of("started 3pfile:///c1", "completed 3pfile:///c1", "discarded 3q1"), calls);
     }
 

@@ -12,14 +12,14 @@ import com.google.android.exoplayer2.source.MediaSourceEventListener;
  * Kind 0 forwards to the dispatcher helper; any other kind delivers a load-completed callback. The
  * four objects must match the casts for the chosen kind.
  */
-public final class TransientTask implements Runnable {
+public final class LoadCompletedTask implements Runnable {
   public final int kind;
   public final Object first;
   public final Object second;
   public final Object third;
   public final Object fourth;
 
-  public TransientTask(Object first, Object second, Object third, Object fourth, int kind) {
+  public LoadCompletedTask(Object first, Object second, Object third, Object fourth, int kind) {
     this.kind = kind;
     this.first = first;
     this.second = second;
@@ -29,20 +29,15 @@ public final class TransientTask implements Runnable {
 
   @Override
   public final void run() {
-    int i = this.kind;
-    Object obj = this.fourth;
-    Object obj2 = this.third;
-    Object obj3 = this.second;
-    Object obj4 = this.first;
     // Any kind other than 0 falls into the listener branch, so unexpected kinds do not fail fast.
-    switch (i) {
+    switch (this.kind) {
       case 0:
-        q_2.a_2 dispatcher = (q_2.a_2) obj4;
-        q_2.a_2.if__2(dispatcher, (q_2) obj3, (j_2) obj2, (m_2) obj);
+        q_2.a_2 dispatcher = (q_2.a_2) this.first;
+        q_2.a_2.if__2(dispatcher, (q_2) this.second, (j_2) this.third, (m_2) this.fourth);
         return;
       default:
-        MediaSourceEventListener.EventDispatcher target = (MediaSourceEventListener.EventDispatcher) obj4;
-        ((MediaSourceEventListener) obj3).onLoadCompleted(target.windowIndex, target.mediaPeriodId, (LoadEventInfo) obj2, (MediaLoadData) obj);
+        MediaSourceEventListener.EventDispatcher target = (MediaSourceEventListener.EventDispatcher) this.first;
+        ((MediaSourceEventListener) this.second).onLoadCompleted(target.windowIndex, target.mediaPeriodId, (LoadEventInfo) this.third, (MediaLoadData) this.fourth);
         return;
     }
   }
