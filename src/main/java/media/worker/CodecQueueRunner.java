@@ -2,9 +2,6 @@ package media.worker;
 
 import android.media.MediaCodec;
 
-import java.util.ArrayDeque;
-import java.util.concurrent.ThreadPoolExecutor;
-
 import tasks.QueuedTask;
 import tasks.TaskQueue;
 import tracing.Trace2;
@@ -27,7 +24,6 @@ public final class CodecQueueRunner implements Runnable {
                 return;
             default:
                 TaskQueue taskQueue = (TaskQueue) this.target;
-                ThreadPoolExecutor threadPoolExecutor = TaskQueue.executor;
                 // Throws NullPointerException at once if the target is null.
                 taskQueue.getClass();
                 while (true) {
@@ -38,7 +34,7 @@ public final class CodecQueueRunner implements Runnable {
                         long longestIdle = Long.MIN_VALUE;
                         int idleCount = 0;
                         int busyCount = 0;
-                        for (QueuedTask candidate : (ArrayDeque<QueuedTask>) taskQueue.queue) {
+                        for (QueuedTask candidate : taskQueue.queue) {
                             // A positive delay counts as busy; zero or negative counts as idle.
                             if (taskQueue.computeDelay(candidate, nanoTime) > 0) {
                                 busyCount++;
