@@ -82,7 +82,7 @@ public final class BundleParser implements g_2.a_2, Bundleable.Creator, Listener
     } else {
       interactions =
           BundleLists.fromBundleList(
-              new HostConfig(),
+              new InteractionCreator(),
               interactionsBundle);
     }
     @Nullable ArrayList<Bundle> interactionBatchesBundle =

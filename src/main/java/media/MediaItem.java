@@ -113,7 +113,7 @@ public final class MediaItem {
         }
     }
 
-    /** One of an item's interactions, kept as the values of its Bundle; HostConfig rebuilds it. */
+    /** One of an item's interactions, kept as the values of its Bundle; InteractionCreator rebuilds it. */
     public static final class Interaction implements Bundleable {
         public final Bundle values;
 

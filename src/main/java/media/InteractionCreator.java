@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Rebuilds a media item's interaction from its Bundle.
  */
-public final class HostConfig implements Bundleable.Creator {
+public final class InteractionCreator implements Bundleable.Creator {
     @Override
     public Bundleable createFromBundle(Bundle bundle) {
         return new MediaItem.Interaction(bundle);
