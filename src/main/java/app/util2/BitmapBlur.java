@@ -12,7 +12,7 @@ import androidx.annotation.RequiresApi;
 
 public final class BitmapBlur {
   @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
-  public static Bitmap blurBitmap(Context context, Bitmap bitmap, int scale) {
+  public static Bitmap blurBitmap(Context context, Bitmap bitmap, int radius) {
     RenderScript rs = null;
     try {
       //缩小。
@@ -30,7 +30,7 @@ public final class BitmapBlur {
       Allocation tmpIn = Allocation.createFromBitmap(rs, bitmap);
       Allocation tmpOut = Allocation.createFromBitmap(rs, result);
       //Set the radius of the blur
-      ivsb.setRadius(scale);
+      ivsb.setRadius(radius);
       ivsb.setInput(tmpIn);
       ivsb.forEach(tmpOut);
       tmpOut.copyTo(result);
