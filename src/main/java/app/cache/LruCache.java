@@ -124,9 +124,9 @@ public class LruCache<K, V> {
 
     @Override
     public final synchronized String toString() {
-        int i = hitCount + missCount;
+        int accesses = hitCount + missCount;
         // Hit rate is a truncated integer percentage; for example, 2 hits and 1 miss give 66.
-        int i1 = i != 0 ? hitCount * 100 / i : 0;
-        return String.format("LruCache[maxSize=%d,hits=%d,misses=%d,hitRate=%d%%]", maxSize, hitCount, missCount, i1);
+        int hitPercent = accesses != 0 ? hitCount * 100 / accesses : 0;
+        return String.format("LruCache[maxSize=%d,hits=%d,misses=%d,hitRate=%d%%]", maxSize, hitCount, missCount, hitPercent);
     }
 }
