@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 public final class SeekPreviousSync {
     public static void seekPreviousSync(MediaPlayer mediaPlayer, long position) {
-        // Mode 0 is MediaPlayer.SEEK_PREVIOUS_SYNC, available from API level 26.
-        mediaPlayer.seekTo(position, 0);
+        // MediaPlayer.SEEK_PREVIOUS_SYNC is available from API level 26.
+        mediaPlayer.seekTo(position, MediaPlayer.SEEK_PREVIOUS_SYNC);
     }
 }
