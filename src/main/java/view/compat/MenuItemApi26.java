@@ -21,20 +21,20 @@ public final class MenuItemApi26 {
         return menuItem.getNumericModifiers();
     }
 
-    public static MenuItem setAlphabeticShortcut(MenuItem menuItem, char c, int i) {
-        return menuItem.setAlphabeticShortcut(c, i);
+    public static MenuItem setAlphabeticShortcut(MenuItem menuItem, char alphaChar, int alphaModifiers) {
+        return menuItem.setAlphabeticShortcut(alphaChar, alphaModifiers);
     }
 
-    public static MenuItem setNumericShortcut(MenuItem menuItem, char c, int i) {
-        return menuItem.setNumericShortcut(c, i);
+    public static MenuItem setNumericShortcut(MenuItem menuItem, char numericChar, int numericModifiers) {
+        return menuItem.setNumericShortcut(numericChar, numericModifiers);
     }
 
     /**
-     * Following the platform signature, c is the numeric shortcut and c2 the alphabetic one. i and
-     * i2 are their modifiers in that order.
+     * Following the platform signature, the numeric shortcut comes before the alphabetic one, and
+     * their modifiers in that order.
      */
-    public static MenuItem setShortcut(MenuItem menuItem, char c, char c2, int i, int i2) {
-        return menuItem.setShortcut(c, c2, i, i2);
+    public static MenuItem setShortcut(MenuItem menuItem, char numericChar, char alphaChar, int numericModifiers, int alphaModifiers) {
+        return menuItem.setShortcut(numericChar, alphaChar, numericModifiers, alphaModifiers);
     }
 
     public static CharSequence getContentDescription(MenuItem menuItem) {
