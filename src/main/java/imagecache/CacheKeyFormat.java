@@ -17,8 +17,8 @@ public final class CacheKeyFormat implements ListenerSet.Event {
 
 
   @Override
-  public void invoke(Object context) {
-    ((AnalyticsListener) context).getClass();
+  public void invoke(Object listener) {
+    ((AnalyticsListener) listener).getClass();
   }
 
   public static String typeName(int resultType) {

@@ -40,9 +40,9 @@ public final class BundleParser implements g_2.a_2, Bundleable.Creator, Listener
   }
 
   @Override 
-  public void invoke(Object media) {
+  public void invoke(Object listener) {
     // Only checks that the listener is present.
-    ((AnalyticsListener) media).getClass();
+    ((AnalyticsListener) listener).getClass();
   }
 
   public BundleParser(AnalyticsListener.EventTime eventTime, float value) {}

@@ -30,8 +30,8 @@ public final class PlayerFactory implements g_2.a_2, ListenerSet.Event {
   }
 
   @Override
-  public void invoke(Object l) {
-    ((AnalyticsListener) l).getClass();
+  public void invoke(Object listener) {
+    ((AnalyticsListener) listener).getClass();
   }
 
   @Override

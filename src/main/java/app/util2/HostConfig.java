@@ -42,8 +42,8 @@ public final class HostConfig implements g_2.a_2, com.applovin.exoplayer2.g.e.g_
   }
 
   @Override
-  public void invoke(Object o) {
-    ((AnalyticsListener) o).getClass();
+  public void invoke(Object listener) {
+    ((AnalyticsListener) listener).getClass();
   }
 
   /**
