@@ -50,10 +50,10 @@ public final class LayoutCalculator {
      * empty key. The key depends on list order, so the same units in a different order are cached
      * apart.
      */
-    public static String joinIds(List list) {
+    public static String joinIds(List<DynamicLayoutUnit> list) {
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < list.size(); i++) {
-            String unitId = ((DynamicLayoutUnit) list.get(i)).unitId;
+            String unitId = list.get(i).unitId;
             if (i < list.size() - 1) {
                 builder.append(unitId);
                 builder.append("-");
@@ -68,19 +68,19 @@ public final class LayoutCalculator {
      * True when any unit in the list has flex width. Failing that, the answer comes from the
      * nested lines of auto-width units, checked recursively.
      */
-    public static boolean isFlexContainer(List list) {
-        Iterator iterator = list.iterator();
+    public static boolean isFlexContainer(List<DynamicLayoutUnit> list) {
+        Iterator<DynamicLayoutUnit> iterator = list.iterator();
         while (iterator.hasNext()) {
-            if (TextUtils.equals(((DynamicLayoutUnit) iterator.next()).rootBrick.style.widthMode, "flex")) {
+            if (TextUtils.equals(iterator.next().rootBrick.style.widthMode, "flex")) {
                 return true;
             }
         }
-        Iterator autoIterator = list.iterator();
+        Iterator<DynamicLayoutUnit> autoIterator = list.iterator();
         outer:
         while (true) {
             boolean allFlex = false;
             while (autoIterator.hasNext()) {
-                DynamicLayoutUnit unit = (DynamicLayoutUnit) autoIterator.next();
+                DynamicLayoutUnit unit = autoIterator.next();
                 if (TextUtils.equals(unit.rootBrick.style.widthMode, "auto")) {
                     List<List<DynamicLayoutUnit>> childLines = unit.childLines;
                     if (childLines != null) {
