@@ -31,9 +31,9 @@ public final class CacheManager {
     public ExecutorService executor;
     public BackPressedOwners listener;
     public final ConcurrentHashMap pending = new ConcurrentHashMap();
-    public final HashMap bitmapCaches = new HashMap();
-    public final HashMap memoryCaches = new HashMap();
-    public final HashMap diskCaches = new HashMap();
+    public final HashMap<String, BitmapCache> bitmapCaches = new HashMap<>();
+    public final HashMap<String, ByteArrayCache> memoryCaches = new HashMap<>();
+    public final HashMap<String, StreamCache> diskCaches = new HashMap<>();
     public CacheManager(Context context, LoaderConfig config) {
         this.config = config;
         // The chosen config becomes the process-wide default, used wherever a null config is
@@ -55,7 +55,7 @@ public final class CacheManager {
         // Caches are keyed by directory path, so two configs for the same directory share one
         // cache even if their sizes differ.
         String key = config.cacheDir.toString();
-        StreamCache cache = (StreamCache) this.diskCaches.get(key);
+        StreamCache cache = this.diskCaches.get(key);
         if (cache == null) {
             // The config hook runs once per newly created cache, not on every lookup.
             this.config.init();
@@ -70,7 +70,7 @@ public final class CacheManager {
             config = DiskCacheConfig.instance;
         }
         String key = config.cacheDir.toString();
-        ByteArrayCache cache = (ByteArrayCache) this.memoryCaches.get(key);
+        ByteArrayCache cache = this.memoryCaches.get(key);
         if (cache == null) {
             this.config.clear();
             cache = new ByteLruCache(config.memoryCacheSize);
@@ -84,7 +84,7 @@ public final class CacheManager {
             config = DiskCacheConfig.instance;
         }
         String key = config.cacheDir.toString();
-        BitmapCache cache = (BitmapCache) this.bitmapCaches.get(key);
+        BitmapCache cache = this.bitmapCaches.get(key);
         if (cache == null) {
             this.config.pause();
             // Uses memoryCacheSize, like the byte cache, but keeps its own instance per directory.
