@@ -86,9 +86,8 @@ public final class CacheSource implements Storage {
             }
             cacheKey = Md5Util.md5(url);
         }
-        CacheManager manager = this.cache;
         // getDiskCache creates and registers a cache for that directory if none exists, so even a
         // lookup can allocate one.
-        return manager.getDiskCache(DiskCacheConfig.create(new File(filePath))).contains(cacheKey);
+        return this.cache.getDiskCache(DiskCacheConfig.create(new File(filePath))).contains(cacheKey);
     }
 }
