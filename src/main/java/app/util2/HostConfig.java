@@ -49,17 +49,17 @@ public final class HostConfig implements g_2.a_2, com.applovin.exoplayer2.g.e.g_
   /**
    * Maps codes 1 to 4 to MIME types; any other code throws a NullPointerException.
    */
-  public static String mimeTypeOf(int i) {
-    if (i == 1) {
+  public static String mimeTypeOf(int code) {
+    if (code == 1) {
       return "text/html";
     }
-    if (i == 2) {
+    if (code == 2) {
       return "text/css";
     }
-    if (i == 3) {
+    if (code == 3) {
       return "application/x-javascript";
     }
-    if (i != 4) {
+    if (code != 4) {
       // Throwing null raises a NullPointerException.
       throw null;
     }
