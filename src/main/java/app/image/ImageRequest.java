@@ -45,7 +45,7 @@ public final class ImageRequest implements Listener {
     /**
      * Starts with an InitialTask; QueueDrainer polls and runs tasks until the queue is empty.
      */
-    public final LinkedBlockingQueue pendingTasks = new LinkedBlockingQueue();
+    public final LinkedBlockingQueue<RequestTask> pendingTasks = new LinkedBlockingQueue<>();
     public final WeakReference<ImageView> targetView;
     public final DiskCacheConfig cacheDirectory;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());

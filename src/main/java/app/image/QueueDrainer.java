@@ -18,7 +18,7 @@ public final class QueueDrainer implements Runnable {
             RequestTask task;
             // Tasks are polled one at a time, so a running task can enqueue follow-up tasks and
             // this same loop runs them.
-            while ((task = (RequestTask) request.pendingTasks.poll()) != null) {
+            while ((task = request.pendingTasks.poll()) != null) {
                 TaskListener tracker = request.trackingListener;
                 if (tracker != null) {
                     tracker.onTaskStart(task.getName(), request);
