@@ -17,12 +17,12 @@ public final class CacheKeyFormat implements ListenerSet.Event {
 
 
   @Override
-  public void invoke(Object context) {
-    ((AnalyticsListener) context).getClass();
+  public void invoke(Object listener) {
+    ((AnalyticsListener) listener).getClass();
   }
 
-  public static String typeName(int loadFlag) {
+  public static String typeName(int resultType) {
     // Unknown flags map to the literal text "null", not a null reference.
-    return loadFlag == 1 ? "AUTO" : loadFlag == 2 ? "BITMAP" : loadFlag == 3 ? "RAW" : "null";
+    return resultType == 1 ? "AUTO" : resultType == 2 ? "BITMAP" : resultType == 3 ? "RAW" : "null";
   }
 }

@@ -24,10 +24,10 @@ public final class CacheSource implements Storage {
     public volatile CacheManager cache;
 
     @Override
-    public final Key openEntry(String key) {
+    public final Key openEntry(String url) {
         // The caller still has to call load to run the request.
         ImageRequest.RequestBuilder builder = new ImageRequest.RequestBuilder(cache);
-        builder.url = key;
+        builder.url = url;
         return builder;
     }
 
@@ -72,7 +72,7 @@ public final class CacheSource implements Storage {
 
     // Reports whether the disk cache under filePath already holds the entry.
     @Override
-    public final boolean writeEntry(String url, String key, String filePath) {
+    public final boolean hasEntry(String url, String key, String filePath) {
         if (this.cache == null) {
             return false;
         }
@@ -86,9 +86,8 @@ public final class CacheSource implements Storage {
             }
             cacheKey = Md5Util.md5(url);
         }
-        CacheManager manager = this.cache;
         // getDiskCache creates and registers a cache for that directory if none exists, so even a
         // lookup can allocate one.
-        return manager.getDiskCache(DiskCacheConfig.create(new File(filePath))).contains(cacheKey);
+        return this.cache.getDiskCache(DiskCacheConfig.create(new File(filePath))).contains(cacheKey);
     }
 }

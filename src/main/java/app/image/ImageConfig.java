@@ -3,6 +3,7 @@ package app.image;
 import app.cache.DiskCacheConfig;
 
 import imagecache.Fetcher;
+import imagecache.LoaderConfig;
 
 import java.util.concurrent.ExecutorService;
 
@@ -10,10 +11,10 @@ import java.util.concurrent.ExecutorService;
  * Fixed settings. The lifecycle hooks do nothing, and a null executor or disk cache makes
  * CacheManager build its own default.
  */
-public final class ImageConfig implements imagecache.CacheManager {
+public final class ImageConfig implements LoaderConfig {
     public final ExecutorService executor;
     public final DiskCacheConfig diskCache;
-    public final Fetcher memoryCache;
+    public final Fetcher fetcher;
 
     /**
      * Copies the builder references once, so later reassigning builder fields does not change this
@@ -21,7 +22,7 @@ public final class ImageConfig implements imagecache.CacheManager {
      */
     public ImageConfig(ConfigBuilder builder) {
         this.executor = builder.executor;
-        this.memoryCache = builder.memoryCache;
+        this.fetcher = builder.fetcher;
         this.diskCache = builder.diskCache;
     }
 
@@ -49,7 +50,7 @@ public final class ImageConfig implements imagecache.CacheManager {
 
     @Override
     public Fetcher getFetcher() {
-        return memoryCache;
+        return fetcher;
     }
 
     @Override
@@ -61,7 +62,7 @@ public final class ImageConfig implements imagecache.CacheManager {
     }
 
     public static final class ConfigBuilder {
-        public Fetcher memoryCache;
+        public Fetcher fetcher;
         public DiskCacheConfig diskCache;
         public ExecutorService executor;
     }
