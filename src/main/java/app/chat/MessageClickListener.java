@@ -40,7 +40,7 @@ public final class MessageClickListener implements View.OnClickListener {
             this.bubbleView.button.setVisibility(View.GONE);
             ChatCallback callback = adapter.selectionHelper;
             // The counter is static; ChatActivity.onCreate and the reset set it back to zero.
-            ChatActivity.lastRequestCode++;
+            ChatActivity.sentQuestionCount++;
             String message = this.messageText;
             ChatActivity activity = callback.activity;
             activity.sendMessage(message);
@@ -50,7 +50,7 @@ public final class MessageClickListener implements View.OnClickListener {
             String assetBasePath = AppUtils.assetBasePath;
             messageHandler.postDelayed(replyTask, 3000);
             // switch the view once every stored message has been sent
-            if (MessageStore.getMessages(activity.getApplicationContext()).size() == ChatActivity.lastRequestCode) {
+            if (MessageStore.getMessages(activity.getApplicationContext()).size() == ChatActivity.sentQuestionCount) {
                 ChatActivity.switchView(activity, true);
             }
         }

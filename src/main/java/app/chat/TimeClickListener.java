@@ -37,7 +37,7 @@ public final class TimeClickListener implements View.OnClickListener {
             // TimeCountActivity has to read the value back under this same "EXTRA_TIME" key.
             intent.putExtra("EXTRA_TIME", this.timeValue);
             // the countdown screen is started once the ad has been handled
-            activity.timerManager.showInterstitialCapped(v, new AdClosedStartListener(callback, intent));
+            activity.adManager.showInterstitialCapped(v, new AdClosedStartListener(callback, intent));
         }
     }
 }

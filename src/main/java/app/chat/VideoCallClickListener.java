@@ -37,7 +37,7 @@ public final class VideoCallClickListener implements View.OnClickListener {
             // WaitingVideo has to read the video back under this same extra key.
             intent.putExtra("EXTRA_INCOMING_VIDEO", this.incomingVideo);
             // the waiting screen is started once the ad has been handled
-            activity.videoManager.showInterstitialCapped(v, new VideoAdCloseListener(activity, intent));
+            activity.adManager.showInterstitialCapped(v, new VideoAdCloseListener(activity, intent));
         }
     }
 }

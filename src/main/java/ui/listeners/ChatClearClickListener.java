@@ -19,8 +19,8 @@ public final class ChatClearClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ChatActivity.switchView(activity, false);
-        // lastRequestCode is static, so this reset applies across ChatActivity instances.
-        ChatActivity.lastRequestCode = 0;
+        // sentQuestionCount is static, so this reset applies across ChatActivity instances.
+        ChatActivity.sentQuestionCount = 0;
 
         // Clear data safely
         ChatAdapter chatAdapter = activity.chatAdapter;

@@ -14,18 +14,18 @@ public final class LaughClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Laugh, love and like are mutually exclusive. Turning laugh on clears isChatOpened and
-        // isFinishing and their icons. Tapping again switches it off and hides the animation.
-        if (activity.isLiveStarted) {
-            activity.isLiveStarted = false;
+        // Laugh, love and like are mutually exclusive. Turning laugh on clears isLoveOn and
+        // isLikeOn and their icons. Tapping again switches it off and hides the animation.
+        if (activity.isLaughOn) {
+            activity.isLaughOn = false;
             activity.laughButton.setImageResource(R.drawable.live_laugh_off);
             activity.hideAnimation();
         } else {
-            activity.isLiveStarted = true;
+            activity.isLaughOn = true;
             activity.laughButton.setImageResource(R.drawable.live_laugh);
-            activity.isChatOpened = false;
+            activity.isLoveOn = false;
             activity.loveButton.setImageResource(R.drawable.live_love_off);
-            activity.isFinishing = false;
+            activity.isLikeOn = false;
             activity.likeButton.setImageResource(R.drawable.live_like_off);
             activity.showAnimation(R.drawable.live_laugh);
         }

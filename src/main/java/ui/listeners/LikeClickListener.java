@@ -14,18 +14,18 @@ public final class LikeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Like, laugh and love are mutually exclusive. Turning like on clears isLiveStarted and
-        // isChatOpened and their icons. Tapping again turns it off and hides the animation.
-        if (activity.isFinishing) {
-            activity.isFinishing = false;
+        // Like, laugh and love are mutually exclusive. Turning like on clears isLaughOn and
+        // isLoveOn and their icons. Tapping again turns it off and hides the animation.
+        if (activity.isLikeOn) {
+            activity.isLikeOn = false;
             activity.likeButton.setImageResource(R.drawable.live_like_off);
             activity.hideAnimation();
         } else {
-            activity.isFinishing = true;
+            activity.isLikeOn = true;
             activity.likeButton.setImageResource(R.drawable.live_like);
-            activity.isLiveStarted = false;
+            activity.isLaughOn = false;
             activity.laughButton.setImageResource(R.drawable.live_laugh_off);
-            activity.isChatOpened = false;
+            activity.isLoveOn = false;
             activity.loveButton.setImageResource(R.drawable.live_love_off);
             activity.showAnimation(R.drawable.live_like);
         }

@@ -14,18 +14,18 @@ public final class LoveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Love, laugh and like are mutually exclusive. Turning love on clears isLiveStarted and
-        // isFinishing and their icons. Tapping again turns it off and hides the animation.
-        if (activity.isChatOpened) {
-            activity.isChatOpened = false;
+        // Love, laugh and like are mutually exclusive. Turning love on clears isLaughOn and
+        // isLikeOn and their icons. Tapping again turns it off and hides the animation.
+        if (activity.isLoveOn) {
+            activity.isLoveOn = false;
             activity.loveButton.setImageResource(R.drawable.live_love_off);
             activity.hideAnimation();
         } else {
-            activity.isChatOpened = true;
+            activity.isLoveOn = true;
             activity.loveButton.setImageResource(R.drawable.live_love);
-            activity.isLiveStarted = false;
+            activity.isLaughOn = false;
             activity.laughButton.setImageResource(R.drawable.live_laugh_off);
-            activity.isFinishing = false;
+            activity.isLikeOn = false;
             activity.likeButton.setImageResource(R.drawable.live_like_off);
             activity.showAnimation(R.drawable.live_love);
         }

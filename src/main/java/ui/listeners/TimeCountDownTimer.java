@@ -24,13 +24,13 @@ public final class TimeCountDownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        // On finish, the display resets to the full duration, defaultCount returns to idle (2),
+        // On finish, the display resets to the full duration, timerState returns to idle (2),
         // and the incoming call screen opens.
         activity.timeTextView.setText(TimeCountActivity.formatTime(activity.remainingMillis));
         activity.progressBar.setMax((int) activity.remainingMillis / 1000);
         activity.progressBar.setProgress((int) activity.remainingMillis / 1000);
         activity.stopCard.setVisibility(View.GONE);
-        activity.defaultCount = 2;
+        activity.timerState = 2;
 
         Intent intent = new Intent(activity.getApplicationContext(), IncomingCall.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -15,7 +15,7 @@ public final class TimeCountStopListener implements View.OnClickListener {
     public void onClick(View view) {
         activity.stopCard.setVisibility(View.GONE);
         activity.startCard.setVisibility(View.VISIBLE);
-        activity.defaultCount = 2;
+        activity.timerState = 2;
         activity.countDownTimer.cancel();
         activity.applyDuration();
         activity.progressBar.setProgress(100);

@@ -13,19 +13,19 @@ public final class TimeCountToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // defaultCount 2 means idle and 1 means running. Starting rereads the duration, sizes the
+        // timerState 2 means idle and 1 means running. Starting rereads the duration, sizes the
         // bar in whole seconds and creates a fresh timer each time.
-        if (activity.defaultCount == 2) {
+        if (activity.timerState == 2) {
             activity.applyDuration();
             activity.progressBar.setMax((int) activity.remainingMillis / 1000);
             activity.progressBar.setProgress((int) activity.remainingMillis / 1000);
             activity.stopCard.setVisibility(View.VISIBLE);
-            activity.defaultCount = 1;
+            activity.timerState = 1;
             activity.countDownTimer = new TimeCountDownTimer(activity, activity.remainingMillis);
             activity.countDownTimer.start();
         } else {
             activity.stopCard.setVisibility(View.GONE);
-            activity.defaultCount = 2;
+            activity.timerState = 2;
             activity.countDownTimer.cancel();
         }
     }

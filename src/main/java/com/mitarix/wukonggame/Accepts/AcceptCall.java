@@ -36,7 +36,7 @@ public class AcceptCall extends AppCompatActivity {
     public TextView numberView;
 
     public ImageView declineButton;
-    public AdManager callController;
+    public AdManager adManager;
     public int callIndex;
 
     public static final int NONE = 0x0;
@@ -48,8 +48,8 @@ public class AcceptCall extends AppCompatActivity {
 
         AppUtils.makeStatusBarTransparent(this);
 
-        callController = new AdManager(this);
-        callController.loadInterstitial();
+        adManager = new AdManager(this);
+        adManager.loadInterstitial();
 
         callIndex = getIntent().getIntExtra("EXTRA_ACCEPT_CALL", NONE);
         ringPlayer = new BackgroundMusic(getApplicationContext());
@@ -69,7 +69,7 @@ public class AcceptCall extends AppCompatActivity {
             // The same index is passed on as "EXTRA_CHAT", so declining opens the chat for the
             // hero shown on this screen.
             chatIntent.putExtra("EXTRA_CHAT", callIndex);
-            callController.showInterstitialCapped(v, new ChatIntentCallback(this, chatIntent));
+            adManager.showInterstitialCapped(v, new ChatIntentCallback(this, chatIntent));
         });
 
         int callProfile = callIndex;

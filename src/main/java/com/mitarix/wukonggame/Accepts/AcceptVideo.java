@@ -33,7 +33,7 @@ public class AcceptVideo extends AppCompatActivity implements SurfaceHolder.Call
     public VideoPlayer videoPlayer;
     public Camera camera;
     public SurfaceHolder surfaceHolder;
-    public AdManager presenter;
+    public AdManager adManager;
     public ImageView micIcon;
     public boolean muted = false;
     public boolean useBackCamera = false;
@@ -47,8 +47,8 @@ public class AcceptVideo extends AppCompatActivity implements SurfaceHolder.Call
         // Any failure here is swallowed, and every field assigned after the failing step stays
         // null.
         try {
-            presenter = new AdManager(this);
-            presenter.loadInterstitial();
+            adManager = new AdManager(this);
+            adManager.loadInterstitial();
 
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             String videoResName = getIntent().getStringExtra("EXTRA_ACCEPT_VIDEO");
@@ -253,7 +253,7 @@ public class AcceptVideo extends AppCompatActivity implements SurfaceHolder.Call
             Intent chatIntent = new Intent(getApplicationContext(), ChatActivity.class);
             // Always opens the chat at index 0, whichever video was played.
             chatIntent.putExtra("EXTRA_CHAT", DEFAULT_VALUE);
-            presenter.showInterstitialCapped(view, new VideoIntentCallback(this, chatIntent));
+            adManager.showInterstitialCapped(view, new VideoIntentCallback(this, chatIntent));
         });
 
         cameraButton.setOnClickListener(view -> {

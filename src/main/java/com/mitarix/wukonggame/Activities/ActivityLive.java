@@ -54,16 +54,16 @@ public class ActivityLive extends AppCompatActivity implements SurfaceHolder.Cal
     public long pausedElapsed;
 
     public Camera camera;
-    public AdManager liveController;
+    public AdManager adManager;
     public AlertDialog confirmDialog;
 
     public final Handler handler = new Handler();
     public final Random random = new Random();
     public int tickCount;
     public int spareCounter;
-    public boolean isLiveStarted = false;
-    public boolean isChatOpened = false;
-    public boolean isFinishing = false;
+    public boolean isLaughOn = false;
+    public boolean isLoveOn = false;
+    public boolean isLikeOn = false;
 
     public static final int DEFAULT_STATE = 0x0;
 
@@ -93,7 +93,7 @@ public class ActivityLive extends AppCompatActivity implements SurfaceHolder.Cal
             Intent homeIntent = new Intent(getApplicationContext(), HomeActivity.class);
             // The home intent goes to HomeNavigationListener along with the capped interstitial
             // call.
-            liveController.showInterstitialCapped(view1, new HomeNavigationListener(this, homeIntent));
+            adManager.showInterstitialCapped(view1, new HomeNavigationListener(this, homeIntent));
         });
 
         dialogView.findViewById(R.id.dialog_no).setOnClickListener(view1 -> {
@@ -196,8 +196,8 @@ public class ActivityLive extends AppCompatActivity implements SurfaceHolder.Cal
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live);
         try {
-            liveController = new AdManager(this);
-            liveController.loadInterstitial();
+            adManager = new AdManager(this);
+            adManager.loadInterstitial();
 
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 

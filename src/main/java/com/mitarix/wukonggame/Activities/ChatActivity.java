@@ -77,7 +77,7 @@ public class ChatActivity extends AppCompatActivity {
     public SoundEffect ringPlayer;
     public static final int CAMERA_PERMISSION_CODE_GALLERY = 21;
 
-    public static int lastRequestCode=0;
+    public static int sentQuestionCount=0;
 
     /**
      * Show true swaps the question list for the retry layout; false swaps back. The slide
@@ -303,7 +303,7 @@ public class ChatActivity extends AppCompatActivity {
         });
 
         // Each chat screen counts its sent questions from zero.
-        lastRequestCode = 0;
+        sentQuestionCount = 0;
         setupRecyclerViews();
     }
 

@@ -33,8 +33,8 @@ import app.ads.AdManager;
 import app.startup.AppPreferences;
 import app.startup.AppUtils;
 
-import ui.listeners.HomeActionClickListener;
-import ui.listeners.HomeAdClickListener;
+import ui.listeners.HomePrivacyClickListener;
+import ui.listeners.HomeRateClickListener;
 import ui.listeners.HomeChatClickListener;
 import ui.listeners.HomeDialogDismissListener;
 import ui.listeners.HomeLiveClickListener;
@@ -166,8 +166,8 @@ public class HomeActivity extends AppCompatActivity {
         videoCard.setOnClickListener(new HomeVideoClickListener(this));
         messengerCard.setOnClickListener(new HomeChatClickListener(this));
         scheduleCard.setOnClickListener(new  HomeTimeClickListener(this));
-        privacyText.setOnClickListener(new  HomeActionClickListener(this));
-        rateLayout.setOnClickListener(new HomeAdClickListener(this));
+        privacyText.setOnClickListener(new  HomePrivacyClickListener(this));
+        rateLayout.setOnClickListener(new HomeRateClickListener(this));
         shareLayout.setOnClickListener(new HomeShareClickListener(this));
     }
 

@@ -23,15 +23,15 @@ public class TimeActivity extends AppCompatActivity {
 
     public static final int defaultValue = 0;
     // DATA
-    public AdManager timerManager;
+    public AdManager adManager;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_timer);
         // INTERSTITIAL MANAGER
-        timerManager = new AdManager(this);
-        timerManager.loadInterstitial();
+        adManager = new AdManager(this);
+        adManager.loadInterstitial();
 
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
 
@@ -62,18 +62,18 @@ public class TimeActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         // RELOAD BANNERS HERE
-        if (timerManager != null) {
+        if (adManager != null) {
             // The banner is reloaded on every resume, not only on first creation; onDestroy
             // releases it.
-            timerManager.loadBanner();
+            adManager.loadBanner();
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (timerManager != null) {
-            timerManager.destroyBanner();
+        if (adManager != null) {
+            adManager.destroyBanner();
         }
     }
 }

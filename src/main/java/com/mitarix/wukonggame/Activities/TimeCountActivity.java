@@ -26,7 +26,7 @@ public class TimeCountActivity extends AppCompatActivity {
      */
     public long remainingMillis = 60000;
     public ProgressBar progressBar;
-    public int defaultCount = 2;
+    public int timerState = 2;
     public TextView timeTextView;
     public CardView startCard, stopCard;
 

@@ -23,7 +23,7 @@ public class VideoActivity extends AppCompatActivity {
     public static final int defaultCode = 0;
     public final ArrayList<VideoItem> videoItems = new ArrayList<>();
     // DATA
-    public AdManager videoManager;
+    public AdManager adManager;
 
     // CALLBACKS
     @Override
@@ -31,8 +31,8 @@ public class VideoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video);
         // INTERSTITIAL MANAGER
-        videoManager = new AdManager(this);
-        videoManager.loadInterstitial();
+        adManager = new AdManager(this);
+        adManager.loadInterstitial();
         // LIST ASSETS
         try {
             String[] photoAssets = getAssets().list("data" + AppUtils.videoPath + "thumbs");
@@ -68,17 +68,17 @@ public class VideoActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         // RELOAD BANNERS HERE
-        if (videoManager != null) {
+        if (adManager != null) {
             // The banner is reloaded on every resume and released in onDestroy.
-            videoManager.loadBanner();
+            adManager.loadBanner();
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (videoManager != null) {
-            videoManager.destroyBanner();
+        if (adManager != null) {
+            adManager.destroyBanner();
         }
     }
 }

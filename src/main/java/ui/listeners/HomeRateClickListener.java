@@ -5,16 +5,16 @@ import android.view.View;
 import app.startup.AppUtils;
 import com.mitarix.wukonggame.Activities.HomeActivity;
 
-public final class HomeActionClickListener implements View.OnClickListener {
+public final class HomeRateClickListener implements View.OnClickListener {
     public final HomeActivity activity;
 
-    public HomeActionClickListener(HomeActivity activity) {
+    public HomeRateClickListener(HomeActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
         AppUtils.animatePress(v);
-        AppUtils.openPrivacyPolicy(activity.getApplicationContext());
+        AppUtils.rateApp(activity.getApplicationContext());
     }
 }
