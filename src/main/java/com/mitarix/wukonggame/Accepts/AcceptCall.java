@@ -72,15 +72,13 @@ public class AcceptCall extends AppCompatActivity {
             adManager.showInterstitialCapped(v, new ChatIntentCallback(this, chatIntent));
         });
 
-        int callProfile = callIndex;
-
         Glide.with(getApplicationContext())
                 .load(AppUtils.getProfilePicturePath())
                 .diskCacheStrategy(DiskCacheStrategy.ALL).into(profileImage);
 
         // List.get throws IndexOutOfBoundsException if the index is past the end of the hero list,
         // and nothing here catches it.
-        nameView.setText(AppUtils.buildHeroList(getApplicationContext()).get(callProfile).name);
+        nameView.setText(AppUtils.buildHeroList(getApplicationContext()).get(callIndex).name);
         numberView.setText(getString(R.string.hero_number));
     }
 

@@ -51,9 +51,9 @@ public class AcceptVideo extends AppCompatActivity implements SurfaceHolder.Call
             adManager.loadInterstitial();
 
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-            String videoResName = getIntent().getStringExtra("EXTRA_ACCEPT_VIDEO");
+            String videoUrl = getIntent().getStringExtra("EXTRA_ACCEPT_VIDEO");
             initViews();
-            videoPlayer = new VideoPlayer(this, videoResName);
+            videoPlayer = new VideoPlayer(this, videoUrl);
 
         } catch (Exception ignored) {
 
@@ -132,17 +132,17 @@ public class AcceptVideo extends AppCompatActivity implements SurfaceHolder.Call
     }
 
     /**
-     * facingFront is compared with 1, the value of CAMERA_FACING_FRONT. Any other value, including
-     * CAMERA_FACING_BACK (0), selects the back camera.
+     * facing is compared with CAMERA_FACING_FRONT. Any other value, including CAMERA_FACING_BACK,
+     * selects the back camera.
      */
-    public final void openCamera(int facingFront) {
+    public final void openCamera(int facing) {
         // stays -1 when no camera faces the requested way
         int cameraId = -1;
         try {
             // Releasing first frees any camera already held before another is opened. It also
             // means camera is null if the open below throws.
             releaseCamera();
-            if (facingFront == 1) {
+            if (facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                 int cameraCount = Camera.getNumberOfCameras();
                 Camera.CameraInfo camInfo = new android.hardware.Camera.CameraInfo();
                 for (int i = 0; i < cameraCount; i++) {
@@ -242,7 +242,7 @@ public class AcceptVideo extends AppCompatActivity implements SurfaceHolder.Call
         try {
             surfaceHolder = ((SurfaceView) findViewById(R.id.cameraFrame)).getHolder();
             surfaceHolder.addCallback(this);
-            surfaceHolder.setType(3);
+            surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
             openCamera(Camera.CameraInfo.CAMERA_FACING_FRONT);
         } catch (Exception ignored) {
 

@@ -83,17 +83,17 @@ public class ChatActivity extends AppCompatActivity {
      * Show true swaps the question list for the retry layout; false swaps back. The slide
      * animations are mirrored so the incoming view rises and the outgoing one drops.
      */
-    public static void switchView(ChatActivity block, boolean show) {
+    public static void switchView(ChatActivity activity, boolean show) {
         if (show){
-            block.questionList.setVisibility(View.GONE);
-            block.retryLayout.setVisibility(View.VISIBLE);
-            block.retryLayout.setAnimation(AnimationUtils.loadAnimation(block.getApplicationContext(), R.anim.fast_up));
-            block.questionList.setAnimation(AnimationUtils.loadAnimation(block.getApplicationContext(), R.anim.fast_down));
+            activity.questionList.setVisibility(View.GONE);
+            activity.retryLayout.setVisibility(View.VISIBLE);
+            activity.retryLayout.setAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.fast_up));
+            activity.questionList.setAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.fast_down));
         } else {
-            block.questionList.setVisibility(View.VISIBLE);
-            block.retryLayout.setVisibility(View.GONE);
-            block.retryLayout.setAnimation(AnimationUtils.loadAnimation(block.getApplicationContext(), R.anim.fast_down));
-            block.questionList.setAnimation(AnimationUtils.loadAnimation(block.getApplicationContext(), R.anim.fast_up));
+            activity.questionList.setVisibility(View.VISIBLE);
+            activity.retryLayout.setVisibility(View.GONE);
+            activity.retryLayout.setAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.fast_down));
+            activity.questionList.setAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.fast_up));
         }
     }
 
@@ -208,9 +208,9 @@ public class ChatActivity extends AppCompatActivity {
             } catch (IOException e) {
             }
             if (total != 0) {
-                Random myRold = new Random();
-                int rold = myRold.nextInt(total);
-                return AppUtils.galleryPath + rold + ".jpg";
+                Random random = new Random();
+                int index = random.nextInt(total);
+                return AppUtils.galleryPath + index + ".jpg";
 
             } else {
                 return "" + total;
@@ -397,8 +397,8 @@ public class ChatActivity extends AppCompatActivity {
      * Adds a text message with the user's picture and then scrolls and rings like any other new
      * message.
      */
-    public final void sendMessage(String x) {
-        chatAdapter.addItem(new ChatMessage(x, 1, AppUtils.getProfilePicturePath()));
+    public final void sendMessage(String text) {
+        chatAdapter.addItem(new ChatMessage(text, 1, AppUtils.getProfilePicturePath()));
         refreshChat();
     }
 

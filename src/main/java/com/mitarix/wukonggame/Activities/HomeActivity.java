@@ -69,7 +69,7 @@ public class HomeActivity extends AppCompatActivity {
             if (rateDialog!=null) rateDialog.cancel();
             finish();
         });
-        ((View) dialog.findViewById(R.id.submit)).setOnClickListener(v -> {
+        dialog.findViewById(R.id.submit).setOnClickListener(v -> {
             AppUtils.rateApp(getApplicationContext());
             if (rateDialog!=null)rateDialog.cancel();
         });
@@ -92,9 +92,9 @@ public class HomeActivity extends AppCompatActivity {
      * Returns true only if CAMERA is already granted. Otherwise it asks with the given code and
      * returns false; the result arrives in onRequestPermissionsResult. Exceptions also give false.
      */
-    public static boolean requestCameraPermission(HomeActivity block, int code) {
-        int readCheck = ContextCompat.checkSelfPermission(block, Manifest.permission.CAMERA);
-        boolean back = false;
+    public static boolean requestCameraPermission(HomeActivity activity, int code) {
+        int readCheck = ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA);
+        boolean granted = false;
         ArrayList<String> listPermission = new ArrayList<>();
         try {
             if (readCheck != PackageManager.PERMISSION_GRANTED) {
@@ -105,15 +105,15 @@ public class HomeActivity extends AppCompatActivity {
             // Check for ungranted permissions
             if (!listPermission.isEmpty()) {
                 // Permissions not granted, request them
-                ActivityCompat.requestPermissions(block, listPermission.toArray(new String[0]), code);
+                ActivityCompat.requestPermissions(activity, listPermission.toArray(new String[0]), code);
             } else {
-                back = true;
+                granted = true;
             }
         } catch (Exception Ex) {
             Ex.printStackTrace();
         }
 
-        return back;
+        return granted;
     }
 
 

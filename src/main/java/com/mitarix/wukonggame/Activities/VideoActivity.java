@@ -40,9 +40,9 @@ public class VideoActivity extends AppCompatActivity {
             if (photoAssets != null) {
                 // BUILD PAIRS
                 for (int i = 1; i <= photoAssets.length; i++) {
-                    String coverPath = AppUtils.assetBasePath + AppUtils.videoPath + i + ".mp4";
+                    String videoUrl = AppUtils.assetBasePath + AppUtils.videoPath + i + ".mp4";
                     String previewPath = AppUtils.assetBasePath + AppUtils.videoPath + "thumbs/" + i + ".jpg";
-                    videoItems.add(new VideoItem(coverPath, previewPath));
+                    videoItems.add(new VideoItem(videoUrl, previewPath));
 
                 }
             }
