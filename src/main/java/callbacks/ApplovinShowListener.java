@@ -13,8 +13,6 @@ import com.applovin.exoplayer2.h.m_2;
 import com.applovin.exoplayer2.l.p_2;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
-import encoding.PayloadEncoding;
-
 import events.DeliveryContext;
 import events.PendingEvent;
 
@@ -53,7 +51,6 @@ public final class ApplovinShowListener implements p_2.a_2, SqlEventStore.DbFunc
         DeliveryContext deliveryContext = (DeliveryContext) this.context;
         PendingEvent pendingEvent = (PendingEvent) this.event;
         SQLiteDatabase database = (SQLiteDatabase) obj;
-        PayloadEncoding encoding = SqlEventStore.STORE_ENCODING;
         // Usage is page_size times page_count, e.g. 4096 × 250 = 1,024,000 bytes. It is measured
         // before this event is written, so one insert can take the store past the limit.
         long pageCount = eventStore.getDatabase().compileStatement("PRAGMA page_count").simpleQueryForLong();

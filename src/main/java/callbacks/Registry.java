@@ -9,8 +9,6 @@ import com.applovin.exoplayer2.j.c_2;
 import com.applovin.exoplayer2.l.m_2;
 import com.applovin.exoplayer2.l.p_2;
 
-import encoding.PayloadEncoding;
-
 import persistence.SqlEventStore;
 
 import selection.TrackChooser;
@@ -34,7 +32,6 @@ public final class Registry implements p_2.b_2, SqlEventStore.DbFunction, Bundle
 
     @Override
     public final Object apply(Object obj) {
-        PayloadEncoding encoding = SqlEventStore.STORE_ENCODING;
         // Always throws. The argument becomes the cause of the lock timeout.
         throw new LockTimeoutException("Timed out while trying to acquire the lock.", (Throwable) obj);
     }

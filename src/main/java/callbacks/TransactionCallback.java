@@ -7,8 +7,6 @@ import com.applovin.exoplayer2.a.a_2;
 import com.applovin.exoplayer2.a.b_2;
 import com.applovin.exoplayer2.l.p_2;
 
-import encoding.PayloadEncoding;
-
 import events.DeliveryContext;
 
 import persistence.SqlEventStore;
@@ -26,7 +24,6 @@ public final class TransactionCallback implements p_2.a_2, SqlEventStore.DbFunct
         SqlEventStore eventStore = (SqlEventStore) this.store;
         DeliveryContext deliveryContext = (DeliveryContext) this.context;
         SQLiteDatabase sqLiteDatabase = (SQLiteDatabase) obj;
-        PayloadEncoding encoding = SqlEventStore.STORE_ENCODING;
         eventStore.getClass();
         Long contextId = SqlEventStore.getContextId(sqLiteDatabase, deliveryContext);
         Boolean hasEvents;

@@ -22,7 +22,6 @@ public final class VideoAdCloseListener implements p_2.a_2, AdClosedCallback {
     public final void onAdClosed() {
         VideoActivity videoActivity = (VideoActivity) this.activity;
         Intent intent = (Intent) this.intent;
-        int i = VideoActivity.defaultCode;
         // The next screen is started before this activity finishes, so the launch comes from a
         // live activity.
         videoActivity.startActivity(intent);

@@ -3,8 +3,6 @@ package app.chat;
 import android.os.Handler;
 import android.view.View;
 
-import app.startup.AppUtils;
-
 import com.mitarix.wukonggame.Activities.ChatActivity;
 import com.mitarix.wukonggame.Activities.ChatReplyTask;
 
@@ -47,7 +45,6 @@ public final class MessageClickListener implements View.OnClickListener {
             Handler messageHandler = activity.messageHandler;
             messageHandler.postDelayed(new ChatTypingRunnable(activity), 800L);
             ChatReplyTask replyTask = new ChatReplyTask(callback, position);
-            String assetBasePath = AppUtils.assetBasePath;
             messageHandler.postDelayed(replyTask, 3000);
             // switch the view once every stored message has been sent
             if (MessageStore.getMessages(activity.getApplicationContext()).size() == ChatActivity.sentQuestionCount) {

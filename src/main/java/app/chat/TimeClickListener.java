@@ -33,7 +33,6 @@ public final class TimeClickListener implements View.OnClickListener {
         if (callback != null) {
             TimeActivity activity = callback.activity;
             Intent intent = new Intent(activity.getApplicationContext(), TimeCountActivity.class);
-            int state = TimeCountActivity.defaultFlag;
             // TimeCountActivity has to read the value back under this same "EXTRA_TIME" key.
             intent.putExtra("EXTRA_TIME", this.timeValue);
             // the countdown screen is started once the ad has been handled

@@ -31,7 +31,6 @@ public final class VideoCallClickListener implements View.OnClickListener {
         AppUtils.animatePress(v);
         VideoActivityHolder activityHolder = host.selectionHelper;
         if (activityHolder != null) {
-            int state = VideoActivity.defaultCode;
             VideoActivity activity = activityHolder.activity;
             Intent intent = new Intent(activity.getApplicationContext(), WaitingVideo.class);
             // WaitingVideo has to read the video back under this same extra key.

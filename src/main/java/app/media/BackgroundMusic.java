@@ -6,8 +6,6 @@ import android.media.AudioAttributes;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 
-import app.startup.AppUtils;
-
 import java.io.IOException;
 
 /**
@@ -34,7 +32,6 @@ public final class BackgroundMusic {
 			// playback.
 			mediaPlayer.setAudioAttributes(new AudioAttributes.Builder().setContentType(2).setUsage(1).build());
 			try {
-				String str = AppUtils.assetBasePath;
 				afd = context.getResources().getAssets().openFd("data/audio.mp3");
 			} catch (IOException e) {}
 			try {

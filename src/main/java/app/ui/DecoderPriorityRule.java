@@ -11,7 +11,6 @@ import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.util.Util;
 
-import java.util.regex.Pattern;
 
 
 public final class DecoderPriorityRule implements g_2.a_2, k1.CodecLookup.ScoreFunction, ListenerSet.Event {
@@ -28,14 +27,13 @@ public final class DecoderPriorityRule implements g_2.a_2, k1.CodecLookup.ScoreF
     @Override // k1.CodecLookup.ScoreFunction
     public int getScore(Object item) {
         MediaCodecInfo codec = (MediaCodecInfo) item;
-        Pattern pattern = k1.CodecLookup.codecPattern;
-        String did = codec.name;
+        String name = codec.name;
         // Prefix match is case-sensitive.
-        if (did.startsWith("OMX.google") || did.startsWith("c2.android")) {
+        if (name.startsWith("OMX.google") || name.startsWith("c2.android")) {
             return 1;
         }
         // Exact, case-sensitive name match. From API 26 up, that decoder scores 0 like any other.
-        return Util.SDK_INT < 26 && did.equals("OMX.MTK.AUDIO.DECODER.RAW") ? -1 : 0;
+        return Util.SDK_INT < 26 && name.equals("OMX.MTK.AUDIO.DECODER.RAW") ? -1 : 0;
     }
 
     @Override // ListenerSet.Event
