@@ -28,9 +28,7 @@ public final class BackgroundMusic {
 			 }
             mediaPlayer.setVolume(80, 80);
             mediaPlayer.setLooping(true);
-			// Content type 2 and usage 1 are the AudioAttributes constants for music and media
-			// playback.
-			mediaPlayer.setAudioAttributes(new AudioAttributes.Builder().setContentType(2).setUsage(1).build());
+			mediaPlayer.setAudioAttributes(new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).setUsage(AudioAttributes.USAGE_MEDIA).build());
 			try {
 				afd = context.getResources().getAssets().openFd("data/audio.mp3");
 			} catch (IOException e) {}

@@ -26,16 +26,16 @@ public final class SoundEffect {
 				e.printStackTrace();
 			}
 			mediaPlayer.setVolume(100, 100);
-			mediaPlayer.setAudioAttributes(new AudioAttributes.Builder().setContentType(2).setUsage(1).build());
+			mediaPlayer.setAudioAttributes(new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).setUsage(AudioAttributes.USAGE_MEDIA).build());
 		} catch(Exception e) {
 			e.printStackTrace();
 		}
 	}
 
-	public SoundEffect(Context context, int oneShot, int sound)  {
+	public SoundEffect(Context context, int sound, int oneShot)  {
 		try {
 			AudioManager audManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-			mediaPlayer = MediaPlayer.create(context, oneShot);
+			mediaPlayer = MediaPlayer.create(context, sound);
             mediaPlayer.setLooping(false);
             mediaPlayer.setVolume(0.5f, 0.5f);
 			try {
@@ -43,7 +43,7 @@ public final class SoundEffect {
 			} catch(Exception e) {
 				e.printStackTrace();
 			}
-			mediaPlayer.setAudioAttributes(new AudioAttributes.Builder().setContentType(2).setUsage(1).build());
+			mediaPlayer.setAudioAttributes(new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).setUsage(AudioAttributes.USAGE_MEDIA).build());
        } catch(Exception e) {
 		   e.printStackTrace();
 		}

@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayer;
@@ -38,7 +39,7 @@ public final class VideoPlayer {
 
 	public VideoPlayer(final Activity activity, String url) {
 		audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
-		playerView = (StyledPlayerView) activity.findViewById(R.id.simpleExoPlayerView);
+		playerView = activity.findViewById(R.id.simpleExoPlayerView);
 		MediaSource mediaSource;
 		DefaultHttpDataSource.Factory httpFactory = new DefaultHttpDataSource.Factory();
 		httpFactory.setAllowCrossProtocolRedirects(true);
@@ -55,18 +56,18 @@ public final class VideoPlayer {
 		// No on-screen controls, so playback is driven only by the listener below.
 		playerView.setUseController(false);
 		playerView.requestFocus();
-		Uri parse = Uri.parse(url);
-		int contentType = Util.inferContentType(parse);
-		MediaItem entry = MediaItem.fromUri(parse);
+		Uri uri = Uri.parse(url);
+		int contentType = Util.inferContentType(uri);
+		MediaItem entry = MediaItem.fromUri(uri);
 		// Pick the media source by the stream type of the URL
-		if(contentType == 0) {
+		if(contentType == C.TYPE_DASH) {
 			mediaSource = new DashMediaSource.Factory(dataSourceFactory).createMediaSource(entry);
-		} else if(contentType == 4) {
+		} else if(contentType == C.TYPE_OTHER) {
 			mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(entry);
-		} else if(contentType == 3) {
+		} else if(contentType == C.TYPE_RTSP) {
 			// RTSP builds its own entry from the parsed URI and does not reuse entry.
-			mediaSource = new RtspMediaSource.Factory().createMediaSource(MediaItem.fromUri(parse));
-		} else if(contentType == 2) {
+			mediaSource = new RtspMediaSource.Factory().createMediaSource(MediaItem.fromUri(uri));
+		} else if(contentType == C.TYPE_HLS) {
 			mediaSource = new HlsMediaSource.Factory(dataSourceFactory)
 					.setAllowChunklessPreparation(true)
 					.createMediaSource(entry);
@@ -89,11 +90,11 @@ public final class VideoPlayer {
 
 			@Override
 			public final void onPlaybackStateChanged(int playbackstate) {
-				// State 4 (ended) seeks back to the start, so the video loops, and state 3 turns
+				// STATE_ENDED seeks back to the start, so the video loops, and STATE_READY turns
 				// auto play back on.
-				if (playbackstate == 3) {
+				if (playbackstate == Player.STATE_READY) {
 					exoPlayer.setPlayWhenReady(true);
-				} else if (playbackstate == 4) {
+				} else if (playbackstate == Player.STATE_ENDED) {
 					exoPlayer.seekTo(0L);
 				}
 			}
