@@ -8,8 +8,6 @@ import com.applovin.impl.a.a.b.a.b_2;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.exoplayer2.ui.R;
 
-import java.util.ArrayList;
-
 import playercontrols.ControlsHolder;
 
 /**
@@ -21,9 +19,9 @@ public final class ControlsUpdater implements Runnable {
     public final int type;
     public final Object target;
 
-    public ControlsUpdater(Object $target, int $type) {
-        this.target = $target;
-        this.type = $type;
+    public ControlsUpdater(Object target, int type) {
+        this.target = target;
+        this.type = type;
     }
 
     @Override
@@ -36,48 +34,48 @@ public final class ControlsUpdater implements Runnable {
                 com.applovin.impl.sdk.a.b_2.for_((com.applovin.impl.sdk.a.b_2) target);
                 return;
             default:
-                ControlsHolder $s = (ControlsHolder) target;
-                if ($s.minimalControls != null) {
+                ControlsHolder holder = (ControlsHolder) target;
+                if (holder.minimalControls != null) {
                     // INVISIBLE keeps the view's space in the layout, unlike GONE.
-                    $s.minimalControls.setVisibility($s.minimalMode ? View.VISIBLE : View.INVISIBLE);
+                    holder.minimalControls.setVisibility(holder.minimalMode ? View.VISIBLE : View.INVISIBLE);
                 }
 
-                if ($s.timeBar != null) {
-                    Resources res = $s.controlView.getResources();
-                    int progressPIdleBottom =
+                if (holder.timeBar != null) {
+                    Resources res = holder.controlView.getResources();
+                    int timeBarMarginBottom =
                             res.getDimensionPixelSize(R.dimen.exo_styled_progress_margin_bottom);
 
-                    final View progress = $s.timeBar;
-                    ViewGroup.MarginLayoutParams progressPIdle =
-                            (ViewGroup.MarginLayoutParams) progress.getLayoutParams();
-                    if (progressPIdle != null) {
+                    final View timeBar = holder.timeBar;
+                    ViewGroup.MarginLayoutParams timeBarParams =
+                            (ViewGroup.MarginLayoutParams) timeBar.getLayoutParams();
+                    if (timeBarParams != null) {
                         // In minimal mode the bar sits flush at the bottom; otherwise it takes the
                         // styled margin.
-                        progressPIdle.bottomMargin = $s.minimalMode ? 0 : progressPIdleBottom;
+                        timeBarParams.bottomMargin = holder.minimalMode ? 0 : timeBarMarginBottom;
                         // The params are set again so the changed margin takes effect.
-                        progress.setLayoutParams(progressPIdle);
+                        timeBar.setLayoutParams(timeBarParams);
                     }
 
                     // Hide or show the scrubber depending on the mode and UX state
-                    if (progress instanceof DefaultTimeBar) {
-                        DefaultTimeBar $progress = (DefaultTimeBar) progress;
-                        if ($s.minimalMode) {
+                    if (timeBar instanceof DefaultTimeBar) {
+                        DefaultTimeBar defaultTimeBar = (DefaultTimeBar) timeBar;
+                        if (holder.minimalMode) {
                             // A running animation is cancelled first so it cannot overwrite the
                             // values set next.
-                            $progress.hideScrubber(true);
-                        } else if ($s.uxState == 1) {
-                            $progress.hideScrubber(false);
-                        } else if ($s.uxState != 3) {
-                            $progress.showScrubber();
+                            defaultTimeBar.hideScrubber(true);
+                        } else if (holder.uxState == 1) {
+                            defaultTimeBar.hideScrubber(false);
+                        } else if (holder.uxState != 3) {
+                            defaultTimeBar.showScrubber();
                         }
                     }
                 }
 
                 // A child is hidden only when minimal mode is on and hideInMinimalMode accepts it;
                 // all others are shown.
-                for (final View childView : (ArrayList<View>) $s.childViews) {
+                for (final View childView : holder.childViews) {
                     childView.setVisibility(
-                            $s.minimalMode && ControlsHolder.hideInMinimalMode(childView) ? View.INVISIBLE :
+                            holder.minimalMode && ControlsHolder.hideInMinimalMode(childView) ? View.INVISIBLE :
                                     View.VISIBLE
                     );
                 }
