@@ -8,34 +8,34 @@ import com.unity3d.services.ads.operation.load.LoadOperationState;
 
 public final class DispatchRunnable
 implements Runnable {
-    public final Object field;
+    public final Object target;
     public final int label;
 
     public DispatchRunnable(Object object, int n) {
         this.label = n;
-        this.field = object;
+        this.target = object;
     }
 
     @Override
     public final void run() {
-        // The label picks the action, and field must be the matching type or the cast throws
+        // The label picks the action, and target must be the matching type or the cast throws
         // ClassCastException. Label 0 expects a Toolbar. Any label other than 0, 1 or 2 falls out
         // of the switch to the LoadOperationState call.
         switch (this.label) {
             case 0: {
-                ((Toolbar)this.field).invalidateMenu();
+                ((Toolbar)this.target).invalidateMenu();
                 return;
             }
             case 1: {
-                b_2.goto_((b_2)this.field);
+                b_2.goto_((b_2)this.target);
                 return;
             }
             case 2: {
-                p_2.if__2((p_2)this.field);
+                p_2.if__2((p_2)this.target);
                 return;
             }
             default: 
         }
-        LoadOperationState.do_((LoadOperationState)this.field);
+        LoadOperationState.do_((LoadOperationState)this.target);
     }
 }

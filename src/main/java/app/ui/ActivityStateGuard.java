@@ -2,16 +2,16 @@ package app.ui;
 
 
 public final class ActivityStateGuard {
-    public final FragmentHost<?> activity;
+    public final FragmentHost<?> host;
 
     public ActivityStateGuard(FragmentHost<?> host) {
-        this.activity = host;
+        this.host = host;
     }
 
     /**
      * Forwards directly to the host's fragment manager.
      */
     public final void markStateNotSaved() {
-        activity.fragmentManager.noteStateNotSaved();
+        host.fragmentController.noteStateNotSaved();
     }
 }

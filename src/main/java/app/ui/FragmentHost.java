@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentHostCallback;
  * A host of fragments, with the controller that manages them.
  */
 public abstract class FragmentHost<E> extends FragmentHostCallback<E> {
-    public final FragmentController fragmentManager = FragmentController.createController(this);
+    public final FragmentController fragmentController = FragmentController.createController(this);
 
     public FragmentHost(Context context, Handler handler) {
         super(context, handler, 0);

@@ -243,6 +243,6 @@ public abstract class TransitionHelper {
         }
         // Both view lists and both name lists are handed on together, so their index pairing must
         // stay intact.
-        OneShotPreDrawListener.add(viewGroup, new ModelLoader(size, inViews, inNames, outViews, outNames));
+        OneShotPreDrawListener.add(viewGroup, new TransitionNameSwap(size, inViews, inNames, outViews, outNames));
     }
 }

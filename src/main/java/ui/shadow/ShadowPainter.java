@@ -25,20 +25,18 @@ public final class ShadowPainter {
     @NonNull public final Paint shadowPaint;
     @NonNull public final Paint blurPaint;
     @NonNull public final Paint blurPaintCopy;
-    public int keyShadowAlpha;
+    public int keyShadowColor;
     public int spotColor;
     public int ambientColor;
 
     public ShadowPainter() {
-        final int shadowColor = -16777216;
         transparentPaint = new Paint();
         shadowPaint = new Paint();
         // This must run after shadowPaint is created, because setShadowColor writes its color.
-        setShadowColor(shadowColor);
+        setShadowColor(Color.BLACK);
         transparentPaint.setColor(Color.TRANSPARENT);
-        // The 4 passed to Paint is a flag bit for the paint.
-        Paint paint = blurPaint = new Paint(4);
-        paint.setStyle(Paint.Style.FILL);
+        blurPaint = new Paint(Paint.DITHER_FLAG);
+        blurPaint.setStyle(Paint.Style.FILL);
         // This copies blurPaint after FILL is set, so the copy starts with the same style. Later
         // changes to either paint do not reach the other.
         blurPaintCopy = new Paint(blurPaint);
@@ -50,7 +48,7 @@ public final class ShadowPainter {
      */
     public final void setShadowColor(int color) {
         this.spotColor = ColorUtils.setAlphaComponent(color, 68);
-        this.keyShadowAlpha = ColorUtils.setAlphaComponent(color, 20);
+        this.keyShadowColor = ColorUtils.setAlphaComponent(color, 20);
         this.ambientColor = ColorUtils.setAlphaComponent(color, 0);
         this.shadowPaint.setColor(this.spotColor);
     }

@@ -105,7 +105,7 @@ public class SdkFragmentsTest {
         assertEquals(Color.argb(68, 0, 0, 0), painter.shadowPaint.getColor());
         painter.setShadowColor(Color.RED);
         assertEquals(Color.argb(68, 255, 0, 0), painter.spotColor);
-        assertEquals(Color.argb(20, 255, 0, 0), painter.keyShadowAlpha);
+        assertEquals(Color.argb(20, 255, 0, 0), painter.keyShadowColor);
         assertEquals(Color.argb(0, 255, 0, 0), painter.ambientColor);
         assertEquals(painter.spotColor, painter.shadowPaint.getColor());
     }
@@ -136,7 +136,7 @@ public class SdkFragmentsTest {
                 new ArrayList<>(Arrays.asList(in)), new ArrayList<>(Arrays.asList("target")), map);
         assertEquals("hero", ViewCompat.getTransitionName(in));
         assertNull(ViewCompat.getTransitionName(named));
-        new ModelLoader(1, new ArrayList<>(Arrays.asList(in)), new ArrayList<>(Arrays.asList("target")),
+        new TransitionNameSwap(1, new ArrayList<>(Arrays.asList(in)), new ArrayList<>(Arrays.asList("target")),
                 new ArrayList<>(Arrays.asList(named)), new ArrayList<>(Arrays.asList("hero"))).run();
         assertEquals("target", ViewCompat.getTransitionName(in));
         assertEquals("hero", ViewCompat.getTransitionName(named));

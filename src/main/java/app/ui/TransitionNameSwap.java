@@ -9,14 +9,14 @@ import java.util.ArrayList;
 /**
  * Gives the entering shared views their names and the exiting ones back their own, pair by pair.
  */
-public final class ModelLoader implements Runnable {
+public final class TransitionNameSwap implements Runnable {
     public final int size;
     public final ArrayList inViews;
     public final ArrayList inNames;
     public final ArrayList outViews;
     public final ArrayList outNames;
 
-    public ModelLoader(int size, ArrayList inViews, ArrayList inNames, ArrayList outViews, ArrayList outNames) {
+    public TransitionNameSwap(int size, ArrayList inViews, ArrayList inNames, ArrayList outViews, ArrayList outNames) {
         this.size = size;
         this.inViews = inViews;
         this.inNames = inNames;
