@@ -25,9 +25,9 @@ public final class ButtonListAdapter extends RecyclerView.Adapter {
    public final Context context;
    public final List<listitems.ButtonItem> items;
 
-   public ButtonListAdapter( Context context, ArrayList ites) {
+   public ButtonListAdapter( Context context, ArrayList items) {
       this.context = context;
-      this.items = ites;
+      this.items = items;
    }
    public final class ButtonViewHolder extends RecyclerView.ViewHolder {
       public final Button button;

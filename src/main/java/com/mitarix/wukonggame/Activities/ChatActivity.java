@@ -357,14 +357,11 @@ public class ChatActivity extends AppCompatActivity {
     @Override
     public final void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        boolean first = false;
-        if (grantResults.length > 0)
-            first = (grantResults[0] == PackageManager.PERMISSION_GRANTED);
         // Granted only when exactly one result came back and it is a grant, matching the single
         // CAMERA request.
-        boolean second = (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
+        boolean granted = (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
         if (requestCode == CAMERA_PERMISSION_CODE_GALLERY) {
-            if (second) {
+            if (granted) {
                 openCamera();
                 showToast("Permission granted");
             } else {

@@ -29,7 +29,7 @@ import styles.TemplateStyle;
  */
 public class TemplateView extends FrameLayout {
 
-    public int id;
+    public int templateType;
 
     public NativeAdView nativeAdView;
     public TextView headlineView;
@@ -49,7 +49,7 @@ public class TemplateView extends FrameLayout {
         try {
             // Index 0 of nativeTypeAttrs (native_type) selects the template layout; without it the small
             // template is used.
-            id = attributes.getResourceId(0, R.layout.gnt_small_template_view);
+            templateType = attributes.getResourceId(0, R.layout.gnt_small_template_view);
         } finally {
             // Recycled in finally so the TypedArray is released even if the read throws.
             attributes.recycle();
@@ -60,7 +60,7 @@ public class TemplateView extends FrameLayout {
         // The template children are inflated here, before onFinishInflate runs for a view inflated
         // from XML, so the lookups there find them. A TemplateView created in code never gets
         // onFinishInflate, and its view fields stay null.
-        inflater.inflate(id, this);
+        inflater.inflate(templateType, this);
     }
 
     /**
@@ -135,15 +135,15 @@ public class TemplateView extends FrameLayout {
         nativeAdView.setMediaView(mediaView);
         secondaryView.setVisibility(View.VISIBLE);
 
-        boolean storeIsNull = false;
+        boolean hasOnlyStore = false;
         String storeStr = nativeAd.getStore();
         String advertiserStr = nativeAd.getAdvertiser();
         // The secondary line shows the store only when a store is set and no advertiser is.
         // Otherwise it shows the advertiser if one is set, else empty text.
         if (!TextUtils.isEmpty(storeStr) && TextUtils.isEmpty(advertiserStr)) {
-            storeIsNull = true;
+            hasOnlyStore = true;
         }
-        if (storeIsNull) {
+        if (hasOnlyStore) {
             nativeAdView.setStoreView(secondaryView);
         } else if (!TextUtils.isEmpty(advertiser)) {
             nativeAdView.setAdvertiserView(secondaryView);
@@ -190,7 +190,7 @@ public class TemplateView extends FrameLayout {
      */
     public String getTemplateTypeName() {
         // Only the small template has a name; any other layout id gives an empty string.
-        if (id == R.layout.gnt_small_template_view) {
+        if (templateType == R.layout.gnt_small_template_view) {
             return "small_template";
         } else {
             return "";
