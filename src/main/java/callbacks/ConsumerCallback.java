@@ -32,8 +32,8 @@ public final class ConsumerCallback implements p_2.a_2, ListenerSet.Event {
     /**
      * The object comes before the switch value here, unlike the sibling callbacks.
      */
-    public ConsumerCallback(Object obj, int i) {
-        this.switchVar = i;
-        this.target = obj;
+    public ConsumerCallback(Object target, int switchVar) {
+        this.switchVar = switchVar;
+        this.target = target;
     }
 }

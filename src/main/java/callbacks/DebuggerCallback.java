@@ -33,9 +33,9 @@ public final class DebuggerCallback implements p_2.b_2, b_2.a_2, ListenerSet.Eve
         a_2.protected_((a_2) this.owner, (an) this.config, (com.applovin.exoplayer2.a.b_2) obj, flags);
     }
 
-    public DebuggerCallback(Object obj, Object obj2) {
-        this.owner = obj;
-        this.config = obj2;
+    public DebuggerCallback(Object owner, Object config) {
+        this.owner = owner;
+        this.config = config;
     }
 
     @Override

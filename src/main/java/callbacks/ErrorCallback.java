@@ -32,9 +32,9 @@ public final class ErrorCallback implements p_2.a_2, ListenerSet.Event {
     /**
      * The error argument must be an Exception when switchVar is 0.
      */
-    public ErrorCallback(int i, Object obj, Object obj2) {
-        this.switchVar = i;
-        this.target = obj;
-        this.error = obj2;
+    public ErrorCallback(int switchVar, Object target, Object error) {
+        this.switchVar = switchVar;
+        this.target = target;
+        this.error = error;
     }
 }

@@ -31,11 +31,11 @@ public final class ListenerCallback implements p_2.a_2, ListenerSet.Event {
     }
 
     /**
-     * obj2 must be an ak whenever switchVar is 0.
+     * listener must be an ak whenever switchVar is 0.
      */
-    public ListenerCallback(int i, Object obj, Object obj2) {
-        this.switchVar = i;
-        this.target = obj;
-        this.listener = obj2;
+    public ListenerCallback(int switchVar, Object target, Object listener) {
+        this.switchVar = switchVar;
+        this.target = target;
+        this.listener = listener;
     }
 }

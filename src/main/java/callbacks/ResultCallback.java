@@ -16,7 +16,7 @@ public final class ResultCallback implements p_2.a_2, zN.fK {
         a_2.for_((b_2.a_2) this.target, (b_2) obj);
     }
 
-    public ResultCallback(Object obj) {
-        this.target = obj;
+    public ResultCallback(Object target) {
+        this.target = target;
     }
 }

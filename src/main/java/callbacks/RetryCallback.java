@@ -31,9 +31,9 @@ public final class RetryCallback implements p_2.a_2, ListenerSet.Event {
     /**
      * Constructor order is code, switch value, target, not field order.
      */
-    public RetryCallback(int code, int i, Object obj) {
-        this.switchVar = i;
-        this.target = obj;
+    public RetryCallback(int code, int switchVar, Object target) {
+        this.switchVar = switchVar;
+        this.target = target;
         this.code = code;
     }
 }

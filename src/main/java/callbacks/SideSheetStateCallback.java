@@ -58,8 +58,8 @@ public final class SideSheetStateCallback implements p_2.a_2, ModelLoaderFactory
         a_2.this_((b_2.a_2) this.sheet, this.state, (b_2) obj);
     }
 
-    public SideSheetStateCallback(Object obj, int i) {
-        this.sheet = obj;
-        this.state = i;
+    public SideSheetStateCallback(Object sheet, int state) {
+        this.sheet = sheet;
+        this.state = state;
     }
 }

@@ -47,8 +47,8 @@ public final class TransactionCallback implements p_2.a_2, SqlEventStore.DbFunct
         a_2.public_((b_2.a_2) this.store, (Exception) this.context, (b_2) obj);
     }
 
-    public TransactionCallback(Object obj, Object obj2) {
-        this.store = obj;
-        this.context = obj2;
+    public TransactionCallback(Object store, Object context) {
+        this.store = store;
+        this.context = context;
     }
 }

@@ -33,8 +33,8 @@ public final class VideoAdCloseListener implements p_2.a_2, AdClosedCallback {
         a_2.e((b_2.a_2) this.activity, (e_2) this.intent, (b_2) obj);
     }
 
-    public VideoAdCloseListener(Object obj, Object obj2) {
-        this.activity = obj;
-        this.intent = obj2;
+    public VideoAdCloseListener(Object activity, Object intent) {
+        this.activity = activity;
+        this.intent = intent;
     }
 }

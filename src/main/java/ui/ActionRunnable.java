@@ -15,9 +15,9 @@ implements Runnable {
     public final Object target;
     public final int label;
 
-    public ActionRunnable(Object object, int n) {
-        this.label = n;
-        this.target = object;
+    public ActionRunnable(Object target, int label) {
+        this.label = label;
+        this.target = target;
     }
 
     @Override

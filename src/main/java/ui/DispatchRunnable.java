@@ -11,9 +11,9 @@ implements Runnable {
     public final Object target;
     public final int label;
 
-    public DispatchRunnable(Object object, int n) {
-        this.label = n;
-        this.target = object;
+    public DispatchRunnable(Object target, int label) {
+        this.label = label;
+        this.target = target;
     }
 
     @Override

@@ -71,10 +71,10 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     public static void showImageDialog(ChatAdapter chatAdapter, String imagePath, boolean isSent) {
         AlertDialog.Builder builder = new AlertDialog.Builder(chatAdapter.activity, R.style.FullView);
-        View inflate = chatAdapter.activity.getLayoutInflater().inflate(R.layout.dialog_viewer, null);
-        builder.setView(inflate).setCancelable(false);
+        View dialogView = chatAdapter.activity.getLayoutInflater().inflate(R.layout.dialog_viewer, null);
+        builder.setView(dialogView).setCancelable(false);
         chatAdapter.dialog = builder.create();
-        ImageView imageView = inflate.findViewById(R.id.viewer);
+        ImageView imageView = dialogView.findViewById(R.id.viewer);
         Glide.with(chatAdapter.activity.getApplicationContext()).load(imagePath).into(imageView);
         if (isSent) {
             if (imagePath != null) {
@@ -85,7 +85,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             Glide.with(chatAdapter.activity.getApplicationContext()).load(AppUtils.assetBasePath + imagePath).into(imageView);
         }
         chatAdapter.dialog.show();
-        inflate.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
+        dialogView.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 chatAdapter.dialog.dismiss();

@@ -300,7 +300,7 @@ public class ActivityLive extends AppCompatActivity implements SurfaceHolder.Cal
     }
 
     @Override
-    public final void surfaceChanged(@NonNull SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+    public final void surfaceChanged(@NonNull SurfaceHolder surfaceHolder, int format, int width, int height) {
         try {
             if (camera != null) {
                 Camera.Parameters parameters = camera.getParameters();

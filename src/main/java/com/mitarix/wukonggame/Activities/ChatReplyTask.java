@@ -57,11 +57,11 @@ public final class ChatReplyTask implements Runnable {
         chatCallback.activity.refreshChat();
     }
 
-    public ChatReplyTask(ChatCallback callback, int i) {
+    public ChatReplyTask(ChatCallback callback, int itemIndex) {
 
         this.owner = callback;
 
-        this.itemIndex = i;
+        this.itemIndex = itemIndex;
 
     }
 }

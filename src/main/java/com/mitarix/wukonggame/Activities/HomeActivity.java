@@ -78,10 +78,10 @@ public class HomeActivity extends AppCompatActivity {
             finish();
         });
         RatingBar ratingBar = dialog.findViewById(R.id.ratingbar);
-        ratingBar.setOnRatingBarChangeListener((ratingBar1, v, b) -> {
+        ratingBar.setOnRatingBarChangeListener((bar, rating, fromUser) -> {
             // Only a user-made rating (fromUser) of 4 or more stars goes straight to the rating
             // flow; lower ratings leave the dialog open.
-            if (b && v >= 4.0f) {
+            if (fromUser && rating >= 4.0f) {
                 AppUtils.rateApp(getApplicationContext());
                 if (rateDialog!=null)rateDialog.cancel();
             }
