@@ -18,7 +18,7 @@ public final class VideoAdCloseListener implements p_2.a_2, AdClosedCallback {
     public final Object activity;
     public final Object intent;
 
-    @Override // adlisteners.AdClosedCallback
+    @Override // app.callbacks.AdClosedCallback
     public final void onAdClosed() {
         VideoActivity videoActivity = (VideoActivity) this.activity;
         Intent intent = (Intent) this.intent;
