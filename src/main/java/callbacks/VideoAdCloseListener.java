@@ -18,11 +18,10 @@ public final class VideoAdCloseListener implements p_2.a_2, AdClosedCallback {
     public final Object activity;
     public final Object intent;
 
-    @Override // adlisteners.AdClosedCallback
+    @Override // app.callbacks.AdClosedCallback
     public final void onAdClosed() {
         VideoActivity videoActivity = (VideoActivity) this.activity;
         Intent intent = (Intent) this.intent;
-        int i = VideoActivity.defaultCode;
         // The next screen is started before this activity finishes, so the launch comes from a
         // live activity.
         videoActivity.startActivity(intent);
@@ -34,8 +33,8 @@ public final class VideoAdCloseListener implements p_2.a_2, AdClosedCallback {
         a_2.e((b_2.a_2) this.activity, (e_2) this.intent, (b_2) obj);
     }
 
-    public VideoAdCloseListener(Object obj, Object obj2) {
-        this.activity = obj;
-        this.intent = obj2;
+    public VideoAdCloseListener(Object activity, Object intent) {
+        this.activity = activity;
+        this.intent = intent;
     }
 }

@@ -3,8 +3,6 @@ package app.chat;
 import android.os.Handler;
 import android.view.View;
 
-import app.startup.AppUtils;
-
 import com.mitarix.wukonggame.Activities.ChatActivity;
 import com.mitarix.wukonggame.Activities.ChatReplyTask;
 
@@ -40,17 +38,16 @@ public final class MessageClickListener implements View.OnClickListener {
             this.bubbleView.button.setVisibility(View.GONE);
             ChatCallback callback = adapter.selectionHelper;
             // The counter is static; ChatActivity.onCreate and the reset set it back to zero.
-            ChatActivity.lastRequestCode++;
+            ChatActivity.sentQuestionCount++;
             String message = this.messageText;
             ChatActivity activity = callback.activity;
             activity.sendMessage(message);
             Handler messageHandler = activity.messageHandler;
             messageHandler.postDelayed(new ChatTypingRunnable(activity), 800L);
             ChatReplyTask replyTask = new ChatReplyTask(callback, position);
-            String assetBasePath = AppUtils.assetBasePath;
             messageHandler.postDelayed(replyTask, 3000);
             // switch the view once every stored message has been sent
-            if (MessageStore.getMessages(activity.getApplicationContext()).size() == ChatActivity.lastRequestCode) {
+            if (MessageStore.getMessages(activity.getApplicationContext()).size() == ChatActivity.sentQuestionCount) {
                 ChatActivity.switchView(activity, true);
             }
         }

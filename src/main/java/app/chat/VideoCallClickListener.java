@@ -31,13 +31,12 @@ public final class VideoCallClickListener implements View.OnClickListener {
         AppUtils.animatePress(v);
         VideoActivityHolder activityHolder = host.selectionHelper;
         if (activityHolder != null) {
-            int state = VideoActivity.defaultCode;
             VideoActivity activity = activityHolder.activity;
             Intent intent = new Intent(activity.getApplicationContext(), WaitingVideo.class);
             // WaitingVideo has to read the video back under this same extra key.
             intent.putExtra("EXTRA_INCOMING_VIDEO", this.incomingVideo);
             // the waiting screen is started once the ad has been handled
-            activity.videoManager.showInterstitialCapped(v, new VideoAdCloseListener(activity, intent));
+            activity.adManager.showInterstitialCapped(v, new VideoAdCloseListener(activity, intent));
         }
     }
 }

@@ -6,8 +6,6 @@ import android.media.AudioAttributes;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 
-import app.startup.AppUtils;
-
 import java.io.IOException;
 
 /**
@@ -30,11 +28,8 @@ public final class BackgroundMusic {
 			 }
             mediaPlayer.setVolume(80, 80);
             mediaPlayer.setLooping(true);
-			// Content type 2 and usage 1 are the AudioAttributes constants for music and media
-			// playback.
-			mediaPlayer.setAudioAttributes(new AudioAttributes.Builder().setContentType(2).setUsage(1).build());
+			mediaPlayer.setAudioAttributes(new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).setUsage(AudioAttributes.USAGE_MEDIA).build());
 			try {
-				String str = AppUtils.assetBasePath;
 				afd = context.getResources().getAssets().openFd("data/audio.mp3");
 			} catch (IOException e) {}
 			try {

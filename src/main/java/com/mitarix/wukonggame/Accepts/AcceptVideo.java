@@ -33,7 +33,7 @@ public class AcceptVideo extends AppCompatActivity implements SurfaceHolder.Call
     public VideoPlayer videoPlayer;
     public Camera camera;
     public SurfaceHolder surfaceHolder;
-    public AdManager presenter;
+    public AdManager adManager;
     public ImageView micIcon;
     public boolean muted = false;
     public boolean useBackCamera = false;
@@ -47,13 +47,13 @@ public class AcceptVideo extends AppCompatActivity implements SurfaceHolder.Call
         // Any failure here is swallowed, and every field assigned after the failing step stays
         // null.
         try {
-            presenter = new AdManager(this);
-            presenter.loadInterstitial();
+            adManager = new AdManager(this);
+            adManager.loadInterstitial();
 
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-            String videoResName = getIntent().getStringExtra("EXTRA_ACCEPT_VIDEO");
+            String videoUrl = getIntent().getStringExtra("EXTRA_ACCEPT_VIDEO");
             initViews();
-            videoPlayer = new VideoPlayer(this, videoResName);
+            videoPlayer = new VideoPlayer(this, videoUrl);
 
         } catch (Exception ignored) {
 
@@ -132,17 +132,17 @@ public class AcceptVideo extends AppCompatActivity implements SurfaceHolder.Call
     }
 
     /**
-     * facingFront is compared with 1, the value of CAMERA_FACING_FRONT. Any other value, including
-     * CAMERA_FACING_BACK (0), selects the back camera.
+     * facing is compared with CAMERA_FACING_FRONT. Any other value, including CAMERA_FACING_BACK,
+     * selects the back camera.
      */
-    public final void openCamera(int facingFront) {
+    public final void openCamera(int facing) {
         // stays -1 when no camera faces the requested way
         int cameraId = -1;
         try {
             // Releasing first frees any camera already held before another is opened. It also
             // means camera is null if the open below throws.
             releaseCamera();
-            if (facingFront == 1) {
+            if (facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                 int cameraCount = Camera.getNumberOfCameras();
                 Camera.CameraInfo camInfo = new android.hardware.Camera.CameraInfo();
                 for (int i = 0; i < cameraCount; i++) {
@@ -242,7 +242,7 @@ public class AcceptVideo extends AppCompatActivity implements SurfaceHolder.Call
         try {
             surfaceHolder = ((SurfaceView) findViewById(R.id.cameraFrame)).getHolder();
             surfaceHolder.addCallback(this);
-            surfaceHolder.setType(3);
+            surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
             openCamera(Camera.CameraInfo.CAMERA_FACING_FRONT);
         } catch (Exception ignored) {
 
@@ -253,7 +253,7 @@ public class AcceptVideo extends AppCompatActivity implements SurfaceHolder.Call
             Intent chatIntent = new Intent(getApplicationContext(), ChatActivity.class);
             // Always opens the chat at index 0, whichever video was played.
             chatIntent.putExtra("EXTRA_CHAT", DEFAULT_VALUE);
-            presenter.showInterstitialCapped(view, new VideoIntentCallback(this, chatIntent));
+            adManager.showInterstitialCapped(view, new VideoIntentCallback(this, chatIntent));
         });
 
         cameraButton.setOnClickListener(view -> {

@@ -77,23 +77,23 @@ public class ChatActivity extends AppCompatActivity {
     public SoundEffect ringPlayer;
     public static final int CAMERA_PERMISSION_CODE_GALLERY = 21;
 
-    public static int lastRequestCode=0;
+    public static int sentQuestionCount=0;
 
     /**
      * Show true swaps the question list for the retry layout; false swaps back. The slide
      * animations are mirrored so the incoming view rises and the outgoing one drops.
      */
-    public static void switchView(ChatActivity block, boolean show) {
+    public static void switchView(ChatActivity activity, boolean show) {
         if (show){
-            block.questionList.setVisibility(View.GONE);
-            block.retryLayout.setVisibility(View.VISIBLE);
-            block.retryLayout.setAnimation(AnimationUtils.loadAnimation(block.getApplicationContext(), R.anim.fast_up));
-            block.questionList.setAnimation(AnimationUtils.loadAnimation(block.getApplicationContext(), R.anim.fast_down));
+            activity.questionList.setVisibility(View.GONE);
+            activity.retryLayout.setVisibility(View.VISIBLE);
+            activity.retryLayout.setAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.fast_up));
+            activity.questionList.setAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.fast_down));
         } else {
-            block.questionList.setVisibility(View.VISIBLE);
-            block.retryLayout.setVisibility(View.GONE);
-            block.retryLayout.setAnimation(AnimationUtils.loadAnimation(block.getApplicationContext(), R.anim.fast_down));
-            block.questionList.setAnimation(AnimationUtils.loadAnimation(block.getApplicationContext(), R.anim.fast_up));
+            activity.questionList.setVisibility(View.VISIBLE);
+            activity.retryLayout.setVisibility(View.GONE);
+            activity.retryLayout.setAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.fast_down));
+            activity.questionList.setAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.fast_up));
         }
     }
 
@@ -208,9 +208,9 @@ public class ChatActivity extends AppCompatActivity {
             } catch (IOException e) {
             }
             if (total != 0) {
-                Random myRold = new Random();
-                int rold = myRold.nextInt(total);
-                return AppUtils.galleryPath + rold + ".jpg";
+                Random random = new Random();
+                int index = random.nextInt(total);
+                return AppUtils.galleryPath + index + ".jpg";
 
             } else {
                 return "" + total;
@@ -303,7 +303,7 @@ public class ChatActivity extends AppCompatActivity {
         });
 
         // Each chat screen counts its sent questions from zero.
-        lastRequestCode = 0;
+        sentQuestionCount = 0;
         setupRecyclerViews();
     }
 
@@ -357,14 +357,11 @@ public class ChatActivity extends AppCompatActivity {
     @Override
     public final void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        boolean first = false;
-        if (grantResults.length > 0)
-            first = (grantResults[0] == PackageManager.PERMISSION_GRANTED);
         // Granted only when exactly one result came back and it is a grant, matching the single
         // CAMERA request.
-        boolean second = (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
+        boolean granted = (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
         if (requestCode == CAMERA_PERMISSION_CODE_GALLERY) {
-            if (second) {
+            if (granted) {
                 openCamera();
                 showToast("Permission granted");
             } else {
@@ -397,8 +394,8 @@ public class ChatActivity extends AppCompatActivity {
      * Adds a text message with the user's picture and then scrolls and rings like any other new
      * message.
      */
-    public final void sendMessage(String x) {
-        chatAdapter.addItem(new ChatMessage(x, 1, AppUtils.getProfilePicturePath()));
+    public final void sendMessage(String text) {
+        chatAdapter.addItem(new ChatMessage(text, 1, AppUtils.getProfilePicturePath()));
         refreshChat();
     }
 

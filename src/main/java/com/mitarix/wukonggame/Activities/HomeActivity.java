@@ -33,8 +33,8 @@ import app.ads.AdManager;
 import app.startup.AppPreferences;
 import app.startup.AppUtils;
 
-import ui.listeners.HomeActionClickListener;
-import ui.listeners.HomeAdClickListener;
+import ui.listeners.HomePrivacyClickListener;
+import ui.listeners.HomeRateClickListener;
 import ui.listeners.HomeChatClickListener;
 import ui.listeners.HomeDialogDismissListener;
 import ui.listeners.HomeLiveClickListener;
@@ -69,7 +69,7 @@ public class HomeActivity extends AppCompatActivity {
             if (rateDialog!=null) rateDialog.cancel();
             finish();
         });
-        ((View) dialog.findViewById(R.id.submit)).setOnClickListener(v -> {
+        dialog.findViewById(R.id.submit).setOnClickListener(v -> {
             AppUtils.rateApp(getApplicationContext());
             if (rateDialog!=null)rateDialog.cancel();
         });
@@ -78,10 +78,10 @@ public class HomeActivity extends AppCompatActivity {
             finish();
         });
         RatingBar ratingBar = dialog.findViewById(R.id.ratingbar);
-        ratingBar.setOnRatingBarChangeListener((ratingBar1, v, b) -> {
+        ratingBar.setOnRatingBarChangeListener((bar, rating, fromUser) -> {
             // Only a user-made rating (fromUser) of 4 or more stars goes straight to the rating
             // flow; lower ratings leave the dialog open.
-            if (b && v >= 4.0f) {
+            if (fromUser && rating >= 4.0f) {
                 AppUtils.rateApp(getApplicationContext());
                 if (rateDialog!=null)rateDialog.cancel();
             }
@@ -92,9 +92,9 @@ public class HomeActivity extends AppCompatActivity {
      * Returns true only if CAMERA is already granted. Otherwise it asks with the given code and
      * returns false; the result arrives in onRequestPermissionsResult. Exceptions also give false.
      */
-    public static boolean requestCameraPermission(HomeActivity block, int code) {
-        int readCheck = ContextCompat.checkSelfPermission(block, Manifest.permission.CAMERA);
-        boolean back = false;
+    public static boolean requestCameraPermission(HomeActivity activity, int code) {
+        int readCheck = ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA);
+        boolean granted = false;
         ArrayList<String> listPermission = new ArrayList<>();
         try {
             if (readCheck != PackageManager.PERMISSION_GRANTED) {
@@ -105,15 +105,15 @@ public class HomeActivity extends AppCompatActivity {
             // Check for ungranted permissions
             if (!listPermission.isEmpty()) {
                 // Permissions not granted, request them
-                ActivityCompat.requestPermissions(block, listPermission.toArray(new String[0]), code);
+                ActivityCompat.requestPermissions(activity, listPermission.toArray(new String[0]), code);
             } else {
-                back = true;
+                granted = true;
             }
         } catch (Exception Ex) {
             Ex.printStackTrace();
         }
 
-        return back;
+        return granted;
     }
 
 
@@ -166,8 +166,8 @@ public class HomeActivity extends AppCompatActivity {
         videoCard.setOnClickListener(new HomeVideoClickListener(this));
         messengerCard.setOnClickListener(new HomeChatClickListener(this));
         scheduleCard.setOnClickListener(new  HomeTimeClickListener(this));
-        privacyText.setOnClickListener(new  HomeActionClickListener(this));
-        rateLayout.setOnClickListener(new HomeAdClickListener(this));
+        privacyText.setOnClickListener(new  HomePrivacyClickListener(this));
+        rateLayout.setOnClickListener(new HomeRateClickListener(this));
         shareLayout.setOnClickListener(new HomeShareClickListener(this));
     }
 
