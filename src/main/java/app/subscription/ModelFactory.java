@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Each invoke returns a new, empty HostConfig, so no two models share an instance.
+ * Each invoke returns a new, empty SubscriptionModel, so no two models share an instance.
  */
-public final class ModelFactory extends Lambda<HostConfig> implements Function0<HostConfig> {
+public final class ModelFactory extends Lambda<SubscriptionModel> implements Function0<SubscriptionModel> {
     public static final ModelFactory INSTANCE = new ModelFactory();
 
     public ModelFactory() {
@@ -15,7 +15,7 @@ public final class ModelFactory extends Lambda<HostConfig> implements Function0<
     }
 
     @Override
-    public final HostConfig invoke() {
-        return new HostConfig();
+    public final SubscriptionModel invoke() {
+        return new SubscriptionModel();
     }
 }

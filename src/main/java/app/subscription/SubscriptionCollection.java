@@ -13,7 +13,7 @@ import prefs.PreferencesStore;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Keeps HostConfig models under the name "subscriptions" in prefs.
+ * Keeps subscription models under the name "subscriptions" in prefs.
  */
 public final class SubscriptionCollection extends NetworkManager {
     public SubscriptionCollection(PreferencesStore prefs) throws JSONException {
@@ -33,19 +33,19 @@ public final class SubscriptionCollection extends NetworkManager {
         // The models list stays locked while its entries are changed and handed to super.
         synchronized (models) {
             // Keep the device details of the stored push subscription when hydrating
-            for (HostConfig hostConfig : (List<HostConfig>) models) {
+            for (SubscriptionModel subscription : (List<SubscriptionModel>) models) {
                 // Only the first PUSH entry is merged. The break ends the scan even when no stored
                 // copy exists.
-                if (hostConfig.getType() == ChannelType.PUSH) {
+                if (subscription.getType() == ChannelType.PUSH) {
                     // The stored copy is read before super.replaceAll, which would otherwise
                     // replace it with the incoming entry.
-                    HostConfig stored = (HostConfig) get(hostConfig.getId());
+                    SubscriptionModel stored = (SubscriptionModel) get(subscription.getId());
                     if (stored != null) {
-                        hostConfig.setSdk(stored.getSdk());
-                        hostConfig.setDeviceOS(stored.getDeviceOS());
-                        hostConfig.setCarrier(stored.getCarrier());
-                        hostConfig.setAppVersion(stored.getAppVersion());
-                        hostConfig.setStatus(stored.getStatus());
+                        subscription.setSdk(stored.getSdk());
+                        subscription.setDeviceOS(stored.getDeviceOS());
+                        subscription.setCarrier(stored.getCarrier());
+                        subscription.setAppVersion(stored.getAppVersion());
+                        subscription.setStatus(stored.getStatus());
                     }
                     break;
                 }

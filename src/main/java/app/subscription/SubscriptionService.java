@@ -16,7 +16,7 @@ public interface SubscriptionService extends EventNotifier {
     @Override
     boolean getHasSubscribers();
 
-    HostConfig getPushSubscriptionModel();
+    SubscriptionModel getPushSubscriptionModel();
 
     SubscriptionList getSubscriptions();
 

@@ -1,12 +1,12 @@
 package model.subscriber;
 
-import app.subscription.HostConfig;
+import app.subscription.SubscriptionModel;
 
 /**
  * A push subscriber over its subscription model.
  */
 public class BaseSubscriber extends Subscriber {
-   public BaseSubscriber(HostConfig model) {
+   public BaseSubscriber(SubscriptionModel model) {
       super(model);
    }
 }

@@ -1,6 +1,6 @@
 package model.subscriber;
 
-import app.subscription.HostConfig;
+import app.subscription.SubscriptionModel;
 import contracts.EmailAddressable;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ public final class EmailSubscriber extends Subscriber implements EmailAddressabl
       return this.getModel().getAddress();
    }
 
-   public EmailSubscriber( HostConfig model) {
+   public EmailSubscriber( SubscriptionModel model) {
       super(model);
       Intrinsics.checkNotNullParameter(model, "model");
    }

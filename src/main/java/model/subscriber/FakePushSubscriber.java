@@ -1,7 +1,7 @@
 package model.subscriber;
 
 import app.subscription.ChannelType;
-import app.subscription.HostConfig;
+import app.subscription.SubscriptionModel;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -16,9 +16,9 @@ public final class FakePushSubscriber extends BaseSubscriber {
 
    
    public static final class FakePushSubFactory {
-      public final HostConfig createFakePushSub() {
+      public final SubscriptionModel createFakePushSub() {
          // Each call builds a new Subscription, so instances never share one model.
-         HostConfig subscription = new HostConfig();
+         SubscriptionModel subscription = new SubscriptionModel();
          subscription.setId("");
          subscription.setType(ChannelType.PUSH);
          subscription.setOptedIn(false);

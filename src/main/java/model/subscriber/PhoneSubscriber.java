@@ -1,6 +1,6 @@
 package model.subscriber;
 
-import app.subscription.HostConfig;
+import app.subscription.SubscriptionModel;
 import contracts.PhoneAddressable;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ public final class PhoneSubscriber extends Subscriber implements PhoneAddressabl
       return this.getModel().getAddress();
    }
 
-   public PhoneSubscriber( HostConfig model) {
+   public PhoneSubscriber( SubscriptionModel model) {
       super(model);
       Intrinsics.checkNotNullParameter(model, "model");
    }

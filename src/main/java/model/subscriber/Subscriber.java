@@ -1,6 +1,6 @@
 package model.subscriber;
 
-import app.subscription.HostConfig;
+import app.subscription.SubscriptionModel;
 import contracts.Identifiable;
 import localid.LocalIds;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Wraps a non-null subscription model.
  */
 public abstract class Subscriber implements Identifiable {
-   private final HostConfig model;
+   private final SubscriptionModel model;
 
    
    @Override
@@ -25,11 +25,11 @@ public abstract class Subscriber implements Identifiable {
       return id;
    }
 
-   public final HostConfig getModel() {
+   public final SubscriptionModel getModel() {
       return this.model;
    }
 
-   public Subscriber( HostConfig model) {
+   public Subscriber( SubscriptionModel model) {
       super();
       Intrinsics.checkNotNullParameter(model, "model");
       this.model = model;

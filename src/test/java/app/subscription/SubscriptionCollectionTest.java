@@ -26,8 +26,8 @@ public class SubscriptionCollectionTest {
         prefs = new PreferencesStore(RuntimeEnvironment.getApplication());
     }
 
-    private static HostConfig model(String id, ChannelType type, String sdk) {
-        HostConfig model = new HostConfig();
+    private static SubscriptionModel model(String id, ChannelType type, String sdk) {
+        SubscriptionModel model = new SubscriptionModel();
         model.setId(id);
         model.setType(type);
         model.setSdk(sdk);
@@ -36,7 +36,7 @@ public class SubscriptionCollectionTest {
 
     @Test
     public void hydrateKeepsTheStoredPushDeviceDetails() throws JSONException {
-        HostConfig stored = model("p1", ChannelType.PUSH, "050100");
+        SubscriptionModel stored = model("p1", ChannelType.PUSH, "050100");
         stored.setDeviceOS("14");
         stored.setCarrier("carrier");
         stored.setAppVersion("7");
@@ -45,17 +45,17 @@ public class SubscriptionCollectionTest {
 
         // a new collection reads the stored models back from preferences
         SubscriptionCollection collection = new SubscriptionCollection(prefs);
-        HostConfig email = model("e1", ChannelType.EMAIL, "from-backend");
-        HostConfig push = model("p1", ChannelType.PUSH, "from-backend");
+        SubscriptionModel email = model("e1", ChannelType.EMAIL, "from-backend");
+        SubscriptionModel push = model("p1", ChannelType.PUSH, "from-backend");
         collection.replaceAll(Arrays.asList(email, push), "HYDRATE");
 
-        HostConfig hydrated = (HostConfig) new SubscriptionCollection(prefs).get("p1");
+        SubscriptionModel hydrated = (SubscriptionModel) new SubscriptionCollection(prefs).get("p1");
         assertEquals("050100", hydrated.getSdk());
         assertEquals("14", hydrated.getDeviceOS());
         assertEquals("carrier", hydrated.getCarrier());
         assertEquals("7", hydrated.getAppVersion());
         assertEquals(PushStatus.SUBSCRIBED, hydrated.getStatus());
-        assertEquals("from-backend", ((HostConfig) collection.get("e1")).getSdk());
+        assertEquals("from-backend", ((SubscriptionModel) collection.get("e1")).getSdk());
     }
 
     @Test
@@ -63,11 +63,11 @@ public class SubscriptionCollectionTest {
         SubscriptionCollection collection = new SubscriptionCollection(prefs);
         collection.replaceAll(Collections.singletonList(model("p1", ChannelType.PUSH, "old")), "NORMAL");
         collection.replaceAll(Collections.singletonList(model("p1", ChannelType.PUSH, "new")), "NORMAL");
-        assertEquals("new", ((HostConfig) collection.get("p1")).getSdk());
+        assertEquals("new", ((SubscriptionModel) collection.get("p1")).getSdk());
 
         // a push model with no stored copy keeps its own details
         collection.replaceAll(Collections.singletonList(model("p2", ChannelType.PUSH, "fresh")), "HYDRATE");
-        assertEquals("fresh", ((HostConfig) collection.get("p2")).getSdk());
+        assertEquals("fresh", ((SubscriptionModel) collection.get("p2")).getSdk());
         assertNull(collection.get("p1"));
     }
 }

@@ -7,11 +7,11 @@ import static org.junit.Assert.assertNotSame;
 import org.junit.Test;
 
 import app.subscription.ChannelType;
-import app.subscription.HostConfig;
+import app.subscription.SubscriptionModel;
 
 public class SubscriberTest {
-    private static HostConfig model(String id, String address) {
-        HostConfig model = new HostConfig();
+    private static SubscriptionModel model(String id, String address) {
+        SubscriptionModel model = new SubscriptionModel();
         model.setId(id);
         model.setAddress(address);
         return model;

@@ -6,7 +6,7 @@ import model.Model;
  * One subscription: its channel type and address, whether it is opted in, and for a push
  * subscription the device details and push status.
  */
-public class HostConfig extends Model {
+public class SubscriptionModel extends Model {
     public ChannelType getType() {
         String type = getString("type");
         return type == null ? null : ChannelType.valueOf(type);
