@@ -1,6 +1,6 @@
 package config2;
 
-import model.NetworkManager;
+import model.ModelStore;
 
 import org.json.JSONException;
 
@@ -12,6 +12,6 @@ import prefs.PreferencesStore;
 public final class ConfigModelStore extends com.onesignal.common.modeling.Ax<com.onesignal.core.internal.config.fK> {
     public ConfigModelStore(PreferencesStore prefs) throws JSONException {
         // The factory supplies a fresh model whenever the store needs a new instance.
-        super(new NetworkManager<>(ConfigModelFactory.INSTANCE, "config", prefs));
+        super(new ModelStore<>(ConfigModelFactory.INSTANCE, "config", prefs));
     }
 }

@@ -2,7 +2,7 @@ package app.identity;
 
 import com.onesignal.common.modeling.Ax;
 
-import model.NetworkManager;
+import model.ModelStore;
 
 import prefs.PreferencesStore;
 
@@ -16,6 +16,6 @@ public final class IdentityModelStore extends Ax<IdentityModel> {
     public IdentityModelStore(PreferencesStore _prefs) throws JSONException {
         // The store is backed by the "identity" preferences entry and builds empty models through
         // the shared factory.
-        super(new NetworkManager<IdentityModel>(IdentityModelFactory.INSTANCE, "identity", _prefs));
+        super(new ModelStore<IdentityModel>(IdentityModelFactory.INSTANCE, "identity", _prefs));
     }
 }

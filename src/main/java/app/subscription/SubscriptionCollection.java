@@ -2,7 +2,7 @@ package app.subscription;
 
 import java.util.List;
 
-import model.NetworkManager;
+import model.ModelStore;
 
 import kotlin.Unit;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Keeps subscription models under the name "subscriptions" in prefs.
  */
-public final class SubscriptionCollection extends NetworkManager {
+public final class SubscriptionCollection extends ModelStore {
     public SubscriptionCollection(PreferencesStore prefs) throws JSONException {
         super(ModelFactory.INSTANCE, "subscriptions", prefs);
         Intrinsics.checkNotNull(prefs, "prefs");

@@ -5,12 +5,12 @@ package com.onesignal.common.modeling;
 import java.util.Collections;
 
 import model.Model;
-import model.NetworkManager;
+import model.ModelStore;
 
 public class Ax<T extends Model> {
-    private final NetworkManager<T> store;
+    private final ModelStore<T> store;
 
-    public Ax(NetworkManager<T> store) {
+    public Ax(ModelStore<T> store) {
         this.store = store;
     }
 

@@ -14,13 +14,13 @@ import prefs.PreferencesStore;
  * A store of models kept in preferences under its name. The stored models are read when the store
  * is built; each change writes the whole list back.
  */
-public class NetworkManager<T extends Model> {
+public class ModelStore<T extends Model> {
     private final Function0<T> create;
     private final String name;
     private final PreferencesStore prefs;
     private final List<T> models = new ArrayList<>();
 
-    public NetworkManager(Function0<T> create, String name, PreferencesStore prefs) throws JSONException {
+    public ModelStore(Function0<T> create, String name, PreferencesStore prefs) throws JSONException {
         this.create = create;
         this.name = name;
         this.prefs = prefs;
