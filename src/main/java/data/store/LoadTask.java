@@ -12,11 +12,10 @@ public final class LoadTask implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        PlacementDatabase placementDatabase = this.owner;
         // Holds this database instance's monitor while loading, so code synchronizing on the same
         // instance waits.
-        synchronized (placementDatabase) {
-            return PlacementDatabase.loadAll(placementDatabase);
+        synchronized (this.owner) {
+            return PlacementDatabase.loadAll(this.owner);
         }
     }
 }

@@ -15,9 +15,9 @@ public final class PlacementSyncTask implements Callable {
     public final PlacementDatabase owner;
     public final List placements;
 
-    public PlacementSyncTask(PlacementDatabase placementDatabase, ArrayList arrayList) {
+    public PlacementSyncTask(PlacementDatabase placementDatabase, ArrayList placements) {
         this.owner = placementDatabase;
-        this.placements = arrayList;
+        this.placements = placements;
     }
 
     @Override
@@ -28,40 +28,37 @@ public final class PlacementSyncTask implements Callable {
             // Every placement is first marked invalid. Placements missing from the given list
             // therefore stay is_valid false.
             contentValues.put("is_valid", Boolean.FALSE);
-            DatabaseHelper databaseHelper = this.owner.helper;
             try {
-                databaseHelper.getDatabase().update("placement", contentValues, (String) null, (String[]) null);
+                this.owner.helper.getDatabase().update("placement", contentValues, null, null);
             } catch (SQLException e) {
                 // If the reset fails, the exception is thrown before any record is touched.
                 throw new DatabaseHelper.DatabaseException(e.getMessage());
             }
-            for (PlacementRecord placementRecord : (List<PlacementRecord>) this.placements) {
-                PlacementRecord placementRecord2 = (PlacementRecord) PlacementDatabase.queryById(this.owner, PlacementRecord.class, placementRecord.id);
-                if (placementRecord2 != null) {
+            for (PlacementRecord placement : (List<PlacementRecord>) this.placements) {
+                PlacementRecord stored = (PlacementRecord) PlacementDatabase.queryById(this.owner, PlacementRecord.class, placement.id);
+                if (stored != null) {
                     // A change in size or format deletes the reports for each id from queryIdsFor,
                     // then the stored placement.
-                    if (!(placementRecord2.size == placementRecord.size && placementRecord2.format == placementRecord.format)) {
-                        String str = placementRecord.id;
-                        Iterator it = ((ArrayList<String>) PlacementDatabase.queryIdsFor(this.owner, str)).iterator();
+                    if (!(stored.size == placement.size && stored.format == placement.format)) {
+                        Iterator<String> it = PlacementDatabase.queryIdsFor(this.owner, placement.id).iterator();
                         while (it.hasNext()) {
-                            PlacementDatabase.deleteReports(this.owner, (String) it.next());
+                            PlacementDatabase.deleteReports(this.owner, it.next());
                         }
-                        this.owner.deleteById(PlacementRecord.class, placementRecord2.id);
+                        this.owner.deleteById(PlacementRecord.class, stored.id);
                     }
                 }
                 // rowId and timestamp are copied from the old record even when its row was just
                 // deleted.
-                if (placementRecord2 != null) {
-                    placementRecord.rowId = placementRecord2.rowId;
-                    placementRecord.timestamp = placementRecord2.getTimestamp();
+                if (stored != null) {
+                    placement.rowId = stored.rowId;
+                    placement.timestamp = stored.getTimestamp();
                 }
-                int i = placementRecord.status;
                 // Status 2 makes the placement invalid. A lastError of Integer.MIN_VALUE does too.
-                placementRecord.valid = i != 2;
-                if (placementRecord.lastError == Integer.MIN_VALUE) {
-                    placementRecord.valid = false;
+                placement.valid = placement.status != 2;
+                if (placement.lastError == Integer.MIN_VALUE) {
+                    placement.valid = false;
                 }
-                PlacementDatabase.updateRecord(this.owner, placementRecord);
+                PlacementDatabase.updateRecord(this.owner, placement);
             }
             return null;
         }

@@ -5,16 +5,16 @@ import java.util.concurrent.Callable;
 public final class QueryTask implements Callable {
 
     public final PlacementDatabase owner;
-    public final String key;
+    public final String placementId;
 
-    public QueryTask(PlacementDatabase placementDatabase, String str) {
+    public QueryTask(PlacementDatabase placementDatabase, String placementId) {
         this.owner = placementDatabase;
-        this.key = str;
+        this.placementId = placementId;
     }
 
     @Override
     public final Object call() throws Exception {
         // Runs the query on the calling thread. No lock is taken here.
-        return PlacementDatabase.queryIdsFor(this.owner, this.key);
+        return PlacementDatabase.queryIdsFor(this.owner, this.placementId);
     }
 }

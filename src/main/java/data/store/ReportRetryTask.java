@@ -19,16 +19,14 @@ public final class ReportRetryTask implements Callable {
      */
     @Override
     public final Object call() throws Exception {
-        Class<ReportRecord> cls = ReportRecord.class;
         // Values 1 and 3 bind in this order to the two status placeholders.
-        String[] strArr = {String.valueOf(1), String.valueOf(3)};
-        PlacementDatabase placementDatabase = this.owner;
-        List records = placementDatabase.readRecords(cls, placementDatabase.helper.getDatabase().query("report", (String[]) null, "status = ?  OR status = ? ", strArr, (String) null, (String) null, (String) null, (String) null));
+        String[] whereArgs = {String.valueOf(1), String.valueOf(3)};
+        List records = this.owner.readRecords(ReportRecord.class, this.owner.helper.getDatabase().query("report", null, "status = ?  OR status = ? ", whereArgs, null, null, null, null));
         for (ReportRecord record : (List<ReportRecord>) records) {
             // The status is changed in memory before each write.
             record.status = 2;
             try {
-                PlacementDatabase.updateRecord(placementDatabase, record);
+                PlacementDatabase.updateRecord(this.owner, record);
             } catch (DatabaseHelper.DatabaseException e) {
                 // Rows written before the failing record keep status 2. The remaining records are
                 // not written.

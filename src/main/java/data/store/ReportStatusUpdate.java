@@ -17,23 +17,22 @@ public final class ReportStatusUpdate implements Callable {
      * Fixed transition: only reports in status 0 that match this placementId and appId are moved
      * to status 1.
      */
-    public ReportStatusUpdate(PlacementDatabase owner, String str, String str2) {
+    public ReportStatusUpdate(PlacementDatabase owner, String placementId, String appId) {
         this.owner = owner;
         this.newStatus = 1;
-        this.placementId = str;
+        this.placementId = placementId;
         this.matchStatus = 0;
-        this.appId = str2;
+        this.appId = appId;
     }
 
     @Override
     public final Object call() throws Exception {
         ContentValues contentValues = new ContentValues();
-        contentValues.put("status", Integer.valueOf(this.newStatus));
+        contentValues.put("status", this.newStatus);
         // The order must match the where placeholders: placementId, status, appId.
         String[] whereArgs = {placementId, String.valueOf(matchStatus), appId};
-        DatabaseHelper databaseHelper = owner.helper;
         try {
-            databaseHelper.getDatabase().update("report", contentValues, "placementId = ?  AND status = ?  AND appId = ? ", whereArgs);
+            owner.helper.getDatabase().update("report", contentValues, "placementId = ?  AND status = ?  AND appId = ? ", whereArgs);
             return null;
         } catch (SQLException e) {
             // Only the message of the SQLException is kept in the rethrown DatabaseException.
