@@ -21,9 +21,9 @@ public final class MainCache extends SqlCache
   @Override
   public final String getTableName()
   {
-    TableNames dynamicTable = Services.get().tables;
+    TableNames tables = Services.get().tables;
     // Yields null when no table registry is available.
-    return dynamicTable != null ? dynamicTable.mainTable() : null;
+    return tables != null ? tables.mainTable() : null;
   }
   
   @Override

@@ -176,13 +176,11 @@ public class SqlCache extends CacheStore
       return;
     
     LinkedList<String> messages = new LinkedList<>();
-    Payload entry;
     for(Payload item: entries)
     {
-      entry = item;
       // Rows are matched by each payload's message, which is used as the id value.
       messages.add(item.getMessage());
-      Flusher.onEventRemoved(entry);
+      Flusher.onEventRemoved(item);
     }
     getTableName();
     messages.size();

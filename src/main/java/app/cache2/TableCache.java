@@ -73,7 +73,7 @@ public class TableCache extends CacheStore {
 
             boolean result;
             try {
-                cursor = Db.query(this.context, this.getTableName(), new String[]{"count(1)"}, (String)null);
+                cursor = Db.query(this.context, this.getTableName(), new String[]{"count(1)"}, null);
                 if (cursor != null) {
                     cursor.moveToFirst();
                     count = cursor.getInt(0);

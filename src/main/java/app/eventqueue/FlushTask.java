@@ -16,10 +16,9 @@ public final class FlushTask extends BaseTask {
 
     @Override
     public final void run() {
-        Listener $worker = worker;
         // With a null worker the task does nothing.
-        if ($worker != null) {
-            $worker.dispatch(2);
+        if (worker != null) {
+            worker.dispatch(2);
         }
     }
 }

@@ -86,8 +86,7 @@ public final class Manager {
                 }
                 // Secondary keys only decide when both are non-zero; otherwise the pair counts as
                 // equal.
-                int bc = (aF == 0 || bF == 0) ? 0 : (int) (aF - bF);
-                return bc;
+                return (aF == 0 || bF == 0) ? 0 : (int) (aF - bF);
             }
         };
         // 8 is only the starting capacity; PriorityBlockingQueue grows without bound.

@@ -14,10 +14,10 @@ public final class ReportTask extends BaseTask {
     public final k_2 report;
     public final long eventIndex;
 
-    public ReportTask(Manager $manager, k_2 $report, long $eventIndex) {
-        this.manager = $manager;
-        this.report = $report;
-        this.eventIndex = $eventIndex;
+    public ReportTask(Manager manager, k_2 report, long eventIndex) {
+        this.manager = manager;
+        this.report = report;
+        this.eventIndex = eventIndex;
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class Event implements Payload {
   @Override
   public final String getName() {
     // Stays null when localId is null or empty; otherwise it becomes a JSON string of the event.
-    String versionItemName = null;
+    String name = null;
 
     if (!TextUtils.isEmpty(this.localId)) {
       JSONObject json = new JSONObject();
@@ -58,9 +58,9 @@ public final class Event implements Payload {
       } catch (Throwable t) {
       }
 
-      versionItemName = json.toString();
+      name = json.toString();
     }
-    return versionItemName;
+    return name;
   }
 
   @Override
