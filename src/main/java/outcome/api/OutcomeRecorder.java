@@ -4,9 +4,9 @@ package outcome.api;
  * Records named outcomes. The value variant attaches a float to the name.
  */
 public interface OutcomeRecorder {
-    void addOutcome(String str);
+    void addOutcome(String name);
 
-    void addOutcomeWithValue(String str, float value);
+    void addOutcomeWithValue(String name, float value);
 
-    void addUniqueOutcome(String str);
+    void addUniqueOutcome(String name);
 }

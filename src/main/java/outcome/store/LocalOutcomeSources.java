@@ -47,62 +47,50 @@ public final class LocalOutcomeSources {
     public DirectEventStore localUnusedRepository;
 
     public LocalOutcomeSources() {
-        Queue influenceQueue;
-        Queue notificationQueue;
-        Queue outcomeQueue;
-        Queue trackerQueue;
-        Queue dataQueue;
-        Queue unusedQueue;
         Context appContext;
 
         // The application context is read once and handed to every cache created below.
         appContext = EventDispatcher.getInstance().appContext;
         if (MenuProvider.isInfluenceEnabled()) {
-            influenceQueue = EventDispatcher.getInstance().loadQueue;
-            localInfluenceSource = influenceQueue;
+            localInfluenceSource = EventDispatcher.getInstance().loadQueue;
             localSessionSource = new MainCache(appContext, localInfluenceSource);
         }
 
         if (MenuProvider.isNotificationEnabled()) {
-            notificationQueue = EventDispatcher.getInstance().queue;
-            localNotificationSource = notificationQueue;
+            localNotificationSource = EventDispatcher.getInstance().queue;
             localNotificationRepository = new AltCache(appContext, localNotificationSource);
         }
 
         if (MenuProvider.isOutcomeEnabled()) {
-            outcomeQueue = EventDispatcher.getInstance().queue;
-            localOutcomeSource = outcomeQueue;
+            localOutcomeSource = EventDispatcher.getInstance().queue;
             localOutcomeRepository = new TableCache(appContext, localOutcomeSource);
         }
 
         if (MenuProvider.isTrackerEnabled()) {
-            trackerQueue = EventDispatcher.getInstance().queue;
-            localTrackerSource = trackerQueue;
+            localTrackerSource = EventDispatcher.getInstance().queue;
             localTrackerProvider = new SqlCache(appContext, localTrackerSource);
         }
 
         if (MenuProvider.isDataEnabled()) {
-            dataQueue = EventDispatcher.getInstance().pendingQueue;
-            localDataSource = dataQueue;
+            localDataSource = EventDispatcher.getInstance().pendingQueue;
             localDataRepository = new IndirectEventStore(appContext, localDataSource);
         }
 
         if (MenuProvider.isUnusedEnabled()) {
-            unusedQueue = EventDispatcher.getInstance().retryQueue;
-            localUnusedSource = unusedQueue;
+            localUnusedSource = EventDispatcher.getInstance().retryQueue;
             localUnusedRepository = new DirectEventStore(appContext, localUnusedSource);
         }
 
     }
 
-    // Drops payloads whose message is listed in sList; returns whether any payloads remain.
-    public static boolean removeContained(AbstractList bList, ArrayList sList) {
-        // If sList is null or empty, nothing is filtered and the result only reports whether bList
+    // Drops payloads whose message is listed in eventIds; returns whether any payloads remain.
+    public static boolean removeContained(AbstractList payloads, ArrayList eventIds) {
+        // If eventIds is null or empty, nothing is filtered and the result only reports whether payloads
         // is non-empty.
-        if (!bList.isEmpty() && (sList != null && !sList.isEmpty())) {
+        if (!payloads.isEmpty() && (eventIds != null && !eventIds.isEmpty())) {
             try {
-                // Removal goes through the iterator, so bList's iterator must support remove.
-                Iterator it = bList.iterator();
+                // Removal goes through the iterator, so the payloads' iterator must support remove.
+                Iterator it = payloads.iterator();
 
                 while (it.hasNext()) {
                     Payload payload = (Payload) it.next();
@@ -110,7 +98,7 @@ public final class LocalOutcomeSources {
                     if (payload != null) {
                         String msg = payload.getMessage();
                         if (!TextUtils.isEmpty(msg)) {
-                            if (sList.contains(msg)) {
+                            if (eventIds.contains(msg)) {
                                 it.remove();
                             }
                         }
@@ -123,7 +111,7 @@ public final class LocalOutcomeSources {
             }
         }
 
-        return !bList.isEmpty();
+        return !payloads.isEmpty();
     }
 
     /**
@@ -132,7 +120,6 @@ public final class LocalOutcomeSources {
      * 100 or more.
      */
     public final LinkedList fetchOutcomes(Payload info, final int size) {
-        LinkedList list;
         int fetchCount = 100 - size;
 
         if (info.getType() == 3 &&
@@ -142,8 +129,7 @@ public final class LocalOutcomeSources {
             localNotificationSource.getClass();
             // With size at 100 or above, this skips the fetch and falls through to return null.
             if (100 > size) {
-                list = localNotificationRepository.loadRows(fetchCount);
-                return list;
+                return localNotificationRepository.loadRows(fetchCount);
             }
         } else {
             if (info.getType() == 0 &&
@@ -151,13 +137,13 @@ public final class LocalOutcomeSources {
                     MenuProvider.isInfluenceEnabled()) {
                 localInfluenceSource.getClass();
                 if (100 > size) {
-                    LinkedList list3 = localSessionSource.loadRows(fetchCount);
-                    if (!list3.isEmpty()) {
+                    LinkedList rows = localSessionSource.loadRows(fetchCount);
+                    if (!rows.isEmpty()) {
                         // The counter goes up by one for each non-empty fetch, not by the number
                         // of items fetched.
                         CollectionUtils.addToCounter(Manager.stats.influenceCounter, 1);
                     }
-                    return list3;
+                    return rows;
                 }
             } else {
                 if (info.getType() == 0 &&
@@ -165,33 +151,33 @@ public final class LocalOutcomeSources {
                         MenuProvider.isOutcomeEnabled()) {
                     localOutcomeSource.getClass();
                     if (100 > size) {
-                        LinkedList list2 = localOutcomeRepository.loadEvents(fetchCount);
-                        if (!list2.isEmpty()) {
+                        LinkedList rows = localOutcomeRepository.loadEvents(fetchCount);
+                        if (!rows.isEmpty()) {
                             CollectionUtils.addToCounter(Manager.stats.outcomeCounter, 1);
                         }
-                        return list2;
+                        return rows;
                     }
                 } else if (info.getType() == 1 &&
                         info.getState() == 2 &&
                         MenuProvider.isTrackerEnabled()) {
                     localTrackerSource.getClass();
                     if (100 > size) {
-                        LinkedList list3 = localTrackerProvider.loadRows(fetchCount);
-                        if (!list3.isEmpty()) {
+                        LinkedList rows = localTrackerProvider.loadRows(fetchCount);
+                        if (!rows.isEmpty()) {
                             CollectionUtils.addToCounter(Manager.stats.trackerCounter, 1);
                         }
-                        return list3;
+                        return rows;
                     }
                 } else if (info.getType() == 1 &&
                         info.getState() == 3 &&
                         MenuProvider.isDataEnabled()) {
                     localDataSource.getClass();
                     if (100 > size) {
-                        LinkedList list3 = localDataRepository.loadEvents(fetchCount);
-                        if (!list3.isEmpty()) {
+                        LinkedList rows = localDataRepository.loadEvents(fetchCount);
+                        if (!rows.isEmpty()) {
                             CollectionUtils.addToCounter(Manager.stats.dataCounter, 1);
                         }
-                        return list3;
+                        return rows;
                     }
                 } else if (info.getType() == 2 &&
                         info.getState() == 3 &&
@@ -199,8 +185,7 @@ public final class LocalOutcomeSources {
                     localUnusedSource.getClass();
                     if (100 > size) {
                         // This store has no stats counter, unlike the other branches.
-                        LinkedList list3 = localUnusedRepository.loadEvents(fetchCount);
-                        return list3;
+                        return localUnusedRepository.loadEvents(fetchCount);
                     }
                 }
             }

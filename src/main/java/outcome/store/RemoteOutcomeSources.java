@@ -35,48 +35,36 @@ public final class RemoteOutcomeSources {
      * Flags are read only here, so changing a flag later neither creates nor clears a store.
      */
     public RemoteOutcomeSources() {
-        Queue influenceQueue;
-        Queue notificationQueue;
-        Queue outcomeQueue;
-        Queue trackerQueue;
-        Queue dataQueue;
-        Queue unusedQueue;
 
         if (MenuProvider.isInfluenceEnabled()) {
-            influenceQueue = EventDispatcher.getInstance().loadQueue;
-            remoteInfluenceSource = influenceQueue;
+            remoteInfluenceSource = EventDispatcher.getInstance().loadQueue;
             remoteSessionSource = new RemoteSessionStore(remoteInfluenceSource);
         }
 
         if (MenuProvider.isNotificationEnabled()) {
             // The notification, outcome and tracker stores share the dispatcher's main queue.
             // Influence uses loadQueue, data uses pendingQueue and unused uses retryQueue.
-            notificationQueue = EventDispatcher.getInstance().queue;
-            remoteNotificationSource = notificationQueue;
+            remoteNotificationSource = EventDispatcher.getInstance().queue;
             remoteNotificationRepository = new RemoteNotificationStore(remoteNotificationSource);
         }
 
         if (MenuProvider.isOutcomeEnabled()) {
-            outcomeQueue = EventDispatcher.getInstance().queue;
-            remoteOutcomeSource = outcomeQueue;
+            remoteOutcomeSource = EventDispatcher.getInstance().queue;
             remoteOutcomeRepository = new RemoteOutcomeStore(remoteOutcomeSource);
         }
 
         if (MenuProvider.isTrackerEnabled()) {
-            trackerQueue = EventDispatcher.getInstance().queue;
-            remoteTrackerSource = trackerQueue;
+            remoteTrackerSource = EventDispatcher.getInstance().queue;
             remoteTrackerProvider = new RemoteTrackerStore(remoteTrackerSource);
         }
 
         if (MenuProvider.isDataEnabled()) {
-            dataQueue = EventDispatcher.getInstance().pendingQueue;
-            remoteDataSource = dataQueue;
+            remoteDataSource = EventDispatcher.getInstance().pendingQueue;
             remoteDataRepository = new RemoteDataStore(remoteDataSource);
         }
 
         if (MenuProvider.isUnusedEnabled()) {
-            unusedQueue = EventDispatcher.getInstance().retryQueue;
-            remoteUnusedSource = unusedQueue;
+            remoteUnusedSource = EventDispatcher.getInstance().retryQueue;
             remoteUnusedRepository = new HostState(remoteUnusedSource);
         }
     }
