@@ -14,8 +14,6 @@ import kotlin.jvm.functions.Function0;
 import java.io.Closeable;
 import java.util.Iterator;
 
-import kotlin.Unit;
-
 import kotlin.internal.PlatformImplementationsKt;
 
 import kotlin.collections.SetsKt;
@@ -57,13 +55,12 @@ public final class DbUtils {
     SetBuilder triggerNames = new SetBuilder<>();
     // Trigger names are collected first and dropped only after the cursor is closed, so no DROP
     // runs while the query is still open.
-    Closeable closeable = (Closeable) db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+    Closeable closeable = db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
     try {
       Cursor cursor = (Cursor) closeable;
       while(cursor.moveToNext()) {
         triggerNames.add(cursor.getString(0));
       }
-      Unit unit = Unit.INSTANCE;
     }
     catch(Throwable throwable) {
       // Rethrows the original failure after closing, with that failure passed along so a close

@@ -42,7 +42,7 @@ public final class SqlEventStore {
         String[] args;
         if (context.extras() != null) {
             where.append(" AND extras = ?");
-            args = new String[]{backend, priority, Base64.encodeToString(context.extras(), 0)};
+            args = new String[]{backend, priority, Base64.encodeToString(context.extras(), Base64.DEFAULT)};
         } else {
             where.append(" AND extras IS NULL");
             args = new String[]{backend, priority};
@@ -68,7 +68,7 @@ public final class SqlEventStore {
                 String extras = cursor.getString(3);
                 contexts.add(new DeliveryContext(cursor.getString(1),
                         PriorityCodes.Priority.values()[cursor.getInt(2)],
-                        extras == null ? null : Base64.decode(extras, 0)));
+                        extras == null ? null : Base64.decode(extras, Base64.DEFAULT)));
             }
         } finally {
             cursor.close();

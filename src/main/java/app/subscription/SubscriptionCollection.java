@@ -4,8 +4,6 @@ import java.util.List;
 
 import model.ModelStore;
 
-import kotlin.Unit;
-
 import org.json.JSONException;
 
 import prefs.PreferencesStore;
@@ -51,7 +49,6 @@ public final class SubscriptionCollection extends ModelStore {
                 }
             }
             super.replaceAll(models, tag);
-            Unit unit = Unit.INSTANCE;
         }
     }
 }

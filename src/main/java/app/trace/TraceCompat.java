@@ -12,7 +12,6 @@ public final class TraceCompat {
 
     @SuppressLint({"NewApi"})
     public static boolean isTraceEnabled() {
-        boolean z = false;
         try {
             if (isTagEnabledMethod == null) {
                 return Trace.isEnabled();
@@ -42,6 +41,6 @@ public final class TraceCompat {
             }
         }
 
-        return z;
+        return false;
     }
 }
