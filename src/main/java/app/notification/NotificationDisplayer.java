@@ -8,5 +8,5 @@ public interface NotificationDisplayer {
     /**
      * The Boolean outcome goes through the continuation argument.
      */
-    Object displayNotification(PushMessage hostConfig, Continuation<? super Boolean> continuation);
+    Object displayNotification(PushMessage notification, Continuation<? super Boolean> continuation);
 }

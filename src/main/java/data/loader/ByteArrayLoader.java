@@ -27,9 +27,8 @@ public final class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
 
     @Override
     public final ModelLoader.LoadData<Data> buildLoadData(@NonNull byte[] byteArray, int width, int height, @NonNull Options options) {
-        byte[] byteArr = byteArray;
         // The cache key and the fetcher are built from the same array instance.
-        return new ModelLoader.LoadData<Data>(new ObjectKey(byteArr), new ByteArrayFetcher(byteArr, converter));
+        return new ModelLoader.LoadData<Data>(new ObjectKey(byteArray), new ByteArrayFetcher(byteArray, converter));
     }
 
     @Override
@@ -47,7 +46,7 @@ public final class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
     public static final class ByteBufferFactory implements ModelLoaderFactory<byte[], ByteBuffer> {
         @NonNull
         @Override
-        public final ModelLoader<byte[], ByteBuffer> build(@NonNull MultiModelLoaderFactory requestOptions) {
+        public final ModelLoader<byte[], ByteBuffer> build(@NonNull MultiModelLoaderFactory multiFactory) {
             return new ByteArrayLoader<>(new ByteBufferConverter());
         }
 
@@ -69,7 +68,7 @@ public final class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
         }
 
         @Override
-        public final void loadData(@NonNull Priority request, @NonNull DataFetcher.DataCallback<? super Data> dataCallback) {
+        public final void loadData(@NonNull Priority priority, @NonNull DataFetcher.DataCallback<? super Data> dataCallback) {
             // Conversion runs synchronously on the calling thread, and the callback fires before
             // loadData returns.
             dataCallback.onDataReady(this.converter.convert(this.data));
@@ -100,7 +99,7 @@ public final class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
     public static final class InputStreamFactory implements ModelLoaderFactory<byte[], InputStream> {
         @NonNull
         @Override
-        public final ModelLoader<byte[], InputStream> build(@NonNull MultiModelLoaderFactory requestOptions) {
+        public final ModelLoader<byte[], InputStream> build(@NonNull MultiModelLoaderFactory multiFactory) {
             return new ByteArrayLoader<>(new InputStreamConverter());
         }
 
