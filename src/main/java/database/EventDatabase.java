@@ -45,14 +45,14 @@ public final class EventDatabase extends SQLiteOpenHelper {
     }
 
     public final class Writer {
-        /** Writes the payloads in one transaction, keyed by their message (the event id). */
+        /** Writes the payloads in one transaction, keyed by their local id (the event id). */
         public void insertEvents(String tableName, List<Payload> events) {
             SQLiteDatabase db = table(tableName);
             db.beginTransaction();
             try {
                 for (Payload event : events) {
                     ContentValues values = new ContentValues();
-                    values.put("id", event.getMessage());
+                    values.put("id", event.getLocalId());
                     values.put("value", event.getJson().toString());
                     values.put("encrypt", 0);
                     db.insertWithOnConflict(tableName, null, values, SQLiteDatabase.CONFLICT_REPLACE);

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 /**
  * Null-object payload: every getter returns zero or null and the mutators do nothing, so callers
- * must tolerate null name, message, JSON and listener.
+ * must tolerate null JSON text, local id, JSON and event source.
  */
 public final class EmptyPayload implements Payload {
   public int flags;
@@ -17,7 +17,7 @@ public final class EmptyPayload implements Payload {
   }
 
   @Override
-  public String getName() {
+  public String toJsonString() {
     return null;
   }
 
@@ -41,17 +41,17 @@ public final class EmptyPayload implements Payload {
   }
 
   @Override
-  public byte getState() {
+  public byte getPriority() {
     return 0;
   }
 
   @Override
-  public String getMessage() {
+  public String getLocalId() {
     return null;
   }
 
   @Override
-  public EventData getListener() {
+  public EventData getEventSource() {
     return null;
   }
 

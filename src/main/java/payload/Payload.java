@@ -14,9 +14,9 @@ public interface Payload {
 
   void setTimestamp(long v);
 
-  byte getState();
+  byte getPriority();
 
-  EventData getListener();
+  EventData getEventSource();
 
   void reset();
 
@@ -26,7 +26,7 @@ public interface Payload {
 
   byte getStatus();
 
-  String getName();
+  String toJsonString();
 
-  String getMessage();
+  String getLocalId();
 }

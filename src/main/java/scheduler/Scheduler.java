@@ -39,7 +39,7 @@ public final class Scheduler {
 
     public static void dispatch(Payload event, ListenerEventManager manager) {
         ContentValues values = new ContentValues();
-        values.put("event", event.getName());
+        values.put("event", event.toJsonString());
         insert(manager, "adLogDispatch", values);
     }
 

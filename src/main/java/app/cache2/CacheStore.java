@@ -61,10 +61,10 @@ public abstract class CacheStore {
     }
 
     /**
-     * Payloads without JSON or without a message are dropped silently.
+     * Payloads without JSON or without a local id are dropped silently.
      */
     public final synchronized void addEvent(Payload payload) {
-        if (payload.getJson() != null && !TextUtils.isEmpty(payload.getMessage())) {
+        if (payload.getJson() != null && !TextUtils.isEmpty(payload.getLocalId())) {
             this.pendingEvents.add(payload);
             this.scheduleFlush();
         }
@@ -72,7 +72,7 @@ public abstract class CacheStore {
     }
 
     /**
-     * Removes buffered payloads whose message matches a given id, so a later flush does not write
+     * Removes buffered payloads whose local id matches a given id, so a later flush does not write
      * them again. Null entries are skipped.
      */
     public final synchronized void removeSentEvents(AbstractList<String> eventIds) {
@@ -90,8 +90,8 @@ public abstract class CacheStore {
                         payload = iterator.next();
                     } while(payload == null);
 
-                    String message = payload.getMessage();
-                    if (!TextUtils.isEmpty(message) && eventIds.contains(message)) {
+                    String localId = payload.getLocalId();
+                    if (!TextUtils.isEmpty(localId) && eventIds.contains(localId)) {
                         iterator.remove();
                     }
                 }

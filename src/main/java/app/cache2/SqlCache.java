@@ -175,19 +175,19 @@ public class SqlCache extends CacheStore
     if(entries == null || entries.size() == 0)
       return;
     
-    LinkedList<String> messages = new LinkedList<>();
+    LinkedList<String> localIds = new LinkedList<>();
     for(Payload item: entries)
     {
-      // Rows are matched by each payload's message, which is used as the id value.
-      messages.add(item.getMessage());
+      // Rows are matched by each payload's local id, which is used as the id value.
+      localIds.add(item.getLocalId());
       Flusher.onEventRemoved(item);
     }
     getTableName();
-    messages.size();
+    localIds.size();
     LogReporter.reportLogName();
-    String sql = "DELETE FROM " + getTableName() + " WHERE " + buildInClause(messages);
+    String sql = "DELETE FROM " + getTableName() + " WHERE " + buildInClause(localIds);
     Db.exec(context, sql);
-    removeSentEvents(messages);
+    removeSentEvents(localIds);
   }
   
   /**

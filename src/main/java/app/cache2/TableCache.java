@@ -109,7 +109,7 @@ public class TableCache extends CacheStore {
         if (events != null && events.size() != 0) {
             LinkedList<String> eventIds = new LinkedList<>();
             for(Payload payload : events) {
-                eventIds.add(payload.getMessage());
+                eventIds.add(payload.getLocalId());
                 Flusher.onEventRemoved(payload);
             }
 
@@ -191,9 +191,9 @@ public class TableCache extends CacheStore {
                 k_2 adSource = EventDispatcher.getInstance().adSource;
 
                 while(cursor.moveToNext()) {
-                    String message = null;
+                    String id = null;
                     try {
-                        message = cursor.getString(cursor.getColumnIndex("id"));
+                        id = cursor.getString(cursor.getColumnIndex("id"));
                         String value = cursor.getString(cursor.getColumnIndex("value"));
                         int encrypt = cursor.getInt(cursor.getColumnIndex("encrypt"));
                         // A value is decoded only when its encrypt flag is 1; any other flag means
@@ -203,10 +203,10 @@ public class TableCache extends CacheStore {
                             LogReporter.reportLog();
                             // Rows that decode to nothing are collected and deleted after the
                             // cursor closes.
-                            this.failedIds.add(message);
+                            this.failedIds.add(id);
                         } else {
                             JSONObject json = new JSONObject(decrypted);
-                            Event adEvent = new Event(message, json);
+                            Event adEvent = new Event(id, json);
                             adEvent.type = this.getIdType();
                             adEvent.priority = this.getPriority();
                             Flusher.fillEvent(json, adEvent);
@@ -214,7 +214,7 @@ public class TableCache extends CacheStore {
                         }
                     } catch (JSONException e) {
                         // A value that is not JSON is deleted like an empty one.
-                        this.failedIds.add(message);
+                        this.failedIds.add(id);
                     } catch (Throwable e) {
                         e.getMessage();
 

@@ -44,7 +44,7 @@ public final class Manager {
     public static long firstTime = 0L;
 
     public Manager() {
-        // Orders by state, then by the primary key, then by the secondary key
+        // Orders by priority, then by the primary key, then by the secondary key
         Comparator<Payload> cmp = new Comparator<Payload>() {
             @Override
             public int compare(Payload a, Payload b) {
@@ -55,38 +55,38 @@ public final class Manager {
                 if (b == null) {
                     return 1;
                 }
-                int aState = a.getState();
-                int bState = b.getState();
-                if (aState != bState) {
-                    // A lower state always sorts first, whatever the keys are.
-                    return aState - bState;
+                int aPriority = a.getPriority();
+                int bPriority = b.getPriority();
+                if (aPriority != bPriority) {
+                    // A lower priority value always sorts first, whatever the keys are.
+                    return aPriority - bPriority;
                 }
-                long aT = 0;
-                long aF = 0;
-                if (a.getListener() != null) {
-                    aT = a.getListener().getTimestamp();
-                    aF = a.getListener().getSentTime();
+                long aTimestamp = 0;
+                long aSentTime = 0;
+                if (a.getEventSource() != null) {
+                    aTimestamp = a.getEventSource().getTimestamp();
+                    aSentTime = a.getEventSource().getSentTime();
                 }
-                long bT = 0;
-                long bF = 0;
-                if (b.getListener() != null) {
-                    bT = b.getListener().getTimestamp();
-                    bF = b.getListener().getSentTime();
+                long bTimestamp = 0;
+                long bSentTime = 0;
+                if (b.getEventSource() != null) {
+                    bTimestamp = b.getEventSource().getTimestamp();
+                    bSentTime = b.getEventSource().getSentTime();
                 }
                 // A zero primary key on either side, or a gap wider than int range, makes the two
                 // equal so the int cast below cannot wrap; the queue then breaks the tie in no set
                 // order.
-                if (aT == 0 || bT == 0 || Math.abs(aT - bT) > Integer.MAX_VALUE) {
+                if (aTimestamp == 0 || bTimestamp == 0 || Math.abs(aTimestamp - bTimestamp) > Integer.MAX_VALUE) {
                     return 0;
                 }
-                if (aT != bT) {
+                if (aTimestamp != bTimestamp) {
                     // Example: primary keys 5 and 3 give 2, so the payload with key 3 is taken
                     // first.
-                    return (int) (aT - bT);
+                    return (int) (aTimestamp - bTimestamp);
                 }
                 // Secondary keys only decide when both are non-zero; otherwise the pair counts as
                 // equal.
-                return (aF == 0 || bF == 0) ? 0 : (int) (aF - bF);
+                return (aSentTime == 0 || bSentTime == 0) ? 0 : (int) (aSentTime - bSentTime);
             }
         };
         // 8 is only the starting capacity; PriorityBlockingQueue grows without bound.

@@ -40,9 +40,9 @@ public final class Event implements Payload {
   }
 
   @Override
-  public final String getName() {
+  public final String toJsonString() {
     // Stays null when localId is null or empty; otherwise it becomes a JSON string of the event.
-    String name = null;
+    String jsonString = null;
 
     if (!TextUtils.isEmpty(this.localId)) {
       JSONObject json = new JSONObject();
@@ -50,7 +50,7 @@ public final class Event implements Payload {
       // Any failure here is swallowed, and the string keeps only the fields added before it.
       try {
         json.put("localId", this.localId);
-        // Calling this can build eventData lazily, so getName may trigger that work.
+        // Calling this can build eventData lazily, so toJsonString may trigger that work.
         json.put("event", this.getJson());
         json.put("genTime", this.generatedTime);
         json.put("priority", this.priority);
@@ -58,9 +58,9 @@ public final class Event implements Payload {
       } catch (Throwable t) {
       }
 
-      name = json.toString();
+      jsonString = json.toString();
     }
-    return name;
+    return jsonString;
   }
 
   @Override
@@ -75,7 +75,7 @@ public final class Event implements Payload {
   }
 
   @Override
-  public final String getMessage() {
+  public final String getLocalId() {
     return localId;
   }
 
@@ -113,12 +113,12 @@ public final class Event implements Payload {
   }
 
   @Override
-  public final EventData getListener() {
+  public final EventData getEventSource() {
     return eventSource;
   }
 
   @Override
-  public final byte getState() {
+  public final byte getPriority() {
     return priority;
   }
 }

@@ -83,7 +83,7 @@ public final class LocalOutcomeSources {
 
     }
 
-    // Drops payloads whose message is listed in eventIds; returns whether any payloads remain.
+    // Drops payloads whose local id is listed in eventIds; returns whether any payloads remain.
     public static boolean removeContained(AbstractList payloads, ArrayList eventIds) {
         // If eventIds is null or empty, nothing is filtered and the result only reports whether payloads
         // is non-empty.
@@ -94,11 +94,11 @@ public final class LocalOutcomeSources {
 
                 while (it.hasNext()) {
                     Payload payload = (Payload) it.next();
-                    // Null payloads and payloads with an empty message are never removed.
+                    // Null payloads and payloads with an empty local id are never removed.
                     if (payload != null) {
-                        String msg = payload.getMessage();
-                        if (!TextUtils.isEmpty(msg)) {
-                            if (eventIds.contains(msg)) {
+                        String localId = payload.getLocalId();
+                        if (!TextUtils.isEmpty(localId)) {
+                            if (eventIds.contains(localId)) {
                                 it.remove();
                             }
                         }
@@ -115,7 +115,7 @@ public final class LocalOutcomeSources {
     }
 
     /**
-     * Maps each (type, state) pair to one store and fetches up to 100 - size items. For example,
+     * Maps each (type, priority) pair to one store and fetches up to 100 - size items. For example,
      * size 40 asks for up to 60. Returns null when no pair matches, its flag is off, or size is
      * 100 or more.
      */
@@ -123,7 +123,7 @@ public final class LocalOutcomeSources {
         int fetchCount = 100 - size;
 
         if (info.getType() == 3 &&
-                info.getState() == 2 &&
+                info.getPriority() == 2 &&
                 MenuProvider.isNotificationEnabled()) {
             // getClass() throws NullPointerException if the source field was left null.
             localNotificationSource.getClass();
@@ -133,7 +133,7 @@ public final class LocalOutcomeSources {
             }
         } else {
             if (info.getType() == 0 &&
-                    info.getState() == 1 &&
+                    info.getPriority() == 1 &&
                     MenuProvider.isInfluenceEnabled()) {
                 localInfluenceSource.getClass();
                 if (100 > size) {
@@ -147,7 +147,7 @@ public final class LocalOutcomeSources {
                 }
             } else {
                 if (info.getType() == 0 &&
-                        info.getState() == 2 &&
+                        info.getPriority() == 2 &&
                         MenuProvider.isOutcomeEnabled()) {
                     localOutcomeSource.getClass();
                     if (100 > size) {
@@ -158,7 +158,7 @@ public final class LocalOutcomeSources {
                         return rows;
                     }
                 } else if (info.getType() == 1 &&
-                        info.getState() == 2 &&
+                        info.getPriority() == 2 &&
                         MenuProvider.isTrackerEnabled()) {
                     localTrackerSource.getClass();
                     if (100 > size) {
@@ -169,7 +169,7 @@ public final class LocalOutcomeSources {
                         return rows;
                     }
                 } else if (info.getType() == 1 &&
-                        info.getState() == 3 &&
+                        info.getPriority() == 3 &&
                         MenuProvider.isDataEnabled()) {
                     localDataSource.getClass();
                     if (100 > size) {
@@ -180,7 +180,7 @@ public final class LocalOutcomeSources {
                         return rows;
                     }
                 } else if (info.getType() == 2 &&
-                        info.getState() == 3 &&
+                        info.getPriority() == 3 &&
                         MenuProvider.isUnusedEnabled()) {
                     localUnusedSource.getClass();
                     if (100 > size) {

@@ -58,8 +58,8 @@ public class CacheStoresTest {
         assertTrue(main.isCountAtLeast(2));
         Db.exec(context, "INSERT INTO main_events (id, value, encrypt) VALUES ('empty', '', 0)");
         LinkedList<Event> rows = main.loadRows(10);
-        assertEquals("b", rows.get(0).getMessage()); // newest first
-        assertEquals(1, rows.get(0).getState());
+        assertEquals("b", rows.get(0).getLocalId()); // newest first
+        assertEquals(1, rows.get(0).getPriority());
         assertEquals(0, rows.get(0).getType());
         assertEquals(deleted + 1, Manager.stats.deletedEvents.get()); // the empty row went
         main.deleteEntries(new ArrayList<>(Arrays.asList(rows.get(1))));

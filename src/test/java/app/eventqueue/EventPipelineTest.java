@@ -40,11 +40,11 @@ public class EventPipelineTest {
         }
         String order = "";
         while (!manager.queue.isEmpty()) {
-            order += manager.queue.poll().getMessage() + " ";
+            order += manager.queue.poll().getLocalId() + " ";
         }
         assertEquals("urgent first second late ", order);
 
-        JSONObject json = new JSONObject(event("id-1", 2, 1, 1).getName());
+        JSONObject json = new JSONObject(event("id-1", 2, 1, 1).toJsonString());
         assertEquals("id-1", json.getString("localId"));
         assertEquals(2, json.getInt("priority"));
         assertEquals(0, json.getJSONObject("event").length());
@@ -75,7 +75,7 @@ public class EventPipelineTest {
         EventDispatcher.dispatch(event("normal", 1, 1, 1));
         assertEquals(1, uploaded.size());
         EventDispatcher.flush(); // on the main thread: a FlushTask on the source's executor
-        assertEquals("normal", uploaded.get(1).getMessage());
+        assertEquals("normal", uploaded.get(1).getLocalId());
 
         Manager.stats.saveSuccessCount.set(4);
         Manager.stats.createSaveCostTs.set(500);
@@ -83,7 +83,7 @@ public class EventPipelineTest {
         manager.reportStats(source, 7);
         assertEquals(125.0, report[0].getDouble("create_save_cost_ts_avg"), 0.001);
         assertEquals(7, report[0].getLong("sdk_event_index"));
-        assertEquals("report", uploaded.get(2).getMessage());
+        assertEquals("report", uploaded.get(2).getLocalId());
         assertEquals(0, Manager.stats.saveSuccessCount.get());
         assertEquals(3, Manager.stats.sdkSendSuccessCount.get()); // kept
 

@@ -80,10 +80,10 @@ public class OutcomeSourcesTest {
 
         LinkedList rows = sources.fetchOutcomes(chooser(0, 1), 98);
         assertEquals(2, rows.size()); // 100 - 98
-        assertEquals("m3", ((Payload) rows.get(0)).getMessage());
+        assertEquals("m3", ((Payload) rows.get(0)).getLocalId());
         assertEquals(counted + 1, Manager.stats.influenceCounter.get());
 
-        assertEquals("i1", ((Payload) sources.fetchOutcomes(chooser(1, 3), 0).get(0)).getMessage());
+        assertEquals("i1", ((Payload) sources.fetchOutcomes(chooser(1, 3), 0).get(0)).getLocalId());
         assertTrue(sources.fetchOutcomes(chooser(3, 2), 0).isEmpty()); // the alt table is empty
         assertNull(sources.fetchOutcomes(chooser(0, 1), 100));
         assertNull(sources.fetchOutcomes(chooser(2, 1), 0));
@@ -116,7 +116,7 @@ public class OutcomeSourcesTest {
                 new Event("b", (JSONObject) null)));
         assertTrue(LocalOutcomeSources.removeContained(payloads, new ArrayList<>(Arrays.asList("a", "x"))));
         assertEquals(3, payloads.size());
-        assertEquals("b", payloads.get(2).getMessage());
+        assertEquals("b", payloads.get(2).getLocalId());
 
         // nothing sent: nothing dropped
         assertTrue(LocalOutcomeSources.removeContained(payloads, new ArrayList<>()));

@@ -96,7 +96,7 @@ public class EventDispatcherTest {
         // The report goes out at once, before the 200th event is queued, with the 199 waiting.
         assertEquals(200, uploaded.size());
         Payload report = (Payload) uploaded.get(0);
-        assertEquals("report", report.getMessage());
+        assertEquals("report", report.getLocalId());
         assertTrue(report.getJson().has("sdk_event_index"));
     }
 
