@@ -1,7 +1,7 @@
 package app.eventqueue;
 
 /**
- * Passed to Stats.process; it declares no methods of its own.
+ * Passed to EventUploader.process; it declares no methods of its own.
  */
 public interface Callback
 {

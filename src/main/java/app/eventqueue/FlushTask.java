@@ -1,6 +1,6 @@
 package app.eventqueue;
 
-import eventthread.Listener;
+import eventthread.EventWorker;
 import task.BaseTask;
 
 /**
@@ -8,9 +8,9 @@ import task.BaseTask;
  */
 public final class FlushTask extends BaseTask {
 
-    public final Listener worker;
+    public final EventWorker worker;
 
-    public FlushTask(Listener worker) {
+    public FlushTask(EventWorker worker) {
         this.worker = worker;
     }
 

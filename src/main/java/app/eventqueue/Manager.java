@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import counters.EventCounters;
 import ads.event.dispatch.DispatchUtils;
 import ads.event.dispatch.EventDispatcher;
-import eventthread.Listener;
+import eventthread.EventWorker;
 import util.logging.LogReporter;
 import payload.Payload;
 
@@ -34,7 +34,7 @@ public final class Manager {
      */
     public static final EventCounters stats = new EventCounters();
     public final PriorityBlockingQueue<Payload> queue;
-    public volatile Listener worker;
+    public volatile EventWorker worker;
     public volatile Handler handler;
     public volatile boolean enabled = false;
     public volatile boolean paused = false;
@@ -100,7 +100,7 @@ public final class Manager {
     public final void reportStats(k_2 report, long eventIndex) {
         // Read the volatile field once, because stopWorker can null it between the check and the
         // enqueue.
-        final Listener worker = this.worker;
+        final EventWorker worker = this.worker;
         if (report != null && worker != null) {
             JSONObject json = new JSONObject();
             try {
@@ -258,7 +258,7 @@ public final class Manager {
      * Synchronized with startWorker, so a stop and a start never interleave.
      */
     public synchronized void stopWorker() {
-        final Listener worker = this.worker;
+        final EventWorker worker = this.worker;
         if (worker != null && worker.isAlive()) {
             if (handler != null) {
                 // A null token removes every pending callback and message on this handler.
@@ -274,7 +274,7 @@ public final class Manager {
 
     public synchronized void startWorker() {
         try {
-            final Listener worker = this.worker;
+            final EventWorker worker = this.worker;
             // A live worker is only logged and kept; no second thread is started.
             if (worker != null && worker.isAlive()) {
                 Objects.toString(worker.getState());
@@ -283,7 +283,7 @@ public final class Manager {
                 LogReporter.reportLog();
                 // The new worker drains the same queue, so payloads queued before a restart are
                 // kept.
-                this.worker = new Listener(this.queue);
+                this.worker = new EventWorker(this.queue);
                 this.worker.start();
             }
         } catch (Throwable e) {

@@ -6,7 +6,7 @@ import ads.event.dispatch.EventDispatcher;
 import app.events.Event;
 import app.events.EventData;
 import com.bytedance.sdk.openadsdk.d.p.k_2;
-import eventthread.Listener;
+import eventthread.EventWorker;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -69,7 +69,7 @@ public class EventPipelineTest {
         Manager manager = Manager.instance;
         Event debug = event("debug", 4, 1, 1);
         EventDispatcher.dispatch(debug); // starts the worker; priority 4 goes out at once
-        Listener worker = manager.worker;
+        EventWorker worker = manager.worker;
         assertTrue(worker.isAlive());
         assertSame(debug, uploaded.get(0));
         EventDispatcher.dispatch(event("normal", 1, 1, 1));

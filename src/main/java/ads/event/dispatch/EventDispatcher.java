@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import app.events.Event;
 import app.events.EventData;
 
-import eventthread.Listener;
+import eventthread.EventWorker;
 
 import app.eventqueue.FlushTask;
 import app.eventqueue.ReportTask;
@@ -22,7 +22,7 @@ import settings.Queue;
 
 import database.Sink;
 
-import app.eventqueue.Stats;
+import app.eventqueue.EventUploader;
 
 import util.logging.CollectionUtils;
 import util.logging.LogReporter;
@@ -36,7 +36,7 @@ public final class EventDispatcher {
   public volatile Context appContext;
   public volatile k_2 adSource;
   public volatile Queue queue;
-  public volatile Stats stats;
+  public volatile EventUploader stats;
   public volatile boolean enabled;
   public volatile Config config;
   public volatile Queue loadQueue;
@@ -68,7 +68,7 @@ public final class EventDispatcher {
     EventDispatcher eventDispatcher = EventDispatcher.getInstance();
 
     k_2 adSource = eventDispatcher.adSource;
-    Listener appContext = instance.worker;
+    EventWorker appContext = instance.worker;
 
     // Without both a listener and an ad source the counting and cleaning are skipped, but the
     // event still reaches the listener below if one exists.
@@ -144,7 +144,7 @@ public final class EventDispatcher {
 
     LogReporter.reportLogBatch();
 
-    Listener appContext = instance.worker;
+    EventWorker appContext = instance.worker;
 
     if (Looper.myLooper() == Looper.getMainLooper()) {
       EventDispatcher eventDispatcher = EventDispatcher.getInstance();

@@ -7,18 +7,18 @@ import java.util.List;
 import java.util.concurrent.PriorityBlockingQueue;
 
 import ads.event.dispatch.EventDispatcher;
-import app.eventqueue.Stats;
+import app.eventqueue.EventUploader;
 import payload.Payload;
 
 /**
  * The event worker thread: queued payloads wait in Manager's shared priority queue, and a
- * dispatch drains them, in the queue's order, to the dispatcher's Stats uploader.
+ * dispatch drains them, in the queue's order, to the dispatcher's EventUploader.
  */
-public final class Listener extends HandlerThread {
+public final class EventWorker extends HandlerThread {
     public final PriorityBlockingQueue<Payload> queue;
     public volatile boolean running = true;
 
-    public Listener(PriorityBlockingQueue<Payload> queue) {
+    public EventWorker(PriorityBlockingQueue<Payload> queue) {
         super("csj_ad_log");
         this.queue = queue;
     }
@@ -35,7 +35,7 @@ public final class Listener extends HandlerThread {
 
     /** Hands every queued payload to the uploader; nothing moves once stopped or without one. */
     public void dispatch(int reason) {
-        Stats uploader = EventDispatcher.getInstance().stats;
+        EventUploader uploader = EventDispatcher.getInstance().stats;
         if (!running || uploader == null) {
             return;
         }

@@ -7,7 +7,7 @@ import payload.Payload;
 /**
  * Handles a batch of payloads together with a Callback passed along by the caller.
  */
-public interface Stats {
+public interface EventUploader {
 
     void process(List<Payload> payloads, Callback callback);
 }
