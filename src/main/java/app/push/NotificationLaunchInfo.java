@@ -62,7 +62,7 @@ public final class NotificationLaunchInfo {
       if (Intrinsics.areEqual(value, "")) {
         value = null;
       } else {
-        value = value.toString().trim();
+        value = value.trim();
       }
     }
     return value == null ? null : Uri.parse(value);
