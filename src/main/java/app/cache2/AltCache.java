@@ -9,7 +9,7 @@ import core.Services;
 import tables.TableNames;
 
 /**
- * Cache bound to the alt table, stamping value type 2 and storage type 3 on entries.
+ * Cache bound to the alt table, stamping priority 2 and event type 3 on entries.
  */
 public final class AltCache extends SqlCache
 {
@@ -27,13 +27,13 @@ public final class AltCache extends SqlCache
   }
   
   @Override
-  public final byte getValueType()
+  public final byte getPriority()
   {
     return 2;
   }
   
   @Override
-  public final byte getStorageType()
+  public final byte getEventType()
   {
     return 3;
   }

@@ -23,8 +23,8 @@ public final class DirectEventStore extends TableCache {
     }
 
     @Override
-    public final byte getIdType() {
-        // Id type 2 marks direct events; indirect events use 1.
+    public final byte getEventType() {
+        // Event type 2 marks direct events; indirect events use 1.
         return 2;
     }
 }

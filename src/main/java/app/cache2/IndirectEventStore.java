@@ -23,8 +23,8 @@ public final class IndirectEventStore extends TableCache {
     }
 
     @Override
-    public final byte getIdType() {
-        // Id type 1 marks indirect events; direct events use 2.
+    public final byte getEventType() {
+        // Event type 1 marks indirect events; direct events use 2.
         return 1;
     }
 }

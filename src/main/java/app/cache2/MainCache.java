@@ -9,7 +9,7 @@ import core.Services;
 import tables.TableNames;
 
 /**
- * Cache bound to the main table, stamping value type 1 and storage type 0 on entries.
+ * Cache bound to the main table, stamping priority 1 and event type 0 on entries.
  */
 public final class MainCache extends SqlCache
 {
@@ -27,13 +27,13 @@ public final class MainCache extends SqlCache
   }
   
   @Override
-  public final byte getValueType()
+  public final byte getPriority()
   {
     return 1;
   }
   
   @Override
-  public final byte getStorageType()
+  public final byte getEventType()
   {
     return 0;
   }

@@ -109,8 +109,8 @@ public class SqlCache extends CacheStore
             }
             JSONObject json = new JSONObject(value);
             Event entry = new Event(id, json);
-            entry.priority = getValueType();
-            entry.type = getStorageType();
+            entry.priority = getPriority();
+            entry.type = getEventType();
             entries.add(entry);
           }
           // A row whose value is not JSON is deleted with the empty ones; a failed decrypt only
@@ -226,12 +226,12 @@ public class SqlCache extends CacheStore
     return Services.get().tables.defaultTable();
   }
   
-  public byte getValueType()
+  public byte getPriority()
   {
     return 2;
   }
   
-  public byte getStorageType()
+  public byte getEventType()
   {
     return 1;
   }

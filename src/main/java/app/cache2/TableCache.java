@@ -207,7 +207,7 @@ public class TableCache extends CacheStore {
                         } else {
                             JSONObject json = new JSONObject(decrypted);
                             Event adEvent = new Event(id, json);
-                            adEvent.type = this.getIdType();
+                            adEvent.type = this.getEventType();
                             adEvent.priority = this.getPriority();
                             Flusher.fillEvent(json, adEvent);
                             list.add(adEvent);
@@ -264,10 +264,10 @@ public class TableCache extends CacheStore {
     }
 
     /**
-     * Id type stamped on loaded events as Event.type; 0 here, while the subclasses shown return 1
+     * Event type stamped on loaded events as Event.type; 0 here, while the subclasses shown return 1
      * and 2.
      */
-    public byte getIdType() {
+    public byte getEventType() {
         return 0;
     }
 }
