@@ -9,7 +9,7 @@ import core.Services;
 import tables.TableNames;
 
 /**
- * Cache bound to the main table, stamping value type 1 and storage type 0 on entries.
+ * Cache bound to the main table, stamping priority 1 and event type 0 on entries.
  */
 public final class MainCache extends SqlCache
 {
@@ -21,19 +21,19 @@ public final class MainCache extends SqlCache
   @Override
   public final String getTableName()
   {
-    TableNames dynamicTable = Services.get().tables;
+    TableNames tables = Services.get().tables;
     // Yields null when no table registry is available.
-    return dynamicTable != null ? dynamicTable.mainTable() : null;
+    return tables != null ? tables.mainTable() : null;
   }
   
   @Override
-  public final byte getValueType()
+  public final byte getPriority()
   {
     return 1;
   }
   
   @Override
-  public final byte getStorageType()
+  public final byte getEventType()
   {
     return 0;
   }

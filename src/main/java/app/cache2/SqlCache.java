@@ -109,8 +109,8 @@ public class SqlCache extends CacheStore
             }
             JSONObject json = new JSONObject(value);
             Event entry = new Event(id, json);
-            entry.priority = getValueType();
-            entry.type = getStorageType();
+            entry.priority = getPriority();
+            entry.type = getEventType();
             entries.add(entry);
           }
           // A row whose value is not JSON is deleted with the empty ones; a failed decrypt only
@@ -175,21 +175,19 @@ public class SqlCache extends CacheStore
     if(entries == null || entries.size() == 0)
       return;
     
-    LinkedList<String> messages = new LinkedList<>();
-    Payload entry;
+    LinkedList<String> localIds = new LinkedList<>();
     for(Payload item: entries)
     {
-      entry = item;
-      // Rows are matched by each payload's message, which is used as the id value.
-      messages.add(item.getMessage());
-      Flusher.onEventRemoved(entry);
+      // Rows are matched by each payload's local id, which is used as the id value.
+      localIds.add(item.getLocalId());
+      Flusher.onEventRemoved(item);
     }
     getTableName();
-    messages.size();
+    localIds.size();
     LogReporter.reportLogName();
-    String sql = "DELETE FROM " + getTableName() + " WHERE " + buildInClause(messages);
+    String sql = "DELETE FROM " + getTableName() + " WHERE " + buildInClause(localIds);
     Db.exec(context, sql);
-    removeSentEvents(messages);
+    removeSentEvents(localIds);
   }
   
   /**
@@ -228,12 +226,12 @@ public class SqlCache extends CacheStore
     return Services.get().tables.defaultTable();
   }
   
-  public byte getValueType()
+  public byte getPriority()
   {
     return 2;
   }
   
-  public byte getStorageType()
+  public byte getEventType()
   {
     return 1;
   }

@@ -1,6 +1,6 @@
 package app.eventqueue;
 
-import eventthread.Listener;
+import eventthread.EventWorker;
 import task.BaseTask;
 
 /**
@@ -8,18 +8,17 @@ import task.BaseTask;
  */
 public final class FlushTask extends BaseTask {
 
-    public final Listener worker;
+    public final EventWorker worker;
 
-    public FlushTask(Listener worker) {
+    public FlushTask(EventWorker worker) {
         this.worker = worker;
     }
 
     @Override
     public final void run() {
-        Listener $worker = worker;
         // With a null worker the task does nothing.
-        if ($worker != null) {
-            $worker.dispatch(2);
+        if (worker != null) {
+            worker.dispatch(2);
         }
     }
 }

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import counters.EventCounters;
 import ads.event.dispatch.DispatchUtils;
 import ads.event.dispatch.EventDispatcher;
-import eventthread.Listener;
+import eventthread.EventWorker;
 import util.logging.LogReporter;
 import payload.Payload;
 
@@ -34,7 +34,7 @@ public final class Manager {
      */
     public static final EventCounters stats = new EventCounters();
     public final PriorityBlockingQueue<Payload> queue;
-    public volatile Listener worker;
+    public volatile EventWorker worker;
     public volatile Handler handler;
     public volatile boolean enabled = false;
     public volatile boolean paused = false;
@@ -44,7 +44,7 @@ public final class Manager {
     public static long firstTime = 0L;
 
     public Manager() {
-        // Orders by state, then by the primary key, then by the secondary key
+        // Orders by priority, then by the primary key, then by the secondary key
         Comparator<Payload> cmp = new Comparator<Payload>() {
             @Override
             public int compare(Payload a, Payload b) {
@@ -55,39 +55,38 @@ public final class Manager {
                 if (b == null) {
                     return 1;
                 }
-                int aState = a.getState();
-                int bState = b.getState();
-                if (aState != bState) {
-                    // A lower state always sorts first, whatever the keys are.
-                    return aState - bState;
+                int aPriority = a.getPriority();
+                int bPriority = b.getPriority();
+                if (aPriority != bPriority) {
+                    // A lower priority value always sorts first, whatever the keys are.
+                    return aPriority - bPriority;
                 }
-                long aT = 0;
-                long aF = 0;
-                if (a.getListener() != null) {
-                    aT = a.getListener().getTimestamp();
-                    aF = a.getListener().getSentTime();
+                long aTimestamp = 0;
+                long aSentTime = 0;
+                if (a.getEventSource() != null) {
+                    aTimestamp = a.getEventSource().getTimestamp();
+                    aSentTime = a.getEventSource().getSentTime();
                 }
-                long bT = 0;
-                long bF = 0;
-                if (b.getListener() != null) {
-                    bT = b.getListener().getTimestamp();
-                    bF = b.getListener().getSentTime();
+                long bTimestamp = 0;
+                long bSentTime = 0;
+                if (b.getEventSource() != null) {
+                    bTimestamp = b.getEventSource().getTimestamp();
+                    bSentTime = b.getEventSource().getSentTime();
                 }
                 // A zero primary key on either side, or a gap wider than int range, makes the two
                 // equal so the int cast below cannot wrap; the queue then breaks the tie in no set
                 // order.
-                if (aT == 0 || bT == 0 || Math.abs(aT - bT) > Integer.MAX_VALUE) {
+                if (aTimestamp == 0 || bTimestamp == 0 || Math.abs(aTimestamp - bTimestamp) > Integer.MAX_VALUE) {
                     return 0;
                 }
-                if (aT != bT) {
+                if (aTimestamp != bTimestamp) {
                     // Example: primary keys 5 and 3 give 2, so the payload with key 3 is taken
                     // first.
-                    return (int) (aT - bT);
+                    return (int) (aTimestamp - bTimestamp);
                 }
                 // Secondary keys only decide when both are non-zero; otherwise the pair counts as
                 // equal.
-                int bc = (aF == 0 || bF == 0) ? 0 : (int) (aF - bF);
-                return bc;
+                return (aSentTime == 0 || bSentTime == 0) ? 0 : (int) (aSentTime - bSentTime);
             }
         };
         // 8 is only the starting capacity; PriorityBlockingQueue grows without bound.
@@ -101,7 +100,7 @@ public final class Manager {
     public final void reportStats(k_2 report, long eventIndex) {
         // Read the volatile field once, because stopWorker can null it between the check and the
         // enqueue.
-        final Listener worker = this.worker;
+        final EventWorker worker = this.worker;
         if (report != null && worker != null) {
             JSONObject json = new JSONObject();
             try {
@@ -259,7 +258,7 @@ public final class Manager {
      * Synchronized with startWorker, so a stop and a start never interleave.
      */
     public synchronized void stopWorker() {
-        final Listener worker = this.worker;
+        final EventWorker worker = this.worker;
         if (worker != null && worker.isAlive()) {
             if (handler != null) {
                 // A null token removes every pending callback and message on this handler.
@@ -275,7 +274,7 @@ public final class Manager {
 
     public synchronized void startWorker() {
         try {
-            final Listener worker = this.worker;
+            final EventWorker worker = this.worker;
             // A live worker is only logged and kept; no second thread is started.
             if (worker != null && worker.isAlive()) {
                 Objects.toString(worker.getState());
@@ -284,7 +283,7 @@ public final class Manager {
                 LogReporter.reportLog();
                 // The new worker drains the same queue, so payloads queued before a restart are
                 // kept.
-                this.worker = new Listener(this.queue);
+                this.worker = new EventWorker(this.queue);
                 this.worker.start();
             }
         } catch (Throwable e) {
