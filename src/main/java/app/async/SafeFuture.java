@@ -1,4 +1,4 @@
-package BrX;
+package app.async;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -7,48 +7,48 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-/** The future a completer's user gets: every call goes to its resolvable state, else_. */
-public final class vB<T> implements ListenableFuture<T> {
-    public final qH<T> completer;
-    public final xb_2<T> else_ = new xb_2<>();
+/** The future a completer's user gets: every call goes to its delegate, a ResolvableFuture. */
+public final class SafeFuture<T> implements ListenableFuture<T> {
+    public final Completer<T> completer;
+    public final ResolvableFuture<T> delegate = new ResolvableFuture<>();
 
-    public vB(qH<T> completer) {
+    public SafeFuture(Completer<T> completer) {
         this.completer = completer;
     }
 
     @Override
     public void addListener(Runnable listener, Executor executor) {
-        else_.addListener(listener, executor);
+        delegate.addListener(listener, executor);
     }
 
     @Override
     public boolean cancel(boolean mayInterruptIfRunning) {
-        return else_.cancel(mayInterruptIfRunning);
+        return delegate.cancel(mayInterruptIfRunning);
     }
 
     @Override
     public boolean isCancelled() {
-        return else_.isCancelled();
+        return delegate.isCancelled();
     }
 
     @Override
     public boolean isDone() {
-        return else_.isDone();
+        return delegate.isDone();
     }
 
     @Override
     public T get() throws InterruptedException, ExecutionException {
-        return else_.get();
+        return delegate.get();
     }
 
     @Override
     public T get(long timeout, TimeUnit unit)
             throws InterruptedException, ExecutionException, TimeoutException {
-        return else_.get(timeout, unit);
+        return delegate.get(timeout, unit);
     }
 
     @Override
     public String toString() {
-        return "vB{tag=" + completer.do_ + ", done=" + isDone() + "}";
+        return "SafeFuture{tag=" + completer.tag + ", done=" + isDone() + "}";
     }
 }

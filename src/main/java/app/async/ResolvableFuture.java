@@ -1,4 +1,4 @@
-package BrX;
+package app.async;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -13,14 +13,14 @@ import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
- * A future completed from outside, once: its state goes from null to a value (class_ for null),
- * a failure (Ax) or a cancel, by compare-and-set (catch_); if__2 then wakes the waiters and runs
- * the listeners.
+ * A future completed from outside, once: its state goes from null to a value (NULL for null),
+ * a failure (Failure) or a cancel, by compare-and-set (ATOMIC_HELPER); complete then wakes the
+ * waiters and runs the listeners.
  */
-public class xb_2<V> implements ListenableFuture<V> {
+public class ResolvableFuture<V> implements ListenableFuture<V> {
     /** Stands for a null value, since a null state means "not done yet". */
-    public static final Object class_ = new Object();
-    public static final AtomicHelper catch_ = new AtomicHelper();
+    public static final Object NULL = new Object();
+    public static final AtomicHelper ATOMIC_HELPER = new AtomicHelper();
 
     public volatile Object value;
     private final CountDownLatch done = new CountDownLatch(1);
@@ -28,7 +28,7 @@ public class xb_2<V> implements ListenableFuture<V> {
     private boolean listenersRan;
 
     /** Completes the future whose state was just set: waiters wake, listeners run. */
-    public static void if__2(xb_2 future) {
+    public static void complete(ResolvableFuture future) {
         future.done.countDown();
         List<Object[]> toRun;
         synchronized (future.listeners) {
@@ -54,8 +54,8 @@ public class xb_2<V> implements ListenableFuture<V> {
 
     @Override
     public boolean cancel(boolean mayInterruptIfRunning) {
-        if (catch_.if__2(this, null, new Cancellation(mayInterruptIfRunning))) {
-            if__2(this);
+        if (ATOMIC_HELPER.casValue(this, null, new Cancellation(mayInterruptIfRunning))) {
+            complete(this);
             return true;
         }
         return false;
@@ -91,17 +91,17 @@ public class xb_2<V> implements ListenableFuture<V> {
         if (state instanceof Cancellation) {
             throw new CancellationException("Task was cancelled.");
         }
-        if (state instanceof Ax) {
-            throw new ExecutionException(((Ax) state).exception);
+        if (state instanceof Failure) {
+            throw new ExecutionException(((Failure) state).exception);
         }
-        return state == class_ ? null : (V) state;
+        return state == NULL ? null : (V) state;
     }
 
     /** The failure a future ended with. */
-    public static final class Ax {
+    public static final class Failure {
         public final Throwable exception;
 
-        public Ax(Throwable exception) {
+        public Failure(Throwable exception) {
             this.exception = exception;
         }
     }
@@ -117,10 +117,10 @@ public class xb_2<V> implements ListenableFuture<V> {
 
     /** Sets a future's state only if it still holds the expected one. */
     public static final class AtomicHelper {
-        private static final AtomicReferenceFieldUpdater<xb_2, Object> VALUE =
-                AtomicReferenceFieldUpdater.newUpdater(xb_2.class, Object.class, "value");
+        private static final AtomicReferenceFieldUpdater<ResolvableFuture, Object> VALUE =
+                AtomicReferenceFieldUpdater.newUpdater(ResolvableFuture.class, Object.class, "value");
 
-        public boolean if__2(xb_2 future, Object expect, Object update) {
+        public boolean casValue(ResolvableFuture future, Object expect, Object update) {
             return VALUE.compareAndSet(future, expect, update);
         }
     }
