@@ -2,8 +2,6 @@ package app.analytics;
 
 import app.dispatch.LogMessageUtils;
 
-import hDh.HostState;
-
 import util.logging.LogReporter;
 
 import ads.event.dispatch.EventDispatcher;

@@ -2,8 +2,6 @@ package app.sink;
 
 import androidx.annotation.NonNull;
 
-import m5.ErrorInfo;
-
 /**
  * flush and logEvents return event type arrays; RemoteEventSink always returns empty ones.
  */

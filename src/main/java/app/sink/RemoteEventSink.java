@@ -2,8 +2,6 @@ package app.sink;
 
 import androidx.annotation.NonNull;
 
-import m5.ErrorInfo;
-
 import rc.LogMessage;
 import rc.LogMessages;
 import rc.MessageWriter;

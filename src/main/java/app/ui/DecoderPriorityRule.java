@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.util.Util;
 import java.util.regex.Pattern;
 
 
-public final class DecoderPriorityRule implements g_2.a_2, k1.CodecLookup.ScoreFunction, ListenerSet.Event {
+public final class DecoderPriorityRule implements g_2.a_2, CodecLookup.ScoreFunction, ListenerSet.Event {
     public DecoderPriorityRule() {}
 
     /**
@@ -25,10 +25,10 @@ public final class DecoderPriorityRule implements g_2.a_2, k1.CodecLookup.ScoreF
     }
 
     // Software codecs score highest; the raw MTK audio decoder is ranked last below API 26.
-    @Override // k1.CodecLookup.ScoreFunction
+    @Override // CodecLookup.ScoreFunction
     public int getScore(Object item) {
         MediaCodecInfo codec = (MediaCodecInfo) item;
-        Pattern pattern = k1.CodecLookup.codecPattern;
+        Pattern pattern = CodecLookup.codecPattern;
         String did = codec.name;
         // Prefix match is case-sensitive.
         if (did.startsWith("OMX.google") || did.startsWith("c2.android")) {

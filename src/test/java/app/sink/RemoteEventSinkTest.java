@@ -3,7 +3,6 @@ package app.sink;
 import static org.junit.Assert.*;
 import java.util.ArrayList;
 import java.util.List;
-import m5.ErrorInfo;
 import org.junit.Test;
 import rc.LogMessage;
 

@@ -29,7 +29,7 @@ import java.util.concurrent.Executor;
 import app.analytics.EventLogger;
 import app.eventqueue.Manager;
 import app.events.Event;
-import hDh.HostState;
+import app.analytics.HostState;
 import payload.Payload;
 
 @RunWith(RobolectricTestRunner.class)

@@ -1,4 +1,4 @@
-package k1;
+package app.ui;
 
 import java.util.regex.Pattern;
 

@@ -1,4 +1,4 @@
-package m5;
+package app.sink;
 
 /**
  * An error an event sink logs; its text is its message.

@@ -1,4 +1,4 @@
-package hDh;
+package app.analytics;
 
 /**
  * The ad-log host's base address (scheme and host, no trailing slash); set by whoever configures
