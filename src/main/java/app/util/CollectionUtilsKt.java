@@ -4,9 +4,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import collections.ArrayAsCollection;
+import collections.ListBuilder;
+
 import jwf.xb_2;
 
-import nd.Ax;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,15 +46,15 @@ public class CollectionUtilsKt {
     }
 
     /**
-     * Fails when break_ is already set; otherwise runs case_ and sets this_, and the same builder
-     * is returned.
+     * Fails when backing is already set; otherwise runs checkIsMutable and sets isReadOnly, and
+     * the same builder is returned.
      */
-    public static final od.fK seal(od.fK builder) {
-        if (builder.break_ != null) {
+    public static final ListBuilder seal(ListBuilder builder) {
+        if (builder.backing != null) {
             throw new IllegalStateException();
         }
-        builder.case_();
-        builder.this_ = true;
+        builder.checkIsMutable();
+        builder.isReadOnly = true;
         return builder;
     }
 
@@ -62,10 +64,10 @@ public class CollectionUtilsKt {
         return elements.length > 0 ? ArraysKt.asList(elements) : EmptyList.INSTANCE;
     }
 
-    public static final ArrayList arrayListOf(Object... os) {
+    public static final ArrayList arrayListOf(Object... elements) {
         // An empty varargs call gives a fresh empty ArrayList instead of wrapping a zero-length
         // array.
-        return os.length == 0 ? new ArrayList() : new ArrayList(new Ax(os, true));
+        return elements.length == 0 ? new ArrayList() : new ArrayList(new ArrayAsCollection(elements, true));
     }
 
     public static final List singletonListOf(Object obj) {

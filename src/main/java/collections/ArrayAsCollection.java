@@ -1,4 +1,4 @@
-package nd;
+package collections;
 
 import java.util.AbstractCollection;
 import java.util.Arrays;
@@ -7,11 +7,11 @@ import java.util.Iterator;
 /**
  * A read-only collection over an array, as varargs hand it on.
  */
-public final class Ax extends AbstractCollection {
+public final class ArrayAsCollection extends AbstractCollection {
     public final Object[] values;
     public final boolean isVarargs;
 
-    public Ax(Object[] values, boolean isVarargs) {
+    public ArrayAsCollection(Object[] values, boolean isVarargs) {
         this.values = values;
         this.isVarargs = isVarargs;
     }
