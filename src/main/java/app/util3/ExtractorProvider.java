@@ -11,12 +11,12 @@ import com.google.android.exoplayer2.source.LoadEventInfo;
 import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.util.ListenerSet;
 
-import s0.BundleConvertible;
-import s0.RatingValue;
-import s0.TrackMetadata;
+import media.BundleStorable;
+import media.RatingValue;
+import media.TrackMetadata;
 
 
-public final class ExtractorProvider implements ExtractorsFactory, BundleConvertible.Factory, ListenerSet.Event {
+public final class ExtractorProvider implements ExtractorsFactory, BundleStorable.Creator, ListenerSet.Event {
     /**
      * Appends to the caller's builder, changing it, and returns its whole contents including any
      * earlier text. For example, "[" plus "t", "]-[", "m", "]" gives "[t]-[m]".
@@ -35,8 +35,8 @@ public final class ExtractorProvider implements ExtractorsFactory, BundleConvert
         return new Extractor[]{new TsExtractor()};
     }
 
-    @Override // s0.BundleConvertible.Factory
-    public BundleConvertible fromBundle_2(Bundle bundle) {
+    @Override // BundleStorable.Creator
+    public BundleStorable fromBundle(Bundle bundle) {
         TrackMetadata.Builder builder = new TrackMetadata.Builder();
         builder.title = bundle.getCharSequence(TrackMetadata.KEY_TITLE);
         builder.artist = bundle.getCharSequence(TrackMetadata.KEY_ARTIST);
@@ -66,14 +66,14 @@ public final class ExtractorProvider implements ExtractorsFactory, BundleConvert
         if (bundle.containsKey(userRatingKey)) {
             Bundle userRatingBundle = bundle.getBundle(userRatingKey);
             if (userRatingBundle != null) {
-                builder.userRating = (RatingValue) RatingValue.FACTORY.fromBundle_2(userRatingBundle);
+                builder.userRating = (RatingValue) RatingValue.FACTORY.fromBundle(userRatingBundle);
             }
         }
         String overallRatingKey = TrackMetadata.KEY_OVERALL_RATING;
         if (bundle.containsKey(overallRatingKey)) {
             Bundle overallRatingBundle = bundle.getBundle(overallRatingKey);
             if (overallRatingBundle != null) {
-                builder.overallRating = (RatingValue) RatingValue.FACTORY.fromBundle_2(overallRatingBundle);
+                builder.overallRating = (RatingValue) RatingValue.FACTORY.fromBundle(overallRatingBundle);
             }
         }
         String trackNumberKey = TrackMetadata.KEY_TRACK_NUMBER;

@@ -1,4 +1,4 @@
-package s0;
+package media;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -6,7 +6,7 @@ import android.os.Bundle;
 /**
  * The metadata of a track, built with its Builder; the KEY_ constants name its Bundle entries.
  */
-public final class TrackMetadata implements BundleConvertible {
+public final class TrackMetadata implements BundleStorable {
     public static final String KEY_TITLE = "title";
     public static final String KEY_ARTIST = "artist";
     public static final String KEY_ALBUM_TITLE = "albumTitle";
