@@ -22,6 +22,6 @@ public final class SourceList {
     }
 
     public final class ForwardingListener {
-        public final SourceList this$0 = SourceList.this;
+        public final SourceList sourceList = SourceList.this;
     }
 }

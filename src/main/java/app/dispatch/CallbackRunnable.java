@@ -5,7 +5,6 @@ import com.applovin.impl.mediation.b_2;
 import com.applovin.impl.sdk.utils.f_2;
 
 import com.google.android.exoplayer2.decoder.DecoderCounters;
-import com.google.android.exoplayer2.util.Util;
 
 /**
  * Kind 0 and 1 run the b_2 and f_2 callbacks; any other kind reports counters stopped to the
@@ -32,17 +31,16 @@ public final class CallbackRunnable implements Runnable {
                 f_2.do_((f_2) first, (Runnable) second);
                 return;
             default: {
-                output.OutputListener.Dispatcher fk = (output.OutputListener.Dispatcher) first;
-                DecoderCounters box = (DecoderCounters) second;
+                output.OutputListener.Dispatcher dispatcher = (output.OutputListener.Dispatcher) first;
+                DecoderCounters counters = (DecoderCounters) second;
                 // Null check so a missing dispatcher fails before the counters' lock is taken.
-                fk.getClass();
+                dispatcher.getClass();
                 // Takes the counters' monitor so their latest values are visible before dispatch.
-                synchronized (box) {
+                synchronized (counters) {
                 }
-                output.OutputListener nb = fk.listener;
-                int x = Util.SDK_INT;
+                output.OutputListener listener = dispatcher.listener;
                 // Called after the lock is released, so the listener can lock the counters itself.
-                nb.onStopped(box);
+                listener.onStopped(counters);
             }
         }
     }

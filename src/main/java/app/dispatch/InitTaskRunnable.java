@@ -43,15 +43,15 @@ public final class InitTaskRunnable implements Runnable {
                 g_2.else_((g_2) first, (Runnable) second, (MaxAdapterInitializationParameters) third, (Activity) fourth);
                 return;
             default:
-                SourceList.ForwardingListener fk = (SourceList.ForwardingListener) first;
+                SourceList.ForwardingListener forwardingListener = (SourceList.ForwardingListener) first;
                 // The pair carries the event's Integer in first and its source id in second; other
                 // types fail the casts below.
                 Pair p = (Pair) second;
-                LoadEventInfo configuration = (LoadEventInfo) third;
-                MediaLoadData e = (MediaLoadData) fourth;
+                LoadEventInfo loadEventInfo = (LoadEventInfo) third;
+                MediaLoadData mediaLoadData = (MediaLoadData) fourth;
                 // Runs whatever thread executes this runnable, so the listener sees the event on
                 // that thread.
-                fk.this$0.listener.onEvent((Integer) p.first, (MediaSource.MediaPeriodId) p.second, configuration, e);
+                forwardingListener.sourceList.listener.onEvent((Integer) p.first, (MediaSource.MediaPeriodId) p.second, loadEventInfo, mediaLoadData);
         }
     }
 }

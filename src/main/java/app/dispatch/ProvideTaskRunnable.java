@@ -5,7 +5,6 @@ import util.supplier.ValueSupplier;
 import com.applovin.impl.mediation.c_2;
 
 import com.google.android.exoplayer2.decoder.DecoderCounters;
-import com.google.android.exoplayer2.util.Util;
 
 import provider.Deferred;
 import provider.DeferredProvider;
@@ -32,28 +31,27 @@ public final class ProvideTaskRunnable implements Runnable {
                 c_2.do_((c_2) first, (com.applovin.impl.mediation.b.c_2) second);
                 return;
             case 1: {
-                output.OutputListener.Dispatcher fk = (output.OutputListener.Dispatcher) first;
-                DecoderCounters box = (DecoderCounters) second;
+                output.OutputListener.Dispatcher dispatcher = (output.OutputListener.Dispatcher) first;
+                DecoderCounters counters = (DecoderCounters) second;
                 // Null check: a missing dispatcher throws here before the listener is touched.
-                fk.getClass();
-                int before = Util.SDK_INT;
-                fk.listener.onStarted(box);
+                dispatcher.getClass();
+                dispatcher.listener.onStarted(counters);
                 return;
             }
             default: {
-                DeferredProvider ai = (DeferredProvider) first;
+                DeferredProvider provider = (DeferredProvider) first;
                 ValueSupplier supplier = (ValueSupplier) second;
                 // The delegate leaves EMPTY only once, so a second supplier is rejected.
-                if (ai.delegate != DeferredProvider.EMPTY) {
+                if (provider.delegate != DeferredProvider.EMPTY) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
                 Deferred.Handler holder;
                 // Swaps handler and delegate under the provider's lock so no caller sees one
                 // without the other.
-                synchronized (ai) {
-                    holder = ai.handler;
-                    ai.handler = null;
-                    ai.delegate = supplier;
+                synchronized (provider) {
+                    holder = provider.handler;
+                    provider.handler = null;
+                    provider.delegate = supplier;
                 }
                 // Fails with a NullPointerException when no handler was pending.
                 holder.handle(supplier);

@@ -38,12 +38,12 @@ public final class ResponseTaskRunnable implements Runnable {
                 g_2.do_((g_2) first, (MaxAdapterResponseParameters) second, (Activity) third);
                 return;
             default:
-                SourceList.ForwardingListener fk = (SourceList.ForwardingListener) first;
+                SourceList.ForwardingListener forwardingListener = (SourceList.ForwardingListener) first;
                 // Pair first must be an Integer and second a source id, as in the event path.
                 Pair p = (Pair) second;
                 Exception cause = (Exception) third;
                 // The cause is passed through unchanged to onError.
-                fk.this$0.listener.onError((Integer) p.first, (MediaSource.MediaPeriodId) p.second, cause);
+                forwardingListener.sourceList.listener.onError((Integer) p.first, (MediaSource.MediaPeriodId) p.second, cause);
         }
     }
 }

@@ -21,22 +21,22 @@ public final class NativeAdRunnable implements Runnable {
 
   @Override
   public final void run() {
-    int kind_ = this.kind;
-    Object arg_ = this.argument;
-    Object tag = this.target;
+    int kind = this.kind;
+    Object argument = this.argument;
+    Object target = this.target;
     // Kinds 0 and 1 return early; anything else is treated as a native ad load failure.
-    switch (kind_) {
+    switch (kind) {
       case 0: {
-        n_2.a_2.break_(((n_2.a_2) tag), ((o_2) arg_));
+        n_2.a_2.break_(((n_2.a_2) target), ((o_2) argument));
         return;
       }
       case 1: {
-        q_2.do_(((q_2) tag), ((Runnable) arg_));
+        q_2.do_(((q_2) target), ((Runnable) argument));
         return;
       }
     }
 
     // Here the target must be a load listener and the argument an AppLovinError.
-    m_2.protected_(((AppLovinNativeAdLoadListener) tag), ((AppLovinError) arg_));
+    m_2.protected_(((AppLovinNativeAdLoadListener) target), ((AppLovinError) argument));
   }
 }

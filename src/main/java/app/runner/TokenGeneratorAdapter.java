@@ -5,7 +5,6 @@ import android.os.Bundle;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.UnmodifiableIterator;
 
 import com.applovin.exoplayer2.g_2;
 import com.applovin.exoplayer2.m.o_2;
@@ -37,10 +36,8 @@ public final class TokenGeneratorAdapter implements g_2.a_2, INativeTokenGenerat
     InMemoryTokenStorage.do_(token);
   }
 
-  @Override  // extractor.ExtractorsFactory
+  @Override  // ExtractorsFactory
   public Extractor[] createExtractors() {
-    // The iterator is read but never used in building the result.
-    UnmodifiableIterator emptyIterator = ImmutableList.of().iterator();
     // Always returns exactly one TS extractor, built with mode 1, a timestamp offset of 0 and
     // payload flags of 0 with an empty list.
     return new Extractor[]{new TsExtractor(1, new TimestampAdjuster(0), new DefaultTsPayloadReaderFactory(0, ImmutableList.of()))};

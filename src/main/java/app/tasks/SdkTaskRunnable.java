@@ -4,7 +4,6 @@ import com.applovin.impl.sdk.n_2;
 import com.applovin.mediation.adapters.NimbusMediationAdapter;
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinSdk;
-import com.ironsource.environment.thread.IronSourceThreadManager;
 
 import java.util.concurrent.CountDownLatch;
 
@@ -38,7 +37,6 @@ public final class SdkTaskRunnable implements Runnable {
             default:
                 Runnable runnable = (Runnable) target;
                 CountDownLatch latch = (CountDownLatch) argument;
-                IronSourceThreadManager manager = IronSourceThreadManager.INSTANCE;
                 // The wrapped runnable runs to completion on this thread before the latch is
                 // passed to ConfigFetchTask.
                 runnable.run();

@@ -12,23 +12,23 @@ public final class DispatchRunnable implements Runnable {
     public final int kind;
     public final Object payload;
 
-    public DispatchRunnable(Object obj, int i) {
-        this.kind = i;
-        this.payload = obj;
+    public DispatchRunnable(Object payload, int kind) {
+        this.kind = kind;
+        this.payload = payload;
     }
 
     @Override 
     public final void run() {
-        int i = this.kind;
-        Object obj = this.payload;
-        switch (i) {
+        int kind = this.kind;
+        Object payload = this.payload;
+        switch (kind) {
             case 0: {
-                p_2.do_((p_2) obj);
+                p_2.do_((p_2) payload);
                 return;
             }
             // Any kind other than 0, including negatives, takes this branch.
             default: {
-                LoadModuleDecoratorTimeout.do_((LoadOperationState) obj);
+                LoadModuleDecoratorTimeout.do_((LoadOperationState) payload);
                 return;
             }
         }
