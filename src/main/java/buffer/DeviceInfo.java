@@ -70,8 +70,8 @@ public final class DeviceInfo implements Callback {
     }
 
     @Override
-    public void onResult(Object context) {
+    public void onResult(Object value) {
         // The result is cast and not otherwise used, so a wrong type throws here.
-        CallbackResult result = (CallbackResult) context;
+        CallbackResult result = (CallbackResult) value;
     }
 }

@@ -5,8 +5,6 @@ import android.database.Cursor;
 import com.applovin.exoplayer2.d.h_2;
 import com.mbridge.msdk.foundation.tools.y_2;
 
-import encoding.PayloadEncoding;
-
 import com.google.android.exoplayer2.extractor.Extractor;
 import extractor.ExtractorRegistry;
 
@@ -19,22 +17,21 @@ implements h_2.a_2,
 SqlEventStore.DbFunction,
 ExtractorRegistry.ExtensionLoader.ConstructorSupplier {
     /**
-     * Argument order differs from the call: string3 goes first to y_2.a, followed by string
-     * concatenated with string2.
+     * Argument order differs from the call: tag goes first to y_2.a, followed by prefix
+     * concatenated with message.
      */
-    public static void logMessage(String string, String string2, String string3) {
-        y_2.a(string3, new StringBuilder(string).append(string2).toString());
+    public static void logMessage(String prefix, String message, String tag) {
+        y_2.a(tag, new StringBuilder(prefix).append(message).toString());
     }
 
-    public static void logException(Throwable throwable, StringBuilder stringBuilder, String string) {
+    public static void logException(Throwable throwable, StringBuilder builder, String tag) {
         // Appends to the caller's builder in place. A null message appends the text "null".
-        stringBuilder.append(throwable.getMessage());
-        y_2.a(string, stringBuilder.toString());
+        builder.append(throwable.getMessage());
+        y_2.a(tag, builder.toString());
     }
 
     @Override
     public Constructor getConstructor() throws ClassNotFoundException, NoSuchMethodException {
-        int[] fileTypeOrder = ExtractorRegistry.FILE_TYPE_ORDER;
         // Loaded by name at runtime. A missing class throws ClassNotFoundException, a class that
         // is not an Extractor throws ClassCastException, and the class needs a public no-argument
         // constructor.
@@ -45,7 +42,6 @@ ExtractorRegistry.ExtensionLoader.ConstructorSupplier {
     @Override
     public Object apply(Object object) {
         Cursor cursor = (Cursor)object;
-        PayloadEncoding encoding = SqlEventStore.STORE_ENCODING;
         // Reads column 0 of the next row as a long. An empty cursor yields 0.
         return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : Long.valueOf(0L);
     }

@@ -4,7 +4,7 @@ package exception;
  * Unchecked, like its GeneralException base; carries only a message.
  */
 public final class ArgumentException extends GeneralException {
-    public ArgumentException(String s) {
-        super(s);
+    public ArgumentException(String message) {
+        super(message);
     }
 }

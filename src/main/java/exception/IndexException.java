@@ -4,7 +4,7 @@ package exception;
  * Unchecked, like its GeneralException base; carries only a message.
  */
 public final class IndexException extends GeneralException {
-    public IndexException(String s) {
-        super(s);
+    public IndexException(String message) {
+        super(message);
     }
 }

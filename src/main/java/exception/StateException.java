@@ -4,7 +4,7 @@ package exception;
  * Unchecked, like its GeneralException base; carries only a message.
  */
 public final class StateException extends GeneralException {
-    public StateException(String s) {
-        super(s);
+    public StateException(String message) {
+        super(message);
     }
 }

@@ -53,19 +53,19 @@ implements ExecutorService {
     }
 
     @Override
-    public final boolean awaitTermination(long n, @NonNull TimeUnit timeUnit) throws InterruptedException {
-        return this.delegate.awaitTermination(n, timeUnit);
+    public final boolean awaitTermination(long timeout, @NonNull TimeUnit timeUnit) throws InterruptedException {
+        return this.delegate.awaitTermination(timeout, timeUnit);
     }
 
     @Override
-    public final <T> Future<T> submit(@NonNull Callable<T> object) {
-        return this.delegate.submit(object);
+    public final <T> Future<T> submit(@NonNull Callable<T> task) {
+        return this.delegate.submit(task);
     }
 
     @Override
     @NonNull
-    public final <T> Future<T> submit(@NonNull Runnable runnable, T object) {
-        return this.delegate.submit(runnable, object);
+    public final <T> Future<T> submit(@NonNull Runnable runnable, T result) {
+        return this.delegate.submit(runnable, result);
     }
 
     @Override
@@ -82,8 +82,8 @@ implements ExecutorService {
 
     @Override
     @NonNull
-    public final <T> List<Future<T>> invokeAll(@NonNull Collection<? extends Callable<T>> collection, long l, @NonNull TimeUnit timeUnit) throws InterruptedException {
-        return this.delegate.invokeAll(collection, l, timeUnit);
+    public final <T> List<Future<T>> invokeAll(@NonNull Collection<? extends Callable<T>> collection, long timeout, @NonNull TimeUnit timeUnit) throws InterruptedException {
+        return this.delegate.invokeAll(collection, timeout, timeUnit);
     }
 
     @Override
@@ -93,8 +93,8 @@ implements ExecutorService {
     }
 
     @Override
-    public final <T> T invokeAny(@NonNull Collection<? extends Callable<T>> collection, long l, @NonNull TimeUnit timeUnit) throws InterruptedException, ExecutionException, TimeoutException {
-        return this.delegate.invokeAny(collection, l, timeUnit);
+    public final <T> T invokeAny(@NonNull Collection<? extends Callable<T>> collection, long timeout, @NonNull TimeUnit timeUnit) throws InterruptedException, ExecutionException, TimeoutException {
+        return this.delegate.invokeAny(collection, timeout, timeUnit);
     }
 
     @Override
@@ -138,15 +138,15 @@ implements ExecutorService {
         public final String name;
         public final ErrorHandler uncaughtThrowableStrategy;
 
-        public NamedThreadFactory(BackgroundThreadFactory threadFactory, String string, boolean bl) {
+        public NamedThreadFactory(BackgroundThreadFactory threadFactory, String name, boolean preventNetworkOperations) {
             // The handler is always DEFAULT_EXCEPTION_HANDLER, whatever the caller passes, so
             // throwables from tasks are logged.
             ErrorHandler errorHandler = ErrorHandler.DEFAULT_EXCEPTION_HANDLER;
             this.threadNum = new AtomicInteger();
             this.delegate = threadFactory;
-            this.name = string;
+            this.name = name;
             this.uncaughtThrowableStrategy = errorHandler;
-            this.preventNetworkOperations = bl;
+            this.preventNetworkOperations = preventNetworkOperations;
         }
 
         @Override

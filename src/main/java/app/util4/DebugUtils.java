@@ -10,23 +10,23 @@ import androidx.lifecycle.LifecycleOwner;
 
 public final class DebugUtils implements ObjectFactory {
 
-    public static void appendObjectSummary(StringBuilder sb, LifecycleOwner peekOwnerForObserver) {
-        if (peekOwnerForObserver == null) {
+    public static void appendObjectSummary(StringBuilder sb, LifecycleOwner owner) {
+        if (owner == null) {
             sb.append("null");
             return;
         }
-        String sn = peekOwnerForObserver.getClass().getSimpleName();
+        String name = owner.getClass().getSimpleName();
         // Anonymous classes have an empty simple name. Their name is cut after the last '.', so
         // "pkg.Outer$1" becomes "Outer$1".
-        if (sn.length() <= 0) {
-            sn = peekOwnerForObserver.getClass().getName();
-            int n = sn.lastIndexOf(46);
-            if (n > 0) {
-                sn = sn.substring(n + 1);
+        if (name.length() <= 0) {
+            name = owner.getClass().getName();
+            int dot = name.lastIndexOf('.');
+            if (dot > 0) {
+                name = name.substring(dot + 1);
             }
         }
-        sb.append(sn).append('{');
-        sb.append(Integer.toHexString(System.identityHashCode(peekOwnerForObserver)));
+        sb.append(name).append('{');
+        sb.append(Integer.toHexString(System.identityHashCode(owner)));
     }
 
     public static boolean isEligibleAdType(String str) {
