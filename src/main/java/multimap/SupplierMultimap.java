@@ -27,10 +27,10 @@ public final class SupplierMultimap<K, V> extends MapMultimap<K, V> {
         // NavigableMap is tested before SortedMap because every NavigableMap is also a SortedMap.
         // The reverse order would give navigable maps only the narrower sorted view.
         return map instanceof NavigableMap
-                ? new Dependency.NavigableAsMap((NavigableMap) map)
+                ? new MapViews.NavigableAsMap((NavigableMap) map)
                 : map instanceof SortedMap
-                ? new Dependency.SortedAsMap((SortedMap) map) :
-                new Dependency.MapAsMap(map);
+                ? new MapViews.SortedAsMap((SortedMap) map) :
+                new MapViews.MapAsMap(map);
     }
 
     @Override
@@ -38,10 +38,10 @@ public final class SupplierMultimap<K, V> extends MapMultimap<K, V> {
         // Uses the same check order as createAsMap, so the key set matches the backing map's
         // capabilities.
         return map instanceof NavigableMap
-                ? new Dependency.NavigableKeySet((NavigableMap) map)
+                ? new MapViews.NavigableKeySet((NavigableMap) map)
                 : map instanceof SortedMap
-                ? new Dependency.SortedKeySet((SortedMap) map) :
-                new Dependency.MapKeySet(map);
+                ? new MapViews.SortedKeySet((SortedMap) map) :
+                new MapViews.MapKeySet(map);
     }
 
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import tasks.QueuedTask;
 import tasks.TaskQueue;
-import tracing.Trace2;
+import streamutil.Closeables;
 
 public final class CodecQueueRunner implements Runnable {
     public final int taskId;
@@ -72,7 +72,7 @@ public final class CodecQueueRunner implements Runnable {
                     }
                     if (removedTask != null) {
                         // Runs outside the lock; resetting to 0 makes the loop rescan immediately.
-                        Trace2.endSection(removedTask.cookie);
+                        Closeables.closeQuietly(removedTask.cookie);
                         nanoTime = 0;
                     }
                     if (nanoTime == -1) {

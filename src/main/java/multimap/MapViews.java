@@ -18,7 +18,7 @@ import java.util.SortedSet;
  * The views a MapMultimap hands out over its backing map, as capable as that map: navigable,
  * sorted or plain. Each reads and writes through to the map.
  */
-public final class Dependency {
+public final class MapViews {
 
     public static final class NavigableAsMap extends ForwardingNavigableMap {
         public final NavigableMap map;
