@@ -17,11 +17,11 @@ public final class MappingSequence<T, R> implements Sequence<R> {
      * Transform is not null-checked here. It runs lazily: once per next() call, and never in
      * hasNext().
      */
-    public MappingSequence(Sequence<? extends T> sequence, Function1<? super T, ? extends R> function) {
+    public MappingSequence(Sequence<? extends T> sequence, Function1<? super T, ? extends R> transform) {
         Intrinsics.checkNotNullParameter(sequence, "sequence");
 
         this.source = (Sequence<T>) sequence;
-        this.transform = (Function1<T, R>) function;
+        this.transform = (Function1<T, R>) transform;
     }
 
     @Override

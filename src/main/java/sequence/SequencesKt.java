@@ -13,7 +13,7 @@ public class SequencesKt extends SequenceArrays {
     /**
      * Returns a sequence of the results of [transform] applied to each element, without the null results.
      */
-    public static FilteringSequence filterNot(Sequence sequence, Function1 transform) {
+    public static FilteringSequence mapNotNull(Sequence sequence, Function1 transform) {
         Intrinsics.checkNotNullParameter(sequence, "<this>");
         // Maps each element, then drops null results. NullPredicate returns true for null, and
         // expected is false.
@@ -35,9 +35,9 @@ public class SequencesKt extends SequenceArrays {
     /**
      * Returns a sequence of the elements from this sequence that match the given predicate.
      */
-    public static FilteringSequence filter(Sequence sequence, Function1 transform) {
+    public static FilteringSequence filter(Sequence sequence, Function1 predicate) {
         Intrinsics.checkNotNullParameter(sequence, "<this>");
-        return new FilteringSequence(sequence, true, transform);
+        return new FilteringSequence(sequence, true, predicate);
     }
 
     /**

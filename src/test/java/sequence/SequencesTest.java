@@ -21,7 +21,7 @@ public class SequencesTest {
             calls.incrementAndGet();
             return x;
         };
-        FilteringSequence mapped = SequencesKt.filterNot(SequenceArrays.sequenceOf(1, null, 2), identity);
+        FilteringSequence mapped = SequencesKt.mapNotNull(SequenceArrays.sequenceOf(1, null, 2), identity);
         assertEquals(0, calls.get());
         assertEquals(Arrays.asList(1, 2), SequencesKt.toList(mapped));
         assertEquals(3, calls.get());

@@ -94,17 +94,17 @@ public final class CollectionUtils {
         if (measurer.dimensionBehaviors[0] != 2
                 && state.dimensionBehaviors[0] == 4) {
             LayoutNode start = state.leftNode;
-            int s1 = start.margin;
-            int s2 = measurer.getWidth() - state.rightNode.margin;
+            int left = start.margin;
+            int right = measurer.getWidth() - state.rightNode.margin;
             start.variable = layouter.createVariable(start);
             state.rightNode.variable = layouter.createVariable(state.rightNode);
-            layouter.setValue(start.variable, s1);
-            layouter.setValue(state.rightNode.variable, s2);
+            layouter.setValue(start.variable, left);
+            layouter.setValue(state.rightNode.variable, right);
             state.horizontalResolution = 2;
-            state.left = s1;
+            state.left = left;
             // Width is end minus start, raised to minWidth; e.g. width 100 with margins 10 and 20
             // gives left 10, width 70.
-            state.width = s2 - s1;
+            state.width = right - left;
             if (state.width < state.minWidth) {
                 state.width = state.minWidth;
             }
@@ -113,20 +113,20 @@ public final class CollectionUtils {
         if (measurer.dimensionBehaviors[1] != 2
                 && state.dimensionBehaviors[1] == 4) {
             LayoutNode start = state.topNode;
-            int s1 = start.margin;
-            int s2 = measurer.getHeight() - state.bottomNode.margin;
+            int top = start.margin;
+            int bottom = measurer.getHeight() - state.bottomNode.margin;
             start.variable = layouter.createVariable(start);
             state.bottomNode.variable = layouter.createVariable(state.bottomNode);
-            layouter.setValue(start.variable, s1);
-            layouter.setValue(state.bottomNode.variable, s2);
+            layouter.setValue(start.variable, top);
+            layouter.setValue(state.bottomNode.variable, bottom);
             // The baseline is pinned baselineOffset below the top edge when the offset is positive
             // or visibility is 8.
             if (state.baselineOffset > 0 || state.visibility == 8) {
-                layouter.setValue(state.baselineNode.variable = layouter.createVariable(state.baselineNode), state.baselineOffset + s1);
+                layouter.setValue(state.baselineNode.variable = layouter.createVariable(state.baselineNode), state.baselineOffset + top);
             }
             state.verticalResolution = 2;
-            state.top = s1;
-            state.height = s2 - s1;
+            state.top = top;
+            state.height = bottom - top;
             if (state.height < state.minHeight) {
                 state.height = state.minHeight;
             }

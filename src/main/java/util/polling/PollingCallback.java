@@ -33,7 +33,7 @@ public final class PollingCallback implements Handler.Callback {
             return true;
         }
         // Message 1 is posted after the interval delay, then the count advances.
-        Poller.getHandler(this.poller).sendEmptyMessageDelayed(1, Poller.getInterval(this.poller) * 1);
+        Poller.getHandler(this.poller).sendEmptyMessageDelayed(1, Poller.getInterval(this.poller));
         Poller.incrementCount(this.poller);
         return false;
     }
