@@ -12,10 +12,10 @@ implements Runnable {
     public final Object argument;
     public final int label;
 
-    public CallbackRunnable(int n, Object object, Object object2) {
-        this.label = n;
-        this.target = object;
-        this.argument = object2;
+    public CallbackRunnable(int label, Object target, Object argument) {
+        this.label = label;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override

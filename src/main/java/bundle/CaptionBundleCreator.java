@@ -18,8 +18,8 @@ implements h_2,
 BundleStorable.Creator {
     public final int variant;
 
-    public CaptionBundleCreator(int n) {
-        this.variant = n;
+    public CaptionBundleCreator(int variant) {
+        this.variant = variant;
     }
 
     @Override
@@ -66,10 +66,10 @@ BundleStorable.Creator {
                 if (bundle.containsKey(lineKey)) {
                     String lineTypeKey = Caption.KEY_LINE_TYPE;
                     if (bundle.containsKey(lineTypeKey)) {
-                        float f = bundle.getFloat(lineKey);
-                        int n = bundle.getInt(lineTypeKey);
-                        builder.line = f;
-                        builder.lineType = n;
+                        float line = bundle.getFloat(lineKey);
+                        int lineType = bundle.getInt(lineTypeKey);
+                        builder.line = line;
+                        builder.lineType = lineType;
                     }
                 }
                 String lineAnchorKey = Caption.KEY_LINE_ANCHOR;
@@ -89,10 +89,10 @@ BundleStorable.Creator {
                 if (bundle.containsKey(textSizeKey)) {
                     String textSizeTypeKey = Caption.KEY_TEXT_SIZE_TYPE;
                     if (bundle.containsKey(textSizeTypeKey)) {
-                        float f = bundle.getFloat(textSizeKey);
-                        int n = bundle.getInt(textSizeTypeKey);
-                        builder.textSize = f;
-                        builder.textSizeType = n;
+                        float textSize = bundle.getFloat(textSizeKey);
+                        int textSizeType = bundle.getInt(textSizeTypeKey);
+                        builder.textSize = textSize;
+                        builder.textSizeType = textSizeType;
                     }
                 }
                 String sizeKey = Caption.KEY_SIZE;

@@ -23,8 +23,8 @@ implements h_2,
 BundleStorable.Creator {
     public final int variant;
 
-    public MediaBundleCreator(int n) {
-        this.variant = n;
+    public MediaBundleCreator(int variant) {
+        this.variant = variant;
     }
 
     @Override
@@ -41,14 +41,14 @@ BundleStorable.Creator {
                 MediaEntry.ClipSettings defaults = MediaEntry.ClipSettings.DEFAULT;
                 // Absent keys fall back to ClipSettings.DEFAULT values. The start position must be
                 // 0 or more, or checkArgument rejects it.
-                long l = bundle.getLong(MediaEntry.ClipSettings.KEY_START_POSITION, defaults.startPositionMs);
-                Assertions.checkArgument(l >= 0L);
-                builder.startPositionMs = l;
-                long l2 = bundle.getLong(MediaEntry.ClipSettings.KEY_END_POSITION, defaults.endPositionMs);
+                long startPositionMs = bundle.getLong(MediaEntry.ClipSettings.KEY_START_POSITION, defaults.startPositionMs);
+                Assertions.checkArgument(startPositionMs >= 0L);
+                builder.startPositionMs = startPositionMs;
+                long endPositionMs = bundle.getLong(MediaEntry.ClipSettings.KEY_END_POSITION, defaults.endPositionMs);
                 // The end position may be Long.MIN_VALUE or any value of 0 or more. Other
                 // negatives are rejected.
-                Assertions.checkArgument(l2 == Long.MIN_VALUE || l2 >= 0L);
-                builder.endPositionMs = l2;
+                Assertions.checkArgument(endPositionMs == Long.MIN_VALUE || endPositionMs >= 0L);
+                builder.endPositionMs = endPositionMs;
                 builder.relativeToLiveWindow = bundle.getBoolean(MediaEntry.ClipSettings.KEY_RELATIVE_TO_LIVE_WINDOW, defaults.relativeToLiveWindow);
                 builder.relativeToDefaultPosition = bundle.getBoolean(MediaEntry.ClipSettings.KEY_RELATIVE_TO_DEFAULT_POSITION, defaults.relativeToDefaultPosition);
                 builder.startsAtKeyFrame = bundle.getBoolean(MediaEntry.ClipSettings.KEY_STARTS_AT_KEY_FRAME, defaults.startsAtKeyFrame);
