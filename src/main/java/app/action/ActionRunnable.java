@@ -15,11 +15,9 @@ public final class ActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.kind;
-        Object target = this.target;
         // Kind 0 calls showMediationDebugger on target; any other kind hands target to g_2.break_,
         // so target's type must match kind.
-        switch (i) {
+        switch (kind) {
             case 0:
                 ((b_2) target).showMediationDebugger();
                 break;

@@ -27,12 +27,8 @@ public final class AdActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int k = kind;
-        Object third = this.third;
-        Object second = this.second;
-        Object first = this.first;
         // Kind 0 calls g_2.throw_; every other value falls through to the review-listener call.
-        switch (k) {
+        switch (kind) {
             case 0:
                 g_2.throw_((g_2) first, (a_2) second, (Activity) third);
                 return;

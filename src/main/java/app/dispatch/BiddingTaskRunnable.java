@@ -22,10 +22,7 @@ public final class BiddingTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int k = kind;
-        Object second = this.second;
-        Object first = this.first;
-        switch (k) {
+        switch (kind) {
             case 0:
                 g_2.break_((g_2) first, (Activity) second);
                 return;

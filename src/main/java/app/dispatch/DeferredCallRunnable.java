@@ -18,8 +18,6 @@ public final class DeferredCallRunnable implements Runnable {
 
     @Override
     public final void run() {
-        String key = this.key;
-        Runnable callback = this.callback;
         g_2.const_(adapter, key, callback);
     }
 }

@@ -33,12 +33,7 @@ public final class InitTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int k = kind;
-        Object fourth = this.fourth;
-        Object third = this.third;
-        Object second = this.second;
-        Object first = this.first;
-        switch (k) {
+        switch (kind) {
             case 0:
                 g_2.else_((g_2) first, (Runnable) second, (MaxAdapterInitializationParameters) third, (Activity) fourth);
                 return;

@@ -29,11 +29,7 @@ public final class ResponseTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int k = kind;
-        Object third = this.third;
-        Object second = this.second;
-        Object first = this.first;
-        switch (k) {
+        switch (kind) {
             case 0:
                 g_2.do_((g_2) first, (MaxAdapterResponseParameters) second, (Activity) third);
                 return;

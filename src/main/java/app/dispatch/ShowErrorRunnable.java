@@ -26,11 +26,7 @@ public final class ShowErrorRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int k = kind;
-        Object third = this.third;
-        Object second = this.second;
-        Object first = this.first;
-        switch (k) {
+        switch (kind) {
             case 0:
                 g_2.catch_((g_2) first, (MaxAdapterResponseParameters) second, (Activity) third);
                 return;

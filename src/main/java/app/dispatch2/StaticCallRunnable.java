@@ -20,8 +20,6 @@ public final class StaticCallRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int taskType = this.taskType;
-        Object target = this.target;
         switch (taskType) {
             case 0:
                 androidx.work.impl.background.systemalarm.Ax.for_((androidx.work.impl.background.systemalarm.Ax) target);

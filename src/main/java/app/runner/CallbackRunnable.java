@@ -20,9 +20,6 @@ public final class CallbackRunnable implements Runnable {
 
   @Override
   public final void run() {
-    int kind = this.kind;
-    Object argument = this.argument;
-    Object target = this.target;
     // Kinds 0 and 1 each return early; any other kind falls through to the last call.
     switch (kind) {
       case 0: {

@@ -21,9 +21,6 @@ public final class NativeAdRunnable implements Runnable {
 
   @Override
   public final void run() {
-    int kind = this.kind;
-    Object argument = this.argument;
-    Object target = this.target;
     // Kinds 0 and 1 return early; anything else is treated as a native ad load failure.
     switch (kind) {
       case 0: {

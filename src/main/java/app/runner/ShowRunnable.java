@@ -18,9 +18,6 @@ public final class ShowRunnable implements Runnable {
 
   @Override
   public final void run() {
-    int kind = this.kind;
-    Object argument = this.argument;
-    Object target = this.target;
     // Only kind 0 returns early; every other kind falls through to the show-state call.
     switch (kind) {
       case 0: {

@@ -28,11 +28,6 @@ public final class AdLoadTask implements Runnable {
 
     @Override
     public final void run() {
-
-        int type = this.type;
-        Object extra = this.extra;
-        Object argument = this.argument;
-        Object target = this.target;
         // Type 0 uses the ad-service casts. Every other value casts target, argument and extra to
         // t_2, e_2 and Context, and a mismatch throws ClassCastException.
         switch (type) {

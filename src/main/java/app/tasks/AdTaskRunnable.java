@@ -18,8 +18,6 @@ public final class AdTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int type = this.type;
-        Object target = this.target;
         switch (type) {
             case 0:
                 n_2.try_((n_2) target);

@@ -22,9 +22,6 @@ public final class SdkTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int type = this.type;
-        Object argument = this.argument;
-        Object target = this.target;
         // The type picks both the call and how target and argument are cast. Any type other than 0
         // or 1 expects a Runnable and a CountDownLatch.
         switch (type) {

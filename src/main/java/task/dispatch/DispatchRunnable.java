@@ -19,8 +19,6 @@ public final class DispatchRunnable implements Runnable {
 
     @Override 
     public final void run() {
-        int kind = this.kind;
-        Object payload = this.payload;
         switch (kind) {
             case 0: {
                 p_2.do_((p_2) payload);
