@@ -4,7 +4,6 @@ import com.applovin.impl.sdk.n_2;
 import com.applovin.mediation.adapters.NimbusMediationAdapter;
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinSdk;
-import com.ironsource.environment.thread.IronSourceThreadManager;
 
 import java.util.concurrent.CountDownLatch;
 
@@ -23,9 +22,6 @@ public final class SdkTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int type = this.type;
-        Object argument = this.argument;
-        Object target = this.target;
         // The type picks both the call and how target and argument are cast. Any type other than 0
         // or 1 expects a Runnable and a CountDownLatch.
         switch (type) {
@@ -38,7 +34,6 @@ public final class SdkTaskRunnable implements Runnable {
             default:
                 Runnable runnable = (Runnable) target;
                 CountDownLatch latch = (CountDownLatch) argument;
-                IronSourceThreadManager manager = IronSourceThreadManager.INSTANCE;
                 // The wrapped runnable runs to completion on this thread before the latch is
                 // passed to ConfigFetchTask.
                 runnable.run();

@@ -11,9 +11,7 @@ import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.util.Util;
 
-
-
-public final class DecoderPriorityRule implements g_2.a_2, k1.CodecLookup.ScoreFunction, ListenerSet.Event {
+public final class DecoderPriorityRule implements g_2.a_2, CodecLookup.ScoreFunction, ListenerSet.Event {
     public DecoderPriorityRule() {}
 
     /**
@@ -24,7 +22,7 @@ public final class DecoderPriorityRule implements g_2.a_2, k1.CodecLookup.ScoreF
     }
 
     // Software codecs score highest; the raw MTK audio decoder is ranked last below API 26.
-    @Override // k1.CodecLookup.ScoreFunction
+    @Override // CodecLookup.ScoreFunction
     public int getScore(Object item) {
         MediaCodecInfo codec = (MediaCodecInfo) item;
         String name = codec.name;
