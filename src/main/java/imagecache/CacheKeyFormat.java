@@ -22,7 +22,7 @@ public final class CacheKeyFormat implements ListenerSet.Event {
   }
 
   public static String typeName(int resultType) {
-    // Unknown flags map to the literal text "null", not a null reference.
+    // Unknown result types map to the literal text "null", not a null reference.
     return resultType == 1 ? "AUTO" : resultType == 2 ? "BITMAP" : resultType == 3 ? "RAW" : "null";
   }
 }
