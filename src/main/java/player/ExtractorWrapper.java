@@ -30,7 +30,7 @@ public final class ExtractorWrapper implements s.a_2, ListenerSet.Event {
   public final void invoke(Object o) {
     PlaybackState state = (PlaybackState) this.target;
     Player.EventListener event = (Player.EventListener) o;
-    // Both notifications carry the current flag, the older callback first.
+    // Both notifications carry the current isLoading value, the older callback first.
     event.onLoadingChanged(state.isLoading);
     event.onIsLoadingChanged(state.isLoading);
   }
