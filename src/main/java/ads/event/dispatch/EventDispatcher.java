@@ -58,7 +58,7 @@ public final class EventDispatcher {
 
   /**
    * Stamps the event, may trigger a stats report every 200th dispatch, then hands the event to the
-   * manager's listener.
+   * manager's worker.
    */
   public static void dispatch(Event event) {
     event.timestamp = System.currentTimeMillis();
@@ -70,8 +70,8 @@ public final class EventDispatcher {
     k_2 adSource = eventDispatcher.adSource;
     EventWorker worker = manager.worker;
 
-    // Without both a listener and an ad source the counting and reporting are skipped, but the
-    // event still reaches the listener below if one exists.
+    // Without both a worker and an ad source the counting and reporting are skipped, but the
+    // event still reaches the worker below if one exists.
     if (worker != null && adSource != null) {
       try {
         if (adSource.e()) {
@@ -164,7 +164,7 @@ public final class EventDispatcher {
         LogReporter.reportLogBatch();
       }
     } else if (worker != null) {
-      // Off the main thread a null listener means no flush happens.
+      // Off the main thread a null worker means no flush happens.
       worker.dispatch(2);
     }
   }
