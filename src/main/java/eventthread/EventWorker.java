@@ -35,7 +35,7 @@ public final class EventWorker extends HandlerThread {
 
     /** Hands every queued payload to the uploader; nothing moves once stopped or without one. */
     public void dispatch(int reason) {
-        EventUploader uploader = EventDispatcher.getInstance().stats;
+        EventUploader uploader = EventDispatcher.getInstance().uploader;
         if (!running || uploader == null) {
             return;
         }

@@ -65,7 +65,7 @@ public class EventPipelineTest {
         EventDispatcher dispatcher = EventDispatcher.getInstance();
         dispatcher.adSource = source;
         dispatcher.appContext = RuntimeEnvironment.getApplication();
-        dispatcher.stats = (payloads, callback) -> uploaded.addAll(payloads);
+        dispatcher.uploader = (payloads, callback) -> uploaded.addAll(payloads);
         Manager manager = Manager.instance;
         Event debug = event("debug", 4, 1, 1);
         EventDispatcher.dispatch(debug); // starts the worker; priority 4 goes out at once

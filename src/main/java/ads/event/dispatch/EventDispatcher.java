@@ -36,7 +36,7 @@ public final class EventDispatcher {
   public volatile Context appContext;
   public volatile k_2 adSource;
   public volatile Queue queue;
-  public volatile EventUploader stats;
+  public volatile EventUploader uploader;
   public volatile boolean enabled;
   public volatile Config config;
   public volatile Queue loadQueue;

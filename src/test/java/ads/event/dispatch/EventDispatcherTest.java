@@ -49,7 +49,7 @@ public class EventDispatcherTest {
         dispatcher.appContext = RuntimeEnvironment.getApplication();
         dispatcher.adSource = source;
         dispatcher.enabled = false;
-        dispatcher.stats = (payloads, callback) -> uploaded.addAll(payloads);
+        dispatcher.uploader = (payloads, callback) -> uploaded.addAll(payloads);
         Manager.stats.dispatchEventCount.set(0);
     }
 
