@@ -22,13 +22,13 @@ import payload.Payload;
 @Config(sdk = 35)
 public class EventPipelineTest {
 
-    private static Event event(String id, int state, long key, long second) {
+    private static Event event(String id, int priority, long key, long second) {
         Event e = new Event(id, new EventData() {
             @Override public long getSentTime() { return second; }
             @Override public JSONObject buildEventJson(String eventId) { return new JSONObject(); }
             @Override public long getTimestamp() { return key; }
         });
-        e.priority = (byte) state;
+        e.priority = (byte) priority;
         return e;
     }
 

@@ -64,10 +64,10 @@ public class OutcomeSourcesTest {
         EventDatabase.get(context).writer.insertEvents(table, events);
     }
 
-    private static Event chooser(int type, int state) {
+    private static Event chooser(int type, int priority) {
         Event event = new Event();
         event.type = (byte) type;
-        event.priority = (byte) state;
+        event.priority = (byte) priority;
         return event;
     }
 
