@@ -72,7 +72,7 @@ public class OutcomeSourcesTest {
     }
 
     @Test
-    public void fetchesFromTheStoreThatTypeAndStateChoose() throws Exception {
+    public void fetchesFromTheStoreThatTypeAndPriorityChoose() throws Exception {
         store("o_main", "m1", "m2", "m3");
         store("o_indirect", "i1");
         LocalOutcomeSources sources = new LocalOutcomeSources();
