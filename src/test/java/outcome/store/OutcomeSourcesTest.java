@@ -64,15 +64,15 @@ public class OutcomeSourcesTest {
         EventDatabase.get(context).writer.insertEvents(table, events);
     }
 
-    private static Event chooser(int type, int state) {
+    private static Event chooser(int type, int priority) {
         Event event = new Event();
         event.type = (byte) type;
-        event.priority = (byte) state;
+        event.priority = (byte) priority;
         return event;
     }
 
     @Test
-    public void fetchesFromTheStoreThatTypeAndStateChoose() throws Exception {
+    public void fetchesFromTheStoreThatTypeAndPriorityChoose() throws Exception {
         store("o_main", "m1", "m2", "m3");
         store("o_indirect", "i1");
         LocalOutcomeSources sources = new LocalOutcomeSources();
