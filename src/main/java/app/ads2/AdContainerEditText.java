@@ -2,6 +2,7 @@ package app.ads2;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.widget.EditText;
 
@@ -14,7 +15,7 @@ public final class AdContainerEditText extends EditText {
     public int superValue;
     public int classValue;
     public int finalValue;
-    public int catchValue;
+    public int fontStyle;
     public String nativeValue;
     public String importValue;
     public int containerOffsetX;
@@ -53,7 +54,7 @@ public final class AdContainerEditText extends EditText {
         final int actionMasked = event.getActionMasked();
         // Only down, up, move, cancel, pointer-down and pointer-up are forwarded; any other action
         // is left unconsumed.
-        if (actionMasked != 0 && actionMasked != 1 && actionMasked != 3 && actionMasked != 2 && actionMasked != 5 && actionMasked != 6) {
+        if (actionMasked != MotionEvent.ACTION_DOWN && actionMasked != MotionEvent.ACTION_UP && actionMasked != MotionEvent.ACTION_CANCEL && actionMasked != MotionEvent.ACTION_MOVE && actionMasked != MotionEvent.ACTION_POINTER_DOWN && actionMasked != MotionEvent.ACTION_POINTER_UP) {
             return false;
         }
         final int x = (int)event.getX();
@@ -70,9 +71,9 @@ public final class AdContainerEditText extends EditText {
         final AdContainer container = this.container;
         Strings.putInt(container.containerId, jsonWrapper, "id");
 
-        if (actionMasked != 0) {
+        if (actionMasked != MotionEvent.ACTION_DOWN) {
             switch (actionMasked) {
-                case 1: {
+                case MotionEvent.ACTION_UP: {
                     // Only containers that don't finish on their own record the session as the
                     // last one touched.
                     if (!container.autoFinish) {
@@ -81,33 +82,33 @@ public final class AdContainerEditText extends EditText {
                     new AdMessage(container.moduleId, jsonWrapper, "AdContainer.on_touch_ended").send();
                     break;
                 }
-                case 2: {
+                case MotionEvent.ACTION_MOVE: {
                     new AdMessage(container.moduleId, jsonWrapper, "AdContainer.on_touch_moved").send();
                     break;
                 }
-                case 3: {
+                case MotionEvent.ACTION_CANCEL: {
                     new AdMessage(container.moduleId, jsonWrapper, "AdContainer.on_touch_cancelled").send();
                     break;
                 }
-                case 5: {
+                case MotionEvent.ACTION_POINTER_DOWN: {
                     // index of the pointer that went down
-                    final int n3 = (event.getAction() & 0xFF00) >> 8;
+                    final int pointerIndex = (event.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
                     // The coordinates written earlier for the primary pointer are replaced by
                     // those of the pointer that went down.
-                    Strings.putInt((int)event.getX(n3) + containerOffsetX, jsonWrapper, "container_x");
-                    Strings.putInt((int)event.getY(n3) + containerOffsetY, jsonWrapper, "container_y");
-                    Strings.putInt((int)event.getX(n3), jsonWrapper, "view_x");
-                    Strings.putInt((int)event.getY(n3), jsonWrapper, "view_y");
+                    Strings.putInt((int)event.getX(pointerIndex) + containerOffsetX, jsonWrapper, "container_x");
+                    Strings.putInt((int)event.getY(pointerIndex) + containerOffsetY, jsonWrapper, "container_y");
+                    Strings.putInt((int)event.getX(pointerIndex), jsonWrapper, "view_x");
+                    Strings.putInt((int)event.getY(pointerIndex), jsonWrapper, "view_y");
                     new AdMessage(container.moduleId, jsonWrapper, "AdContainer.on_touch_began").send();
                     break;
                 }
-                case 6: {
+                case MotionEvent.ACTION_POINTER_UP: {
                     // index of the pointer that went up
-                    final int n2 = (event.getAction() & 0xFF00) >> 8;
-                    Strings.putInt((int)event.getX(n2) + containerOffsetX, jsonWrapper, "container_x");
-                    Strings.putInt((int)event.getY(n2) + containerOffsetY, jsonWrapper, "container_y");
-                    Strings.putInt((int)event.getX(n2), jsonWrapper, "view_x");
-                    Strings.putInt((int)event.getY(n2), jsonWrapper, "view_y");
+                    final int pointerIndex = (event.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+                    Strings.putInt((int)event.getX(pointerIndex) + containerOffsetX, jsonWrapper, "container_x");
+                    Strings.putInt((int)event.getY(pointerIndex) + containerOffsetY, jsonWrapper, "container_y");
+                    Strings.putInt((int)event.getX(pointerIndex), jsonWrapper, "view_x");
+                    Strings.putInt((int)event.getY(pointerIndex), jsonWrapper, "view_y");
                     // Pointer-up is reported as a touch end, so it updates the last touched
                     // session just like a full release.
                     if (!container.autoFinish) {
@@ -127,30 +128,30 @@ public final class AdContainerEditText extends EditText {
         return true;
     }
 
-    // Gravity for alignment code n (0 centre, 1 start/top, 2 end/bottom); b selects the horizontal axis.
-    public static int gravity(final boolean b, final int n) {
+    // Gravity for an alignment code (0 centre, 1 start/top, 2 end/bottom); horizontal selects the horizontal axis.
+    public static int gravity(final boolean horizontal, final int alignment) {
         // Any code other than 0, 1 or 2 centres on both axes, whichever axis was asked for.
-        switch (n) {
+        switch (alignment) {
             case 2: {
-                if (b) {
-                    return 8388613;
+                if (horizontal) {
+                    return Gravity.END;
                 }
-                return 80;
+                return Gravity.BOTTOM;
             }
             case 1: {
-                if (b) {
-                    return 8388611;
+                if (horizontal) {
+                    return Gravity.START;
                 }
-                return 48;
+                return Gravity.TOP;
             }
             case 0: {
-                if (b) {
-                    return 1;
+                if (horizontal) {
+                    return Gravity.CENTER_HORIZONTAL;
                 }
-                return 16;
+                return Gravity.CENTER_VERTICAL;
             }
             default: {
-                return 17;
+                return Gravity.CENTER;
             }
         }
     }

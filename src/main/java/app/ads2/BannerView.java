@@ -1,6 +1,7 @@
 package app.ads2;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.view.TextureView;
 import android.view.View;
@@ -62,7 +63,7 @@ public final class BannerView extends TextureView implements MediaPlayer.OnSeekC
     public final class CloseButton extends View {
         public CloseButton(Context context) {
             super(context);
-            setBackgroundColor(0xFFFFFFFF);
+            setBackgroundColor(Color.WHITE);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.ads2;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 
 public final class CloseButtonAdder implements Runnable {
@@ -18,7 +19,7 @@ public final class CloseButtonAdder implements Runnable {
         bannerView.closeButton = bannerView.new CloseButton(this.context);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int) (4.0f * this.banner.density), (int) (4.0f * this.banner.density));
         layoutParams.setMargins(0, this.banner.bannerContainer.height - ((int) (4.0f * this.banner.density)), 0, 0);
-        layoutParams.gravity = 0;
+        layoutParams.gravity = Gravity.NO_GRAVITY;
         this.banner.bannerContainer.addView(this.banner.closeButton, layoutParams);
     }
 }

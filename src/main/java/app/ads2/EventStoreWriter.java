@@ -52,7 +52,7 @@ public final class EventStoreWriter implements Runnable {
         synchronized (cache) {
             try {
                 if (cache.database == null || !cache.database.isOpen()) {
-                    cache.database = context.openOrCreateDatabase("adc_events_db", 0, null);
+                    cache.database = context.openOrCreateDatabase("adc_events_db", Context.MODE_PRIVATE, null);
                 }
 
                 if (cache.database.needUpgrade(config.version)) {

@@ -31,7 +31,7 @@ public final class LayoutUpdateHandler implements BridgeHandler {
                 // Its top margin puts it at the host's bottom edge: with host height 100 and
                 // density 2.0 the margin is 92.
                 indicatorParams.setMargins(0, container.bannerContainer.height - (int)(4.0F * container.density), 0, 0);
-                indicatorParams.gravity = 0;
+                indicatorParams.gravity = android.view.Gravity.NO_GRAVITY;
                 container.closeButton.setLayoutParams(indicatorParams);
             }
         }

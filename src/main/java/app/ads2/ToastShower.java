@@ -11,7 +11,7 @@ public final class ToastShower implements Runnable {
     public ToastShower(Context context, String str) {
         this.context = context;
         this.message = str;
-        this.duration = 0;
+        this.duration = Toast.LENGTH_SHORT;
     }
 
     @Override // java.lang.Runnable
