@@ -18,14 +18,14 @@ public final class AdCloseTask implements Runnable {
     public final void run() {
         final Context context = AdController.currentContext;
         AdSlot ad = this.ad;
-        // Inside an AdActivity the close is only signalled; otherwise any pending font callback is
-        // completed, the slot is reset, dropped from the session cache and loading is cleared.
+        // Inside an AdActivity the close is only signalled; otherwise the listener, if any, is told the
+        // ad closed, the slot is reset, dropped from the session cache and loading is cleared.
         if (context instanceof ViewActivity) {
             controller.sendMessage(context, new JsonWrapper(), closeMessage);
         } else {
-            if (ad.fontLoader != null) {
-                ad.fontLoader.onSuccess(ad);
-                ad.fontLoader = null;
+            if (ad.listener != null) {
+                ad.listener.onSuccess(ad);
+                ad.listener = null;
             }
             ad.reset();
             AdController.getController().getAdController2().sessions.remove(ad.id);

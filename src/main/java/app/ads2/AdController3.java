@@ -6,7 +6,7 @@ import java.util.HashMap;
  * The SDK's controller: its message router, logger, ad sessions, dialogs and lifecycle state.
  */
 public final class AdController3 {
-    public final AdRouter controller = new AdRouter();
+    public final AdRouter router = new AdRouter();
     public final HashMap<Integer, AdModule> adViews = new HashMap<>();
     public AdSlot lastTouchedSession;
     public final SessionTracker session = new SessionTracker();
@@ -26,7 +26,7 @@ public final class AdController3 {
     final AdController2 adController2 = new AdController2();
 
     public final AdRouter getRouter() {
-        return controller;
+        return router;
     }
 
     public final LogController getLogger() {

@@ -28,7 +28,7 @@ public final class AdRouter {
         }
     }
 
-    public final void removeAd(int moduleId) {
+    public final void removeModule(int moduleId) {
         synchronized (modules) {
             modules.remove(moduleId);
         }

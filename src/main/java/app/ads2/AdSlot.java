@@ -10,7 +10,7 @@ public final class AdSlot {
     public final String slotId;
     public AdContainer container;
     public OmidSession omidSession;
-    public FontLoader fontLoader;
+    public FontLoader listener;
 
     public AdSlot(String id, String slotId) {
         this.id = id;

@@ -6,7 +6,7 @@ package app.ads2;
 public final class AdWrapper {
     public OmidSession omidSession;
 
-    public final OmidSession getOmidManager() {
+    public final OmidSession getOmidSession() {
         return omidSession;
     }
 }

@@ -6,23 +6,23 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * A no-argument Kotlin function that applies the captured message's bounds to the captured session
+ * A no-argument Kotlin function that applies the captured message's bounds to the captured ad view
  * and returns Unit.
  */
 public final class BoundsHandlerCallback extends Lambda implements Function0 {
     public final AdMessage message;
-    public final b1_2 session;
+    public final b1_2 adView;
 
     @Override
     public final Object invoke() {
-        this.session.setBounds(message);
+        this.adView.setBounds(message);
         return Unit.INSTANCE;
     }
 
-    public BoundsHandlerCallback(b1_2 session, AdMessage adMessage) {
+    public BoundsHandlerCallback(b1_2 adView, AdMessage message) {
         // Arity 0 matches the no-argument invoke.
         super(0);
-        this.session = session;
-        this.message = adMessage;
+        this.adView = adView;
+        this.message = message;
     }
 }

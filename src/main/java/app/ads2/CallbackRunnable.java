@@ -7,17 +7,17 @@ import http.FontLoader;
  */
 public final class CallbackRunnable implements Runnable {
 
-    public final AdSlot source;
+    public final AdSlot slot;
     public final FontLoader callback;
 
     public CallbackRunnable(final AdSlot slot, final FontLoader loader) {
-        source = slot;
+        this.slot = slot;
         callback = loader;
     }
 
     @Override
     public final void run() {
-        final LookupResult result = AdRegistry.get(source.slotId);
+        final LookupResult result = AdRegistry.get(slot.slotId);
         callback.onResult(result);
     }
 }

@@ -2,18 +2,18 @@ package app.ads2;
 
 public final class IdRemover implements BridgeHandler {
 
-    public final AdController3 store;
+    public final AdController3 host;
 
-    public IdRemover(final AdController3 target) {
-        store = target;
+    public IdRemover(final AdController3 host) {
+        this.host = host;
     }
 
     @Override
     public final void handle(final AdMessage message) {
         // A missing id reads as zero, so id 0 is removed from both the view map and the
-        // controller.
+        // router.
         final int id = message.payload.getIntOrZero("id");
-        store.adViews.remove(Integer.valueOf(id));
-        store.controller.removeAd(id);
+        host.adViews.remove(Integer.valueOf(id));
+        host.router.removeModule(id);
     }
 }

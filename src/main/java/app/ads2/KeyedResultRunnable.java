@@ -1,16 +1,16 @@
 package app.ads2;
 
 /**
- * Looks up the given key in the registry and passes the result to the holder.
+ * Looks up the given key in the registry and passes the result to the listener.
  */
 public final class KeyedResultRunnable implements Runnable {
 
-    public final AdViewHolder callback;
+    public final AdViewListener callback;
     public final String key;
 
-    public KeyedResultRunnable(final AdViewHolder holder, final String k) {
-        callback = holder;
-        key = k;
+    public KeyedResultRunnable(final AdViewListener listener, final String key) {
+        this.callback = listener;
+        this.key = key;
     }
 
     @Override

@@ -1,17 +1,17 @@
 package app.ads2;
 
 public final class NotFilledReporter implements Runnable {
-    public final AdViewHolder holder;
+    public final AdViewListener listener;
 
-    public NotFilledReporter(AdViewHolder holder) {
-        this.holder = holder;
+    public NotFilledReporter(AdViewListener listener) {
+        this.listener = listener;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.holder.onResult(AdRegistry.get(this.holder.adView));
+        this.listener.onResult(AdRegistry.get(this.listener.zoneId));
         if (!AdController.hasContext()) {
-            LogUtils.log(new StringBuilder().append("RequestNotFilled called for AdView due to a missing context. ").toString(), 0, 0, true);
+            LogUtils.log("RequestNotFilled called for AdView due to a missing context. ", 0, 0, true);
         }
     }
 }

@@ -16,7 +16,7 @@ public final class OmidSession {
         state = 3;
     }
 
-    public final void setListener(AdContainer container) {
+    public final void setContainer(AdContainer container) {
         this.container = container;
     }
 }

@@ -5,34 +5,32 @@ import com.adcolony.sdk.b1_2;
 public final class OmidSessionStarter implements Runnable {
     public final AdController2 manager;
     public final String sessionId;
-    public final b1_2 session;
-    public final AdContainer listener;
+    public final b1_2 adView;
+    public final AdContainer container;
 
     @Override // java.lang.Runnable
     public final void run() {
-        String str = this.sessionId;
-        AdController2 companion = this.manager;
         try {
-            AdSlot adSlot = companion.sessions.get(str);
-            AdWrapper omidSession = companion.wrappers.get(str);
-            OmidSession omidManager = (adSlot == null ? null : adSlot.omidSession);
-            if (omidManager == null && omidSession != null) {
-                omidManager = omidSession.getOmidManager();
+            AdSlot adSlot = manager.sessions.get(sessionId);
+            AdWrapper wrapper = manager.wrappers.get(sessionId);
+            OmidSession omidSession = (adSlot == null ? null : adSlot.omidSession);
+            if (omidSession == null && wrapper != null) {
+                omidSession = wrapper.getOmidSession();
             }
-            int state = (omidManager == null ? -1 : omidManager.state);
-            if (omidManager != null && state == 2) {
-                omidManager.setAdSession(this.session);
-                omidManager.setListener(this.listener);
+            int state = (omidSession == null ? -1 : omidSession.state);
+            if (omidSession != null && state == 2) {
+                omidSession.setAdSession(this.adView);
+                omidSession.setContainer(this.container);
             }
         } catch (IllegalArgumentException e) {
             LogUtils.log("IllegalArgumentException when creating omid session", 0, 0, true);
         }
     }
 
-    public OmidSessionStarter(AdController2 adUnitRegistry, String str, b1_2 adSession, AdContainer adContainer) {
-        this.manager = adUnitRegistry;
-        this.sessionId = str;
-        this.session = adSession;
-        this.listener = adContainer;
+    public OmidSessionStarter(AdController2 manager, String sessionId, b1_2 adView, AdContainer container) {
+        this.manager = manager;
+        this.sessionId = sessionId;
+        this.adView = adView;
+        this.container = container;
     }
 }

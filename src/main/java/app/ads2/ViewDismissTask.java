@@ -5,10 +5,10 @@ import http.FontLoader;
 
 public final class ViewDismissTask implements Runnable {
 
-    public final AdSlot holder;
+    public final AdSlot slot;
 
     public ViewDismissTask(AdSlot slot) {
-        this.holder = slot;
+        this.slot = slot;
     }
 
     @Override
@@ -16,11 +16,11 @@ public final class ViewDismissTask implements Runnable {
         // Cancellation is skipped while the current context is an interstitial activity, so the
         // callback fires only for other contexts.
         if (!(AdController.currentContext instanceof AdColonyInterstitialActivity)) {
-            AdSlot adSlot = this.holder;
-            FontLoader adLoaderCallback = adSlot.fontLoader;
+            AdSlot adSlot = this.slot;
+            FontLoader listener = adSlot.listener;
             // A slot may have no callback registered, in which case nothing is reported.
-            if (adLoaderCallback != null) {
-                adLoaderCallback.onCancel(adSlot);
+            if (listener != null) {
+                listener.onCancel(adSlot);
             }
         }
     }

@@ -283,7 +283,7 @@ public class Ads2Test {
         new TextBinder(label).handle(msg("{" + IDS + ",\"text\":\"Hi\"}"));
         new TextColorSetter(label).handle(msg("{" + IDS + ",\"font_color\":\"#ff0000\"}"));
         new BackgroundColorBinder(label).handle(msg("{" + IDS + "}"));
-        new FontStyleHandler2(label).handle(msg("{" + IDS + ",\"font_style\":3}"));
+        new TextViewFontStyleHandler(label).handle(msg("{" + IDS + ",\"font_style\":3}"));
         assertEquals("Hi", label.getText().toString());
         assertEquals(0xFFFF0000, label.getCurrentTextColor());
         assertEquals(Typeface.BOLD_ITALIC, label.getTypeface().getStyle());
@@ -299,16 +299,16 @@ public class Ads2Test {
     public void videoView() throws Exception {
         AdContainer container = new AdContainer(context, 1, "s", 1);
         container.height = 100;
-        BannerView video = new BannerView(context, 9, container);
+        AdVideoView video = new AdVideoView(context, 9, container);
         container.addView(video);
         View linked = new View(context);
         video.linked = true;
         video.linkedView = linked;
 
-        new CloseButtonAdder(video, context).run();
+        new IndicatorAdder(video, context).run();
         video.showIndicator = true;
         new LayoutUpdateHandler(video).handle(msg("{" + IDS + ",\"x\":0,\"y\":0,\"width\":320,\"height\":180}"));
-        FrameLayout.LayoutParams indicator = (FrameLayout.LayoutParams) video.closeButton.getLayoutParams();
+        FrameLayout.LayoutParams indicator = (FrameLayout.LayoutParams) video.indicator.getLayoutParams();
         assertEquals(8, indicator.width);
         assertEquals(92, indicator.topMargin);
 
@@ -321,10 +321,10 @@ public class Ads2Test {
         idle();
         assertEquals(12000, video.player.getCurrentPosition());
         assertTrue(last().getBoolean("success"));
-        new BannerLoadHandler(video).handle(msg("{" + IDS + "}"));
+        new VideoLoadHandler(video).handle(msg("{" + IDS + "}"));
         assertTrue(video.player.isPlaying());
 
-        new VisibilityHandler2(video).handle(msg("{" + IDS + ",\"visible\":false}"));
+        new VideoVisibilityHandler(video).handle(msg("{" + IDS + ",\"visible\":false}"));
         assertEquals(View.INVISIBLE, video.getVisibility());
         assertEquals(View.INVISIBLE, linked.getVisibility());
     }
@@ -471,17 +471,17 @@ public class Ads2Test {
     public void adClosedOnReloadAndListenerCallbacks() throws Exception {
         Listener listener = new Listener();
         AdSlot slot = new AdSlot("a1", "vz1");
-        slot.fontLoader = listener;
+        slot.listener = listener;
         slot.container = new AdContainer(context, 1, "a1", 1);
         sdk.getAdController2().sessions.put("a1", slot);
         sdk.loading = true;
         new AdCloseTask(slot, sdk.getAdController2()).run();
-        assertNull(slot.fontLoader);
+        assertNull(slot.listener);
         assertNull(slot.container);
         assertFalse(sdk.loading || sdk.getAdController2().sessions.containsKey("a1"));
         ViewActivity ad = Robolectric.buildActivity(AdColonyInterstitialActivity.class).setup().get();
         AdController.currentContext = ad;
-        slot.fontLoader = listener;
+        slot.listener = listener;
         new AdCloseTask(slot, sdk.getAdController2()).run();
         assertTrue(ad.isFinishing());
         new ViewDismissTask(slot).run();
@@ -502,7 +502,7 @@ public class Ads2Test {
     @Test
     public void adCallbacksAndUi() throws Exception {
         List<LookupResult> zones = new ArrayList<>();
-        AdViewHolder holder = new AdViewHolder("vz123") {
+        AdViewListener holder = new AdViewListener("vz123") {
             @Override
             public void onResult(LookupResult zone) {
                 zones.add(zone);

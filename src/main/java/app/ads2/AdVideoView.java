@@ -10,9 +10,9 @@ import android.view.View;
  * A native video view in an AdContainer, driven by the controller's messages, with an optional
  * 4 dp indicator at the container's bottom edge and a linked view that follows its visibility.
  */
-public final class BannerView extends TextureView implements MediaPlayer.OnSeekCompleteListener {
+public final class AdVideoView extends TextureView implements MediaPlayer.OnSeekCompleteListener {
     public final int viewId;
-    public final AdContainer bannerContainer;
+    public final AdContainer container;
     public final float density;
     public MediaPlayer player = new MediaPlayer();
     public boolean prepared;
@@ -23,21 +23,21 @@ public final class BannerView extends TextureView implements MediaPlayer.OnSeekC
     public int viewWidth;
     public int viewHeight;
     public boolean showIndicator;
-    public CloseButton closeButton;
+    public Indicator indicator;
     public boolean linked;
     public View linkedView;
 
-    public BannerView(Context context, int viewId, AdContainer container) {
+    public AdVideoView(Context context, int viewId, AdContainer container) {
         super(context);
         this.viewId = viewId;
-        this.bannerContainer = container;
+        this.container = container;
         this.density = context.getResources().getDisplayMetrics().density;
         player.setOnPreparedListener(mp -> prepared = true);
     }
 
     // True only when view id, container id and ad session id all agree.
-    public static boolean acceptsMessage(BannerView view, AdMessage message) {
-        return message.payload.getIntOrZero("id") == view.viewId && view.bannerContainer.matchesMessage(message);
+    public static boolean acceptsMessage(AdVideoView view, AdMessage message) {
+        return message.payload.getIntOrZero("id") == view.viewId && view.container.matchesMessage(message);
     }
 
     // Plays the clip once it is prepared.
@@ -60,8 +60,8 @@ public final class BannerView extends TextureView implements MediaPlayer.OnSeekC
     }
 
     /** The square indicator view. */
-    public final class CloseButton extends View {
-        public CloseButton(Context context) {
+    public final class Indicator extends View {
+        public Indicator(Context context) {
             super(context);
             setBackgroundColor(Color.WHITE);
         }

@@ -6,7 +6,7 @@ import android.graphics.Typeface;
  * Applies a numeric font style from a message to the text view while keeping its current typeface
  * family.
  */
-public final class FontStyleHandler2 implements BridgeHandler {
+public final class TextViewFontStyleHandler implements BridgeHandler {
     public final AdTextView view;
 
     @Override
@@ -37,7 +37,7 @@ public final class FontStyleHandler2 implements BridgeHandler {
         }
     }
 
-    public FontStyleHandler2(AdTextView view) {
+    public TextViewFontStyleHandler(AdTextView view) {
         this.view = view;
     }
 }

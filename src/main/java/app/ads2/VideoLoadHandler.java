@@ -1,0 +1,16 @@
+package app.ads2;
+
+public final class VideoLoadHandler implements BridgeHandler {
+    public final AdVideoView video;
+
+    public VideoLoadHandler(AdVideoView video) {
+        this.video = video;
+    }
+
+    @Override // app.ads2.BridgeHandler
+    public final void handle(AdMessage message) {
+        if (AdVideoView.acceptsMessage(this.video, message)) {
+            this.video.show();
+        }
+    }
+}
