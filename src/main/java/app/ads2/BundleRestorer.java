@@ -6,9 +6,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import com.google.android.exoplayer2.Bundleable;
-import app.ads2.ParcelableItem;
-import app.ads2.ParcelableList;
-import app.ads2.ParcelUtil;
 
 public final class BundleRestorer implements Bundleable.Creator {
     @Override
@@ -17,7 +14,7 @@ public final class BundleRestorer implements Bundleable.Creator {
         if (parcelableList == null) {
             return new ParcelableList();
         }
-        ParcelableItem[] parcelableItemArr = (ParcelableItem[]) ParcelUtil.fromParcelables(ParcelableItem.CREATOR, parcelableList).toArray(new ParcelableItem[0]);
+        ParcelableItem[] parcelableItemArr = ParcelUtil.fromParcelables(ParcelableItem.CREATOR, parcelableList).toArray(new ParcelableItem[0]);
         return new ParcelableList(parcelableItemArr);
     }
 

@@ -6,8 +6,8 @@ public final class CallbackTask implements Runnable {
     public final FontLoader callback;
     public final String key;
 
-    public CallbackTask(FontLoader fontLoader, String key) {
-        this.callback = fontLoader;
+    public CallbackTask(FontLoader callback, String key) {
+        this.callback = callback;
         this.key = key;
     }
 

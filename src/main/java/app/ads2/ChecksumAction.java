@@ -1,16 +1,12 @@
 package app.ads2;
 
-import java.util.concurrent.ThreadPoolExecutor;
 import java.util.zip.CRC32;
-
-import app.ads2.Strings;
 
 public final class ChecksumAction implements BridgeHandler {
     @Override // app.ads2.BridgeHandler
     public final void handle(AdMessage message) {
         JsonWrapper result = new JsonWrapper();
         String text = message.payload.getStringOrEmpty("data");
-        ThreadPoolExecutor executor = AdsExecutor.executor;
         CRC32 crc32 = new CRC32();
         int len = text.length();
         for (int i = 0; i < len; i++) {

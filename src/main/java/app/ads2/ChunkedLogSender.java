@@ -7,7 +7,7 @@ import java.util.Date;
  * module's log setting.
  */
 public final class ChunkedLogSender implements Runnable {
-    public final LogController outer;
+    public final LogController logger;
 
     public final int moduleId;
 
@@ -20,11 +20,11 @@ public final class ChunkedLogSender implements Runnable {
     @Override
     public final void run() {
         // Nothing is recorded until session data exists; chunking below still runs.
-        if (this.outer.sessionData != null) {
+        if (this.logger.sessionData != null) {
             // Each level is checked separately against the module's setting looked up by its id as
             // a string; levels outside 0 to 3 are never recorded.
-            if (this.level == 3 && LogController.shouldLog(outer.settings.getSetting(Integer.toString(moduleId)), level)) {
-                AdSessionData sessionData = this.outer.sessionData;
+            if (this.level == 3 && LogController.shouldLog(logger.settings.getSetting(Integer.toString(moduleId)), level)) {
+                AdSessionData sessionData = this.logger.sessionData;
                 // Locks the session data so records from concurrent senders are added one at a
                 // time.
                 synchronized (sessionData) {
@@ -37,8 +37,8 @@ public final class ChunkedLogSender implements Runnable {
                     }
                     sessionData.addRecord(record);
                 }
-            } else if (this.level == 2 && LogController.shouldLog((outer.settings.getSetting(Integer.toString(moduleId))), level)) {
-                AdSessionData sessionData = this.outer.sessionData;
+            } else if (this.level == 2 && LogController.shouldLog((logger.settings.getSetting(Integer.toString(moduleId))), level)) {
+                AdSessionData sessionData = this.logger.sessionData;
                 synchronized (sessionData) {
                     LogRecord record = new LogRecord();
                     record.level = 2;
@@ -49,8 +49,8 @@ public final class ChunkedLogSender implements Runnable {
                     }
                     sessionData.addRecord(record);
                 }
-            } else if (this.level == 1 && LogController.shouldLog(outer.settings.getSetting(Integer.toString(moduleId)), level)) {
-                AdSessionData sessionData = this.outer.sessionData;
+            } else if (this.level == 1 && LogController.shouldLog(logger.settings.getSetting(Integer.toString(moduleId)), level)) {
+                AdSessionData sessionData = this.logger.sessionData;
                 synchronized (sessionData) {
                     LogRecord record = new LogRecord();
                     record.level = 1;
@@ -61,8 +61,8 @@ public final class ChunkedLogSender implements Runnable {
                     }
                     sessionData.addRecord(record);
                 }
-            } else if (this.level == 0 && LogController.shouldLog(outer.settings.getSetting(Integer.toString(moduleId)), level)) {
-                AdSessionData sessionData = this.outer.sessionData;
+            } else if (this.level == 0 && LogController.shouldLog(logger.settings.getSetting(Integer.toString(moduleId)), level)) {
+                AdSessionData sessionData = this.logger.sessionData;
                 synchronized (sessionData) {
                     LogRecord record = new LogRecord();
                     record.level = 0;
@@ -79,13 +79,13 @@ public final class ChunkedLogSender implements Runnable {
         for (int index = 0; index <= this.message.length() / 4000; index++) {
             int messageStartIndex = index * 4000;
             int messageEndIndex = Math.min((index + 1) * 4000, this.message.length());
-            if (this.level == 3 && LogController.shouldChunk(outer.settings.getSetting(Integer.toString(moduleId)), 3, sync)) {
+            if (this.level == 3 && LogController.shouldChunk(logger.settings.getSetting(Integer.toString(moduleId)), 3, sync)) {
                 this.message.substring(messageStartIndex, messageEndIndex);
-            } else if (this.level == 2 && LogController.shouldChunk(outer.settings.getSetting(Integer.toString(moduleId)), 2, sync)) {
+            } else if (this.level == 2 && LogController.shouldChunk(logger.settings.getSetting(Integer.toString(moduleId)), 2, sync)) {
                 this.message.substring(messageStartIndex, messageEndIndex);
-            } else if (this.level == 1 && LogController.shouldChunk(outer.settings.getSetting(Integer.toString(moduleId)), 1, sync)) {
+            } else if (this.level == 1 && LogController.shouldChunk(logger.settings.getSetting(Integer.toString(moduleId)), 1, sync)) {
                 this.message.substring(messageStartIndex, messageEndIndex);
-            } else if (this.level == 0 && LogController.shouldChunk(outer.settings.getSetting(Integer.toString(moduleId)), 0, sync)) {
+            } else if (this.level == 0 && LogController.shouldChunk(logger.settings.getSetting(Integer.toString(moduleId)), 0, sync)) {
                 this.message.substring(messageStartIndex, messageEndIndex);
             } else if (this.level == -1 && LogController.minLevel >= -1) {
                 this.message.substring(messageStartIndex, messageEndIndex);
@@ -93,8 +93,8 @@ public final class ChunkedLogSender implements Runnable {
         }
     }
 
-    public ChunkedLogSender(LogController outer, int moduleId, String message, int level, boolean sync) {
-        this.outer = outer;
+    public ChunkedLogSender(LogController logger, int moduleId, String message, int level, boolean sync) {
+        this.logger = logger;
         this.moduleId = moduleId;
         this.message = message;
         this.level = level;

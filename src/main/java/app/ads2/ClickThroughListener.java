@@ -15,9 +15,6 @@ public final class ClickThroughListener implements View.OnClickListener {
     public final void onClick(View view) {
         AdInfo adInfo = this.ad;
         AdsExecutor.openIntent(new Intent("android.intent.action.VIEW", Uri.parse(adInfo.clickUrl)), false);
-        ClickTracker clickTracker = AdController.getController().getClickTracker();
-        String adSessionId = adInfo.getAdSessionId();
-        clickTracker.getClass();
-        ClickTracker.track(adSessionId);
+        ClickTracker.track(adInfo.getAdSessionId());
     }
 }

@@ -3,18 +3,17 @@ package app.ads2;
 public final class ControllerVersionHandler implements BridgeHandler {
     public final AdController3 host;
 
-    public ControllerVersionHandler(AdController3 adManager) {
-        this.host = adManager;
+    public ControllerVersionHandler(AdController3 host) {
+        this.host = host;
     }
 
     @Override // app.ads2.BridgeHandler
     public final void handle(AdMessage message) {
-        AdSessionData d = this.host.getState().sessionData;
+        AdSessionData sessionData = this.host.getState().sessionData;
         this.host.getConfig().controllerVersion = message.payload.getStringOrEmpty("version");
-        if (d != null) {
-            String str = this.host.getConfig().controllerVersion;
-            synchronized (d) {
-                d.values.put("controllerVersion", str);
+        if (sessionData != null) {
+            synchronized (sessionData) {
+                sessionData.values.put("controllerVersion", this.host.getConfig().controllerVersion);
             }
         }
     }

@@ -12,30 +12,29 @@ public final class DeviceInfoTask implements Runnable {
    @Override
    public final void run() {
       DeviceInfoCollector collector = AdController.getController().getDeviceInfoCollector();
-      collector.getClass();
 
       // Base info always comes first in the merged list.
-      ArrayList tasks = new ArrayList<>(Collections.singletonList(collector.collectInfo()));
-      TaskBatch batch = new TaskBatch<>();
+      ArrayList<JsonWrapper> infos = new ArrayList<>(Collections.singletonList(collector.collectInfo()));
+      TaskBatch<JsonWrapper> batch = new TaskBatch<>();
       // A provider that is not ready yet is queued with a 2000 ms limit instead of read now.
       if(collector.firstProvider.ready) {
-         tasks.add(collector.firstProviderInfo());
+         infos.add(collector.firstProviderInfo());
       } else {
          batch.add(new FirstProviderTask(collector, 2000L));
       }
 
       if(collector.secondProvider.ready) {
-         tasks.add(collector.secondProviderInfo());
+         infos.add(collector.secondProviderInfo());
       } else {
          batch.add(new SecondProviderTask(collector, 2000L));
       }
 
       // The batch runs only when at least one provider was queued.
       if(!batch.tasks.isEmpty()) {
-         tasks.addAll(batch.runAll());
+         infos.addAll(batch.runAll());
       }
 
-      JsonWrapper merged = Strings.merge((JsonWrapper[])tasks.toArray(new JsonWrapper[0]));
+      JsonWrapper merged = Strings.merge(infos.toArray(new JsonWrapper[0]));
       // The reply is posted rather than sent from this worker thread.
       AdsExecutor.post(new Runnable() {
          @Override

@@ -16,16 +16,13 @@ public final class EventCache {
     public final boolean canUpgrade(StreamsConfig config) {
         database.beginTransaction();
         try {
-            for (Object item : config.streams) {
-                StreamsConfig.StreamConfig stream = (StreamsConfig.StreamConfig) item;
+            for (StreamsConfig.StreamConfig stream : config.streams) {
                 StringBuilder columns = new StringBuilder();
-                for (Object column : stream.columns) {
-                    StreamsConfig.Column c = (StreamsConfig.Column) column;
+                for (StreamsConfig.Column c : stream.columns) {
                     columns.append(columns.length() == 0 ? "" : ", ").append(c.name).append(' ').append(c.type);
                 }
                 database.execSQL("CREATE TABLE IF NOT EXISTS " + stream.tableName + " (" + columns + ")");
-                for (Object index : stream.indexes) {
-                    StreamsConfig.Index i = (StreamsConfig.Index) index;
+                for (StreamsConfig.Index i : stream.indexes) {
                     database.execSQL("CREATE INDEX IF NOT EXISTS " + i.name + " ON " + stream.tableName
                             + " (" + String.join(", ", i.columns) + ")");
                 }

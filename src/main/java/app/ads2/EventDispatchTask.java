@@ -17,9 +17,9 @@ public final class EventDispatchTask implements Runnable {
 		JsonWrapper message = this.message;
 
 		// Copy the handlers under the lock so they can be called without it
-		ArrayList handlers;
+		ArrayList<BridgeHandler> handlers;
 		synchronized(dispatch.handlers) {
-			ArrayList registered = dispatch.handlers.get(eventName);
+			ArrayList<BridgeHandler> registered = dispatch.handlers.get(eventName);
 			// An event with no registered handlers is dropped.
 			if(registered == null) {
 				return;
@@ -31,12 +31,11 @@ public final class EventDispatchTask implements Runnable {
 		// All handlers share the same message object.
 		AdMessage adMessage = new AdMessage(message);
 
-		for(BridgeHandler handler : (ArrayList<BridgeHandler>)handlers) {
+		for(BridgeHandler handler : handlers) {
 			try {
 				handler.handle(adMessage);
 			} catch (RuntimeException e) {
-				String errorMessage = "" + e.toString();
-				AdController.getController().getLogger().log(errorMessage, 0, 0, true);
+				AdController.getController().getLogger().log(e.toString(), 0, 0, true);
 				e.printStackTrace();
 				// A handler that throws is logged and skipped; later handlers still get this event.
 			}

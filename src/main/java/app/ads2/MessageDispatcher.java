@@ -5,9 +5,9 @@ public final class MessageDispatcher implements Runnable {
     public final AdWebView webView;
     public final String payload;
 
-    public MessageDispatcher(final AdWebView wv, final String json) {
-        webView = wv;
-        payload = json;
+    public MessageDispatcher(final AdWebView webView, final String payload) {
+        this.webView = webView;
+        this.payload = payload;
     }
 
     @Override

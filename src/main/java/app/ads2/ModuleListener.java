@@ -3,7 +3,7 @@ package app.ads2;
 public final class ModuleListener implements MarkerInterface {
     public final AdController3 host;
 
-    public ModuleListener(AdController3 adManager) {
-        this.host = adManager;
+    public ModuleListener(AdController3 host) {
+        this.host = host;
     }
 }

@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 
@@ -24,14 +23,14 @@ public final class QueryTask implements Runnable {
 
    @Override
    public final void run() {
-      Iterator iterator = this.queryBatch.streams.iterator();
+      Iterator<StreamsConfig.StreamConfig> iterator = this.queryBatch.streams.iterator();
       QueryResultStore store = this.resultCache;
 
       while(iterator.hasNext()) {
-         StreamsConfig.StreamConfig config = (StreamsConfig.StreamConfig)iterator.next();
+         StreamsConfig.StreamConfig config = iterator.next();
 
-         for(Map.Entry entry : (Set<Map.Entry>)config.queries.entrySet()) {
-            String query = (String)entry.getValue();
+         for(Map.Entry<String, String> entry : config.queries.entrySet()) {
+            String query = entry.getValue();
             QueryResult result = null;
 
             // The cursor is closed whether or not reading it fails
@@ -59,13 +58,13 @@ public final class QueryTask implements Runnable {
             }
 
             if(result != null) {
-               String key = (String)entry.getKey();
+               String key = entry.getKey();
                QueryResultStore.NamedResult namedResult = new QueryResultStore.NamedResult(key, result);
-               ConcurrentHashMap results = store.results;
+               ConcurrentHashMap<String, ArrayList<QueryResultStore.NamedResult>> results = store.results;
                String stream = config.stream;
                // Append to the stream's list if there is one, else start a new list
                if(results.containsKey(stream)) {
-                  ArrayList list = (ArrayList)results.get(stream);
+                  ArrayList<QueryResultStore.NamedResult> list = results.get(stream);
                   // A null value under an existing key falls through and is replaced by a new
                   // list.
                   if(list != null) {

@@ -6,12 +6,12 @@ import com.google.android.gms.ads.mediation.MediationRewardedAdCallback;
  * Forwards a reward message to the rewarded callback of the matching zone.
  */
 public final class RewardCallbackTask implements Runnable {
-   public final AdController3 ad;
+   public final AdController3 host;
    public final AdMessage message;
 
    @Override
    public final void run() {
-	   MarkerInterface markerInterface = this.ad.listener;
+	   MarkerInterface markerInterface = this.host.listener;
 	   // Extract json parameters:
 	   JsonWrapper jsonWrapper = this.message.payload;
 	   // Missing fields read as 0 or an empty string.
@@ -38,8 +38,8 @@ public final class RewardCallbackTask implements Runnable {
 	   }
    }
 
-   public RewardCallbackTask(AdController3 ad, AdMessage message) {
-      this.ad = ad;
+   public RewardCallbackTask(AdController3 host, AdMessage message) {
+      this.host = host;
       this.message = message;
    }
 }

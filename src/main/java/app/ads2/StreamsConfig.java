@@ -5,12 +5,9 @@ import java.util.HashMap;
 
 import org.json.JSONException;
 
-import app.ads2.Strings;
-import app.ads2.Joiner;
-
 public final class StreamsConfig {
     public final int version;
-    public final ArrayList streams = new ArrayList();
+    public final ArrayList<StreamConfig> streams = new ArrayList<>();
 
     public static final class StreamConfig {
         public final String stream;
@@ -18,10 +15,10 @@ public final class StreamsConfig {
         public final int maxRows;
         public final String[] eventTypes;
         public final String[] requestTypes;
-        public final ArrayList columns = new ArrayList();
-        public final ArrayList indexes = new ArrayList();
+        public final ArrayList<Column> columns = new ArrayList<>();
+        public final ArrayList<Index> indexes = new ArrayList<>();
         public final Ttl ttl;
-        public final HashMap queries;
+        public final HashMap<String, String> queries;
 
         public StreamConfig(JsonWrapper jsonWrapper) throws JSONException {
             this.stream = jsonWrapper.getString("stream");
@@ -60,8 +57,8 @@ public final class StreamsConfig {
         public final String name;
         public final String[] columns;
 
-        public Index(JsonWrapper jsonWrapper, String str) throws JSONException {
-            this.name = Joiner.join(str, "_").append(jsonWrapper.getString("name")).toString();
+        public Index(JsonWrapper jsonWrapper, String tableName) throws JSONException {
+            this.name = Joiner.join(tableName, "_").append(jsonWrapper.getString("name")).toString();
             this.columns = Strings.toStringArray(jsonWrapper.getArray("columns"));
         }
     }

@@ -1,15 +1,10 @@
 package app.ads2;
 
-import java.util.concurrent.ThreadPoolExecutor;
-
-import app.ads2.Strings;
-
 public final class UuidBatchAction implements BridgeHandler {
     @Override // app.ads2.BridgeHandler
     public final void handle(AdMessage message) {
         int count = message.payload.getIntOrZero("number");
         JsonWrapper result = new JsonWrapper();
-        ThreadPoolExecutor executor = AdsExecutor.executor;
         JsonArray uuids = new JsonArray();
         for (int i = 0; i < count; i++) {
             uuids.add(AdsExecutor.nextUuid());

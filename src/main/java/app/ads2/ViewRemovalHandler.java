@@ -24,11 +24,7 @@ public final class ViewRemovalHandler implements BridgeHandler {
             // If either the view or its child record was missing, the error is logged with the
             // message type and id, and no view is detached.
             if (view == null || child == null) {
-                AdController2 adController2 = AdController.getController().getAdController2();
-                String viewIdStr = viewId + "";
-                adController2.getClass();
-                String messageStr = message.type;
-                AdController2.logError(messageStr, viewIdStr);
+                AdController2.logError(message.type, viewId + "");
                 return;
             }
             container.removeView(child);

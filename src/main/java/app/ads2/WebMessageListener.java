@@ -4,16 +4,13 @@ import android.webkit.WebMessage;
 import android.webkit.WebMessagePort;
 
 import java.util.List;
-
-import kotlin.jvm.internal.Intrinsics;
-import app.ads2.StringSplitter;
-import app.ads2.Strings;
+import java.util.Objects;
 
 public final class WebMessageListener extends WebMessagePort.WebMessageCallback {
-    public final AdWebView bridge;
+    public final AdWebView webView;
 
-    public WebMessageListener(AdWebView webMessageRouter) {
-        this.bridge = webMessageRouter;
+    public WebMessageListener(AdWebView webView) {
+        this.webView = webView;
     }
 
     @Override // android.webkit.WebMessagePort.WebMessageCallback
@@ -21,9 +18,9 @@ public final class WebMessageListener extends WebMessagePort.WebMessageCallback 
         if (webMessage != null) {
             String data = webMessage.getData();
             if (data != null) {
-                List list = new StringSplitter(":").split(2, data);
-                if (list.size() == 2 && Intrinsics.areEqual(list.get(0), this.bridge.allowedOrigin)) {
-                    JsonWrapper json = Strings.parse((String) list.get(1), null);
+                List<String> list = new StringSplitter(":").split(2, data);
+                if (list.size() == 2 && Objects.equals(list.get(0), this.webView.allowedOrigin)) {
+                    JsonWrapper json = Strings.parse(list.get(1), null);
                     AdRouter router = AdController.getController().getRouter();
                     router.handleMessage(json);
                 }
