@@ -60,16 +60,16 @@ public final class AdContainerEditText extends EditText {
         final int x = (int)event.getX();
         final int y = (int)event.getY();
         final JsonWrapper jsonWrapper = new JsonWrapper();
-        Strings.putInt(viewId, jsonWrapper, "view_id");
-        Strings.putString(jsonWrapper, "ad_session_id", adSessionId);
+        JsonUtils.putInt(viewId, jsonWrapper, "view_id");
+        JsonUtils.putString(jsonWrapper, "ad_session_id", adSessionId);
         // Container coordinates are the view-local touch point shifted by this view's offset, e.g.
         // offset 10 with x 5 gives 15.
-        Strings.putInt(containerOffsetX + x, jsonWrapper, "container_x");
-        Strings.putInt(containerOffsetY + y, jsonWrapper, "container_y");
-        Strings.putInt(x, jsonWrapper, "view_x");
-        Strings.putInt(y, jsonWrapper, "view_y");
+        JsonUtils.putInt(containerOffsetX + x, jsonWrapper, "container_x");
+        JsonUtils.putInt(containerOffsetY + y, jsonWrapper, "container_y");
+        JsonUtils.putInt(x, jsonWrapper, "view_x");
+        JsonUtils.putInt(y, jsonWrapper, "view_y");
         final AdContainer container = this.container;
-        Strings.putInt(container.containerId, jsonWrapper, "id");
+        JsonUtils.putInt(container.containerId, jsonWrapper, "id");
 
         if (actionMasked != MotionEvent.ACTION_DOWN) {
             switch (actionMasked) {
@@ -95,20 +95,20 @@ public final class AdContainerEditText extends EditText {
                     final int pointerIndex = (event.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
                     // The coordinates written earlier for the primary pointer are replaced by
                     // those of the pointer that went down.
-                    Strings.putInt((int)event.getX(pointerIndex) + containerOffsetX, jsonWrapper, "container_x");
-                    Strings.putInt((int)event.getY(pointerIndex) + containerOffsetY, jsonWrapper, "container_y");
-                    Strings.putInt((int)event.getX(pointerIndex), jsonWrapper, "view_x");
-                    Strings.putInt((int)event.getY(pointerIndex), jsonWrapper, "view_y");
+                    JsonUtils.putInt((int)event.getX(pointerIndex) + containerOffsetX, jsonWrapper, "container_x");
+                    JsonUtils.putInt((int)event.getY(pointerIndex) + containerOffsetY, jsonWrapper, "container_y");
+                    JsonUtils.putInt((int)event.getX(pointerIndex), jsonWrapper, "view_x");
+                    JsonUtils.putInt((int)event.getY(pointerIndex), jsonWrapper, "view_y");
                     new AdMessage(container.moduleId, jsonWrapper, "AdContainer.on_touch_began").send();
                     break;
                 }
                 case MotionEvent.ACTION_POINTER_UP: {
                     // index of the pointer that went up
                     final int pointerIndex = (event.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
-                    Strings.putInt((int)event.getX(pointerIndex) + containerOffsetX, jsonWrapper, "container_x");
-                    Strings.putInt((int)event.getY(pointerIndex) + containerOffsetY, jsonWrapper, "container_y");
-                    Strings.putInt((int)event.getX(pointerIndex), jsonWrapper, "view_x");
-                    Strings.putInt((int)event.getY(pointerIndex), jsonWrapper, "view_y");
+                    JsonUtils.putInt((int)event.getX(pointerIndex) + containerOffsetX, jsonWrapper, "container_x");
+                    JsonUtils.putInt((int)event.getY(pointerIndex) + containerOffsetY, jsonWrapper, "container_y");
+                    JsonUtils.putInt((int)event.getX(pointerIndex), jsonWrapper, "view_x");
+                    JsonUtils.putInt((int)event.getY(pointerIndex), jsonWrapper, "view_y");
                     // Pointer-up is reported as a touch end, so it updates the last touched
                     // session just like a full release.
                     if (!container.autoFinish) {

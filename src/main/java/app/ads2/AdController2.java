@@ -19,7 +19,7 @@ public final class AdController2 {
 
     // Closes the ad activity showing in context, with the reason logged and put in json.
     public final void sendMessage(Context context, JsonWrapper json, String reason) {
-        Strings.putString(json, "message", reason);
+        JsonUtils.putString(json, "message", reason);
         LogUtils.log(reason, 0, 2, false);
         if (context instanceof Activity) {
             ((Activity) context).finish();

@@ -18,14 +18,14 @@ public final class AdMessage {
     public AdMessage(int moduleId, JsonWrapper payload, String type) {
         this.payload = payload;
         this.type = type;
-        Strings.putString(payload, "m_type", type);
-        Strings.putInt(moduleId, payload, "m_target");
+        JsonUtils.putString(payload, "m_type", type);
+        JsonUtils.putInt(moduleId, payload, "m_target");
     }
 
     // The reply goes back to the module the message came from and carries the same m_id.
     public final AdMessage reply(JsonWrapper result) {
         AdMessage reply = new AdMessage(payload.getIntOrZero("m_origin"), result, "reply");
-        Strings.putInt(payload.getIntOrZero("m_id"), result, "m_id");
+        JsonUtils.putInt(payload.getIntOrZero("m_id"), result, "m_id");
         return reply;
     }
 

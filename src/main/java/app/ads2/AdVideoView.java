@@ -53,7 +53,7 @@ public final class AdVideoView extends TextureView implements MediaPlayer.OnSeek
         AdMessage message = this.message;
         if (message != null) {
             JsonWrapper result = new JsonWrapper();
-            Strings.putBoolean(result, "success", true);
+            JsonUtils.putBoolean(result, "success", true);
             message.reply(result).send();
             this.message = null;
         }

@@ -12,7 +12,7 @@ public final class ChecksumAction implements BridgeHandler {
         for (int i = 0; i < len; i++) {
             crc32.update(text.charAt(i));
         }
-        Strings.putInt((int) crc32.getValue(), result, "crc32");
+        JsonUtils.putInt((int) crc32.getValue(), result, "crc32");
         message.reply(result).send();
     }
 }

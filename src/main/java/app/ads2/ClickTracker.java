@@ -6,7 +6,7 @@ package app.ads2;
 public final class ClickTracker {
     public static void track(String adSessionId) {
         JsonWrapper json = new JsonWrapper();
-        Strings.putString(json, "ad_session_id", adSessionId);
+        JsonUtils.putString(json, "ad_session_id", adSessionId);
         new AdMessage(1, json, "AdSession.on_click").send();
     }
 }

@@ -15,11 +15,11 @@ public final class DeviceInfoCollector {
 
     public final JsonWrapper collectInfo() {
         JsonWrapper info = new JsonWrapper();
-        Strings.putString(info, "os_name", "android");
-        Strings.putString(info, "os_version", Build.VERSION.RELEASE);
-        Strings.putString(info, "device_brand", Build.MANUFACTURER);
-        Strings.putString(info, "device_model", Build.MODEL);
-        Strings.putString(info, "locale_language_code", Locale.getDefault().getLanguage());
+        JsonUtils.putString(info, "os_name", "android");
+        JsonUtils.putString(info, "os_version", Build.VERSION.RELEASE);
+        JsonUtils.putString(info, "device_brand", Build.MANUFACTURER);
+        JsonUtils.putString(info, "device_model", Build.MODEL);
+        JsonUtils.putString(info, "locale_language_code", Locale.getDefault().getLanguage());
         return info;
     }
 

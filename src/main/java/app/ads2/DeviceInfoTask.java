@@ -34,7 +34,7 @@ public final class DeviceInfoTask implements Runnable {
          infos.addAll(batch.runAll());
       }
 
-      JsonWrapper merged = Strings.merge(infos.toArray(new JsonWrapper[0]));
+      JsonWrapper merged = JsonUtils.merge(infos.toArray(new JsonWrapper[0]));
       // The reply is posted rather than sent from this worker thread.
       AdsExecutor.post(new Runnable() {
          @Override

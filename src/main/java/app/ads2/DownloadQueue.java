@@ -28,11 +28,11 @@ public final class DownloadQueue implements DownloadTask.DownloadListener {
     @Override
     public final void handleResponse(DownloadTask task, AdMessage message, Map<String, List<String>> headers) {
         JsonWrapper reply = new JsonWrapper();
-        Strings.putString(reply, "url", task.url);
-        Strings.putBoolean(reply, "success", task.success);
-        Strings.putInt(task.status, reply, "status");
-        Strings.putString(reply, "body", task.body);
-        Strings.putInt(task.size, reply, "size");
+        JsonUtils.putString(reply, "url", task.url);
+        JsonUtils.putBoolean(reply, "success", task.success);
+        JsonUtils.putInt(task.status, reply, "status");
+        JsonUtils.putString(reply, "body", task.body);
+        JsonUtils.putInt(task.size, reply, "size");
         if (headers != null) {
             JsonWrapper subparams = new JsonWrapper();
             for (Map.Entry<String, List<String>> header : headers.entrySet()) {
@@ -43,10 +43,10 @@ public final class DownloadQueue implements DownloadTask.DownloadListener {
                 // HttpURLConnection-style maps use a null key for the status line, which is
                 // skipped.
                 if (header.getKey() != null) {
-                    Strings.putString(subparams, header.getKey(), list);
+                    JsonUtils.putString(subparams, header.getKey(), list);
                 }
             }
-            Strings.putJson(reply, "headers", subparams);
+            JsonUtils.putJson(reply, "headers", subparams);
         }
         message.reply(reply).send();
     }

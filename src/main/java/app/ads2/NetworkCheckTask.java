@@ -20,7 +20,7 @@ public final class NetworkCheckTask implements Runnable {
         }
         holder.networkType = type;
         JsonWrapper json = new JsonWrapper();
-        Strings.putString(json, "network_type", type);
+        JsonUtils.putString(json, "network_type", type);
         new AdMessage(1, json, "Network.on_status_change").send();
     }
 }

@@ -7,7 +7,7 @@ public final class Sha1Handler implements BridgeHandler {
         JsonWrapper reply = new JsonWrapper();
         // A missing data param hashes the empty string rather than failing.
         String data = message.payload.getStringOrEmpty("data");
-        Strings.putString(reply, "sha1", AdsExecutor.sha1(data));
+        JsonUtils.putString(reply, "sha1", AdsExecutor.sha1(data));
         message.reply(reply).send();
     }
 }

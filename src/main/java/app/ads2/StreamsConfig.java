@@ -25,9 +25,9 @@ public final class StreamsConfig {
             this.tableName = jsonWrapper.getString("table_name");
             this.maxRows = jsonWrapper.getIntOrDefault("max_rows", 10000);
             JsonArray jsonArray = jsonWrapper.getArrayOrNull("event_types");
-            this.eventTypes = jsonArray != null ? Strings.toStringArray(jsonArray) : new String[0];
+            this.eventTypes = jsonArray != null ? JsonUtils.toStringArray(jsonArray) : new String[0];
             JsonArray jsonArray2 = jsonWrapper.getArrayOrNull("request_types");
-            this.requestTypes = jsonArray2 != null ? Strings.toStringArray(jsonArray2) : new String[0];
+            this.requestTypes = jsonArray2 != null ? JsonUtils.toStringArray(jsonArray2) : new String[0];
             for (JsonWrapper jsonWrapper2 : jsonWrapper.getArray("columns").toArray()) {
                 this.columns.add(new Column(jsonWrapper2));
             }
@@ -59,7 +59,7 @@ public final class StreamsConfig {
 
         public Index(JsonWrapper jsonWrapper, String tableName) throws JSONException {
             this.name = Joiner.join(tableName, "_").append(jsonWrapper.getString("name")).toString();
-            this.columns = Strings.toStringArray(jsonWrapper.getArray("columns"));
+            this.columns = JsonUtils.toStringArray(jsonWrapper.getArray("columns"));
         }
     }
 

@@ -15,7 +15,7 @@ public final class TextContentSender implements BridgeHandler {
         if (!view.accepts(message)) return;
         JsonWrapper params = new JsonWrapper();
         // Replies with the view's current text at the moment the message is handled.
-        Strings.putString(params, "text", view.getText().toString());
+        JsonUtils.putString(params, "text", view.getText().toString());
         message.reply(params).send();
     }
 }

@@ -9,7 +9,7 @@ public final class UuidBatchAction implements BridgeHandler {
         for (int i = 0; i < count; i++) {
             uuids.add(AdsExecutor.nextUuid());
         }
-        Strings.putArray(result, "uuids", uuids);
+        JsonUtils.putArray(result, "uuids", uuids);
         message.reply(result).send();
     }
 }

@@ -20,7 +20,7 @@ public final class WebMessageListener extends WebMessagePort.WebMessageCallback 
             if (data != null) {
                 List<String> list = new StringSplitter(":").split(2, data);
                 if (list.size() == 2 && Objects.equals(list.get(0), this.webView.allowedOrigin)) {
-                    JsonWrapper json = Strings.parse(list.get(1), null);
+                    JsonWrapper json = JsonUtils.parse(list.get(1), null);
                     AdRouter router = AdController.getController().getRouter();
                     router.handleMessage(json);
                 }

@@ -132,8 +132,8 @@ public class Ads2Test {
     /** A message from the controller (module 1), id 5. */
     static AdMessage msg(String json) throws JSONException {
         JsonWrapper payload = new JsonWrapper(json);
-        Strings.putInt(1, payload, "m_origin");
-        Strings.putInt(5, payload, "m_id");
+        JsonUtils.putInt(1, payload, "m_origin");
+        JsonUtils.putInt(5, payload, "m_id");
         return new AdMessage(payload);
     }
 

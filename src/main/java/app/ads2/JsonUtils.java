@@ -5,7 +5,7 @@ import org.json.JSONException;
 /**
  * JSON put helpers that never throw, and conversions between JSON and plain values.
  */
-public final class Strings {
+public final class JsonUtils {
     public static void putInt(int value, JsonWrapper json, String key) {
         try {
             json.putInt(value, key);
