@@ -16,10 +16,10 @@ import java.util.concurrent.ExecutorService;
  * not started only once the last visible activity stops.
  */
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
-    public final AdController3 host;
+    public final SdkController host;
     public final HashSet<Integer> resumedActivities;
 
-    public ActivityTracker(AdController3 host) {
+    public ActivityTracker(SdkController host) {
         this.host = host;
         this.resumedActivities = new HashSet<>();
     }

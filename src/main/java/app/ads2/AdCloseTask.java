@@ -5,10 +5,10 @@ import android.content.Context;
 public final class AdCloseTask implements Runnable {
 
     public final AdSlot ad;
-    public final AdController2 controller;
+    public final AdSessionManager controller;
     public final String closeMessage;
 
-    public AdCloseTask(AdSlot ad, AdController2 controller) {
+    public AdCloseTask(AdSlot ad, AdSessionManager controller) {
         this.ad = ad;
         this.controller = controller;
         this.closeMessage = "Controller was reloaded and current ad was closed";
@@ -28,7 +28,7 @@ public final class AdCloseTask implements Runnable {
                 ad.listener = null;
             }
             ad.reset();
-            AdController.getController().getAdController2().sessions.remove(ad.id);
+            AdController.getController().getSessionManager().sessions.remove(ad.id);
             AdController.getController().loading = false;
         }
         // The container is removed in both branches and nulled so a second run does not remove it

@@ -49,8 +49,8 @@ public final class AdContainerEditText extends EditText {
     @Override
     @SuppressLint({"ClickableViewAccessibility"})
     public final boolean onTouchEvent(final MotionEvent event) {
-        final AdController3 controller3 = AdController.getController();
-        final AdController2 adController2 = controller3.getAdController2();
+        final SdkController controller = AdController.getController();
+        final AdSessionManager sessionManager = controller.getSessionManager();
         final int actionMasked = event.getActionMasked();
         // Only down, up, move, cancel, pointer-down and pointer-up are forwarded; any other action
         // is left unconsumed.
@@ -77,7 +77,7 @@ public final class AdContainerEditText extends EditText {
                     // Only containers that don't finish on their own record the session as the
                     // last one touched.
                     if (!container.autoFinish) {
-                        controller3.lastTouchedSession = adController2.sessions.get(adSessionId);
+                        controller.lastTouchedSession = sessionManager.sessions.get(adSessionId);
                     }
                     new AdMessage(container.moduleId, jsonWrapper, "AdContainer.on_touch_ended").send();
                     break;
@@ -112,7 +112,7 @@ public final class AdContainerEditText extends EditText {
                     // Pointer-up is reported as a touch end, so it updates the last touched
                     // session just like a full release.
                     if (!container.autoFinish) {
-                        controller3.lastTouchedSession = adController2.sessions.get(adSessionId);
+                        controller.lastTouchedSession = sessionManager.sessions.get(adSessionId);
                     }
                     new AdMessage(container.moduleId, jsonWrapper, "AdContainer.on_touch_ended").send();
                     break;

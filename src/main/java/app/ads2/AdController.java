@@ -8,12 +8,12 @@ import android.content.Context;
 public final class AdController {
     public static Context currentContext;
     public static boolean resumed;
-    static AdController3 controller;
+    static SdkController controller;
     static final Settings settings = new Settings();
 
-    public static synchronized AdController3 getController() {
+    public static synchronized SdkController getController() {
         if (controller == null) {
-            controller = new AdController3();
+            controller = new SdkController();
         }
         return controller;
     }

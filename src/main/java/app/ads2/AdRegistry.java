@@ -15,7 +15,7 @@ public final class AdRegistry {
     // Registers the activity tracker once and gives the session data a live executor; restore
     // keeps the records of the session data there is.
     public static void start(Context context, boolean restore) {
-        AdController3 sdk = AdController.getController();
+        SdkController sdk = AdController.getController();
         if (sdk.tracker == null) {
             sdk.tracker = new ActivityTracker(sdk);
             ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(sdk.tracker);
@@ -44,7 +44,7 @@ public final class AdRegistry {
     }
 
     public static void disable() {
-        AdController3 sdk = AdController.getController();
+        SdkController sdk = AdController.getController();
         sdk.setState(false, false);
         AdSessionData sessionData = sdk.getState().sessionData;
         if (sessionData != null && sessionData.executor != null) {

@@ -1,9 +1,9 @@
 package app.ads2;
 
 public final class ControllerVersionHandler implements BridgeHandler {
-    public final AdController3 host;
+    public final SdkController host;
 
-    public ControllerVersionHandler(AdController3 host) {
+    public ControllerVersionHandler(SdkController host) {
         this.host = host;
     }
 

@@ -5,7 +5,7 @@ import android.app.Dialog;
 public final class DialogDismisser implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
-        AdController3 manager = AdController.getController();
+        SdkController manager = AdController.getController();
         if (manager.dialogs == null) {
             manager.dialogs = new DialogHolder();
         }

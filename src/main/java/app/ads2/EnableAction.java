@@ -1,9 +1,9 @@
 package app.ads2;
 
 public final class EnableAction implements BridgeHandler {
-    public final AdController3 host;
+    public final SdkController host;
 
-    public EnableAction(AdController3 host) {
+    public EnableAction(SdkController host) {
         this.host = host;
     }
 

@@ -2,9 +2,9 @@ package app.ads2;
 
 public final class IdRemover implements BridgeHandler {
 
-    public final AdController3 host;
+    public final SdkController host;
 
-    public IdRemover(final AdController3 host) {
+    public IdRemover(final SdkController host) {
         this.host = host;
     }
 

@@ -1,9 +1,9 @@
 package app.ads2;
 
 public final class ModuleListener implements MarkerInterface {
-    public final AdController3 host;
+    public final SdkController host;
 
-    public ModuleListener(AdController3 host) {
+    public ModuleListener(SdkController host) {
         this.host = host;
     }
 }

@@ -3,7 +3,7 @@ package app.ads2;
 import com.adcolony.sdk.b1_2;
 
 public final class OmidSessionStarter implements Runnable {
-    public final AdController2 manager;
+    public final AdSessionManager manager;
     public final String sessionId;
     public final b1_2 adView;
     public final AdContainer container;
@@ -27,7 +27,7 @@ public final class OmidSessionStarter implements Runnable {
         }
     }
 
-    public OmidSessionStarter(AdController2 manager, String sessionId, b1_2 adView, AdContainer container) {
+    public OmidSessionStarter(AdSessionManager manager, String sessionId, b1_2 adView, AdContainer container) {
         this.manager = manager;
         this.sessionId = sessionId;
         this.adView = adView;

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.mediation.MediationRewardedAdCallback;
  * Forwards a reward message to the rewarded callback of the matching zone.
  */
 public final class RewardCallbackTask implements Runnable {
-   public final AdController3 host;
+   public final SdkController host;
    public final AdMessage message;
 
    @Override
@@ -38,7 +38,7 @@ public final class RewardCallbackTask implements Runnable {
 	   }
    }
 
-   public RewardCallbackTask(AdController3 host, AdMessage message) {
+   public RewardCallbackTask(SdkController host, AdMessage message) {
       this.host = host;
       this.message = message;
    }

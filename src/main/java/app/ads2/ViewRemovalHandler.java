@@ -24,7 +24,7 @@ public final class ViewRemovalHandler implements BridgeHandler {
             // If either the view or its child record was missing, the error is logged with the
             // message type and id, and no view is detached.
             if (view == null || child == null) {
-                AdController2.logError(message.type, viewId + "");
+                AdSessionManager.logError(message.type, viewId + "");
                 return;
             }
             container.removeView(child);

@@ -42,7 +42,7 @@ import org.robolectric.shadows.util.DataSource;
 public class Ads2Test {
     private static final String IDS = "\"id\":9,\"container_id\":1,\"ad_session_id\":\"s\"";
     private Context context;
-    private AdController3 sdk;
+    private SdkController sdk;
     private Sink controller;
     private HttpServer server;
     private final CountDownLatch slow = new CountDownLatch(1);
@@ -257,7 +257,7 @@ public class Ads2Test {
         field.containerOffsetX = 10;
         field.containerOffsetY = 10;
         AdSlot session = new AdSlot("s", "z");
-        sdk.getAdController2().sessions.put("s", session);
+        sdk.getSessionManager().sessions.put("s", session);
 
         assertTrue(field.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0)));
         assertEquals("AdContainer.on_touch_began", last().getStringOrEmpty("m_type"));
@@ -473,16 +473,16 @@ public class Ads2Test {
         AdSlot slot = new AdSlot("a1", "vz1");
         slot.listener = listener;
         slot.container = new AdContainer(context, 1, "a1", 1);
-        sdk.getAdController2().sessions.put("a1", slot);
+        sdk.getSessionManager().sessions.put("a1", slot);
         sdk.loading = true;
-        new AdCloseTask(slot, sdk.getAdController2()).run();
+        new AdCloseTask(slot, sdk.getSessionManager()).run();
         assertNull(slot.listener);
         assertNull(slot.container);
-        assertFalse(sdk.loading || sdk.getAdController2().sessions.containsKey("a1"));
+        assertFalse(sdk.loading || sdk.getSessionManager().sessions.containsKey("a1"));
         ViewActivity ad = Robolectric.buildActivity(AdColonyInterstitialActivity.class).setup().get();
         AdController.currentContext = ad;
         slot.listener = listener;
-        new AdCloseTask(slot, sdk.getAdController2()).run();
+        new AdCloseTask(slot, sdk.getSessionManager()).run();
         assertTrue(ad.isFinishing());
         new ViewDismissTask(slot).run();
         AdController.currentContext = context;
@@ -521,9 +521,9 @@ public class Ads2Test {
         AdSlot slot = new AdSlot("s1", "z");
         slot.omidSession = new OmidSession();
         slot.omidSession.state = 2;
-        sdk.getAdController2().sessions.put("s1", slot);
+        sdk.getSessionManager().sessions.put("s1", slot);
         b1_2 view = new b1_2(activity, 1);
-        new OmidSessionStarter(sdk.getAdController2(), "s1", view, null).run();
+        new OmidSessionStarter(sdk.getSessionManager(), "s1", view, null).run();
         assertSame(view, slot.omidSession.adView);
 
         AlertDialog dialog = new AlertDialog.Builder(activity).setMessage("m").show();

@@ -5,7 +5,7 @@ import java.util.HashMap;
 /**
  * The SDK's controller: its message router, logger, ad sessions, dialogs and lifecycle state.
  */
-public final class AdController3 {
+public final class SdkController {
     public final AdRouter router = new AdRouter();
     public final HashMap<Integer, AdModule> adViews = new HashMap<>();
     public AdSlot lastTouchedSession;
@@ -23,7 +23,7 @@ public final class AdController3 {
     public boolean started;
     final LogController logger = new LogController();
     final Config config = new Config();
-    final AdController2 adController2 = new AdController2();
+    final AdSessionManager sessionManager = new AdSessionManager();
 
     public final AdRouter getRouter() {
         return router;
@@ -42,8 +42,8 @@ public final class AdController3 {
         return config;
     }
 
-    public final AdController2 getAdController2() {
-        return adController2;
+    public final AdSessionManager getSessionManager() {
+        return sessionManager;
     }
 
     public final ClickTracker getClickTracker() {

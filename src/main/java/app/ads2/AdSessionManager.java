@@ -8,7 +8,7 @@ import java.util.HashMap;
 /**
  * The ad sessions: interstitial slots and ad views by ad_session_id, and their containers.
  */
-public final class AdController2 {
+public final class AdSessionManager {
     public final HashMap<String, AdSlot> sessions = new HashMap<>();
     public final HashMap<String, AdWrapper> wrappers = new HashMap<>();
 
