@@ -5,12 +5,12 @@ import android.content.Context;
 public final class AdCloseTask implements Runnable {
 
     public final AdSlot ad;
-    public final AdSessionManager controller;
+    public final AdSessionManager manager;
     public final String closeMessage;
 
-    public AdCloseTask(AdSlot ad, AdSessionManager controller) {
+    public AdCloseTask(AdSlot ad, AdSessionManager manager) {
         this.ad = ad;
-        this.controller = controller;
+        this.manager = manager;
         this.closeMessage = "Controller was reloaded and current ad was closed";
     }
 
@@ -21,7 +21,7 @@ public final class AdCloseTask implements Runnable {
         // Inside an AdActivity the close is only signalled; otherwise the listener, if any, is told the
         // ad closed, the slot is reset, dropped from the session cache and loading is cleared.
         if (context instanceof ViewActivity) {
-            controller.sendMessage(context, new JsonWrapper(), closeMessage);
+            manager.sendMessage(context, new JsonWrapper(), closeMessage);
         } else {
             if (ad.listener != null) {
                 ad.listener.onSuccess(ad);
@@ -34,7 +34,7 @@ public final class AdCloseTask implements Runnable {
         // The container is removed in both branches and nulled so a second run does not remove it
         // again.
         if (ad.container != null) {
-            controller.removeContainer(ad.container);
+            manager.removeContainer(ad.container);
             ad.container = null;
         }
     }

@@ -4,10 +4,10 @@ package app.ads2;
  * Keeps the ad controller it was built with.
  */
 public final class AdHolder implements MarkerInterface {
-   public final SdkController ad;
+   public final SdkController host;
 
 
-   public AdHolder(SdkController ad) {
-      this.ad = ad;
+   public AdHolder(SdkController host) {
+      this.host = host;
    }
 }

@@ -10,12 +10,12 @@ import com.google.android.exoplayer2.Bundleable;
 public final class BundleRestorer implements Bundleable.Creator {
     @Override
     public final Bundleable fromBundle(Bundle bundle) {
-        ArrayList<Bundle> parcelableList = bundle.getParcelableArrayList(ParcelableList.KEY);
-        if (parcelableList == null) {
+        ArrayList<Bundle> bundles = bundle.getParcelableArrayList(ParcelableList.KEY);
+        if (bundles == null) {
             return new ParcelableList();
         }
-        ParcelableItem[] parcelableItemArr = ParcelUtil.fromParcelables(ParcelableItem.CREATOR, parcelableList).toArray(new ParcelableItem[0]);
-        return new ParcelableList(parcelableItemArr);
+        ParcelableItem[] items = BundleableUtil.fromBundleList(ParcelableItem.CREATOR, bundles).toArray(new ParcelableItem[0]);
+        return new ParcelableList(items);
     }
 
     public static HashMap singleMap(String key, String value) {

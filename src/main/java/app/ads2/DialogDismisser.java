@@ -5,11 +5,11 @@ import android.app.Dialog;
 public final class DialogDismisser implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
-        SdkController manager = AdController.getController();
-        if (manager.dialogs == null) {
-            manager.dialogs = new DialogHolder();
+        SdkController controller = AdController.getController();
+        if (controller.dialogs == null) {
+            controller.dialogs = new DialogHolder();
         }
-        DialogHolder dialogHolder = manager.dialogs;
+        DialogHolder dialogHolder = controller.dialogs;
         Dialog dialog = dialogHolder.dialog;
         if (dialog != null) {
             dialog.dismiss();

@@ -18,12 +18,12 @@ public final class RewardCallbackTask implements Runnable {
 	   int amount = jsonWrapper.getIntOrZero("reward_amount");
 	   String type = jsonWrapper.getStringOrEmpty("reward_name");
 	   boolean verifySuccess = jsonWrapper.getBoolean("success");
-	   String slotId = jsonWrapper.getStringOrEmpty("zone_id");
+	   String zoneId = jsonWrapper.getStringOrEmpty("zone_id");
 	   // Fails if the listener is missing or not a router
 	   Mediation.RewardedAdRouter router = (Mediation.RewardedAdRouter) markerInterface;
 	   router.getClass();
 	   // The zone id picks the host state; with no match, nothing is reported.
-	   Mediation.HostState hostState = Mediation.RewardedAdRouter.findByZoneId(slotId);
+	   Mediation.HostState hostState = Mediation.RewardedAdRouter.findByZoneId(zoneId);
 	   if (hostState != null) {
 		   MediationRewardedAdCallback callback = hostState.rewardedCallback;
 		   if (callback != null) {

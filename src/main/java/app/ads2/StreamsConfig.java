@@ -24,19 +24,19 @@ public final class StreamsConfig {
             this.stream = jsonWrapper.getString("stream");
             this.tableName = jsonWrapper.getString("table_name");
             this.maxRows = jsonWrapper.getIntOrDefault("max_rows", 10000);
-            JsonArray jsonArray = jsonWrapper.getArrayOrNull("event_types");
-            this.eventTypes = jsonArray != null ? JsonUtils.toStringArray(jsonArray) : new String[0];
-            JsonArray jsonArray2 = jsonWrapper.getArrayOrNull("request_types");
-            this.requestTypes = jsonArray2 != null ? JsonUtils.toStringArray(jsonArray2) : new String[0];
-            for (JsonWrapper jsonWrapper2 : jsonWrapper.getArray("columns").toArray()) {
-                this.columns.add(new Column(jsonWrapper2));
+            JsonArray eventTypes = jsonWrapper.getArrayOrNull("event_types");
+            this.eventTypes = eventTypes != null ? JsonUtils.toStringArray(eventTypes) : new String[0];
+            JsonArray requestTypes = jsonWrapper.getArrayOrNull("request_types");
+            this.requestTypes = requestTypes != null ? JsonUtils.toStringArray(requestTypes) : new String[0];
+            for (JsonWrapper column : jsonWrapper.getArray("columns").toArray()) {
+                this.columns.add(new Column(column));
             }
             JsonWrapper[] array = jsonWrapper.getArray("indexes").toArray();
-            for (JsonWrapper jsonWrapper22 : array) {
-                this.indexes.add(new Index(jsonWrapper22, this.tableName));
+            for (JsonWrapper index : array) {
+                this.indexes.add(new Index(index, this.tableName));
             }
-            JsonWrapper object = jsonWrapper.getObjectOrNull("ttl");
-            this.ttl = object != null ? new Ttl(object) : null;
+            JsonWrapper ttl = jsonWrapper.getObjectOrNull("ttl");
+            this.ttl = ttl != null ? new Ttl(ttl) : null;
             this.queries = jsonWrapper.getObjectOrEmpty("queries").toMap();
         }
     }
@@ -68,19 +68,19 @@ public final class StreamsConfig {
         public final String column;
 
         public Ttl(JsonWrapper jsonWrapper) throws JSONException {
-            long j;
+            long seconds;
             synchronized (jsonWrapper.json) {
-                j = jsonWrapper.json.getLong("seconds");
+                seconds = jsonWrapper.json.getLong("seconds");
             }
-            this.seconds = j;
+            this.seconds = seconds;
             this.column = jsonWrapper.getString("column");
         }
     }
 
     public StreamsConfig(JsonWrapper jsonWrapper) throws JSONException {
         this.version = jsonWrapper.getInt("version");
-        for (JsonWrapper jsonWrapper2 : jsonWrapper.getArray("streams").toArray()) {
-            this.streams.add(new StreamConfig(jsonWrapper2));
+        for (JsonWrapper stream : jsonWrapper.getArray("streams").toArray()) {
+            this.streams.add(new StreamConfig(stream));
         }
     }
 }

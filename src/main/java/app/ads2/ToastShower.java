@@ -8,9 +8,9 @@ public final class ToastShower implements Runnable {
     public final String message;
     public final int duration;
 
-    public ToastShower(Context context, String str) {
+    public ToastShower(Context context, String message) {
         this.context = context;
-        this.message = str;
+        this.message = message;
         this.duration = Toast.LENGTH_SHORT;
     }
 

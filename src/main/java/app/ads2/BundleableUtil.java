@@ -8,8 +8,8 @@ import java.util.List;
 /**
  * Rebuilds Bundleables from their Bundles.
  */
-public final class ParcelUtil {
-    public static <T extends Bundleable> List<T> fromParcelables(Bundleable.Creator<T> creator, List<Bundle> bundles) {
+public final class BundleableUtil {
+    public static <T extends Bundleable> List<T> fromBundleList(Bundleable.Creator<T> creator, List<Bundle> bundles) {
         ArrayList<T> list = new ArrayList<>();
         for (Bundle bundle : bundles) {
             list.add(creator.fromBundle(bundle));
