@@ -13,6 +13,6 @@ public final class LogUtils {
      * The two strings are joined with no separator before being logged at verbose level.
      */
     public static void logVerbose(String first, String second, IronLog ironLog) {
-        ironLog.verbose(first + second);
+        ironLog.verbose(new StringBuilder(first).append(second).toString());
     }
 }

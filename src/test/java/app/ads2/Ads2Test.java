@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.*;
 import org.robolectric.shadows.util.DataSource;
 
-/** app/ads2: bus and views (issue 11); lifecycle, logs, store, downloads, device info (issue 12). */
+/** app/ads2: bus and views; lifecycle, logs, store, downloads, device info. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class Ads2Test {
