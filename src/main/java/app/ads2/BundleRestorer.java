@@ -6,19 +6,16 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import com.google.android.exoplayer2.Bundleable;
-import app.ads2.ParcelableItem;
-import app.ads2.ParcelableList;
-import app.ads2.ParcelUtil;
 
 public final class BundleRestorer implements Bundleable.Creator {
     @Override
     public final Bundleable fromBundle(Bundle bundle) {
-        ArrayList<Bundle> parcelableList = bundle.getParcelableArrayList(ParcelableList.KEY);
-        if (parcelableList == null) {
+        ArrayList<Bundle> bundles = bundle.getParcelableArrayList(ParcelableList.KEY);
+        if (bundles == null) {
             return new ParcelableList();
         }
-        ParcelableItem[] parcelableItemArr = (ParcelableItem[]) ParcelUtil.fromParcelables(ParcelableItem.CREATOR, parcelableList).toArray(new ParcelableItem[0]);
-        return new ParcelableList(parcelableItemArr);
+        ParcelableItem[] items = BundleableUtil.fromBundleList(ParcelableItem.CREATOR, bundles).toArray(new ParcelableItem[0]);
+        return new ParcelableList(items);
     }
 
     public static HashMap singleMap(String key, String value) {

@@ -1,22 +1,18 @@
 package app.ads2;
 
-import java.util.concurrent.ThreadPoolExecutor;
 import java.util.zip.CRC32;
-
-import app.ads2.Strings;
 
 public final class ChecksumAction implements BridgeHandler {
     @Override // app.ads2.BridgeHandler
     public final void handle(AdMessage message) {
         JsonWrapper result = new JsonWrapper();
         String text = message.payload.getStringOrEmpty("data");
-        ThreadPoolExecutor executor = AdsExecutor.executor;
         CRC32 crc32 = new CRC32();
         int len = text.length();
         for (int i = 0; i < len; i++) {
             crc32.update(text.charAt(i));
         }
-        Strings.putInt((int) crc32.getValue(), result, "crc32");
+        JsonUtils.putInt((int) crc32.getValue(), result, "crc32");
         message.reply(result).send();
     }
 }

@@ -6,24 +6,24 @@ import com.google.android.gms.ads.mediation.MediationRewardedAdCallback;
  * Forwards a reward message to the rewarded callback of the matching zone.
  */
 public final class RewardCallbackTask implements Runnable {
-   public final AdController3 ad;
+   public final SdkController host;
    public final AdMessage message;
 
    @Override
    public final void run() {
-	   MarkerInterface markerInterface = this.ad.listener;
+	   MarkerInterface markerInterface = this.host.listener;
 	   // Extract json parameters:
 	   JsonWrapper jsonWrapper = this.message.payload;
 	   // Missing fields read as 0 or an empty string.
 	   int amount = jsonWrapper.getIntOrZero("reward_amount");
 	   String type = jsonWrapper.getStringOrEmpty("reward_name");
 	   boolean verifySuccess = jsonWrapper.getBoolean("success");
-	   String slotId = jsonWrapper.getStringOrEmpty("zone_id");
+	   String zoneId = jsonWrapper.getStringOrEmpty("zone_id");
 	   // Fails if the listener is missing or not a router
 	   Mediation.RewardedAdRouter router = (Mediation.RewardedAdRouter) markerInterface;
 	   router.getClass();
 	   // The zone id picks the host state; with no match, nothing is reported.
-	   Mediation.HostState hostState = Mediation.RewardedAdRouter.findByZoneId(slotId);
+	   Mediation.HostState hostState = Mediation.RewardedAdRouter.findByZoneId(zoneId);
 	   if (hostState != null) {
 		   MediationRewardedAdCallback callback = hostState.rewardedCallback;
 		   if (callback != null) {
@@ -38,8 +38,8 @@ public final class RewardCallbackTask implements Runnable {
 	   }
    }
 
-   public RewardCallbackTask(AdController3 ad, AdMessage message) {
-      this.ad = ad;
+   public RewardCallbackTask(SdkController host, AdMessage message) {
+      this.host = host;
       this.message = message;
    }
 }

@@ -5,12 +5,9 @@ import java.util.HashMap;
 
 import org.json.JSONException;
 
-import app.ads2.Strings;
-import app.ads2.Joiner;
-
 public final class StreamsConfig {
     public final int version;
-    public final ArrayList streams = new ArrayList();
+    public final ArrayList<StreamConfig> streams = new ArrayList<>();
 
     public static final class StreamConfig {
         public final String stream;
@@ -18,28 +15,28 @@ public final class StreamsConfig {
         public final int maxRows;
         public final String[] eventTypes;
         public final String[] requestTypes;
-        public final ArrayList columns = new ArrayList();
-        public final ArrayList indexes = new ArrayList();
+        public final ArrayList<Column> columns = new ArrayList<>();
+        public final ArrayList<Index> indexes = new ArrayList<>();
         public final Ttl ttl;
-        public final HashMap queries;
+        public final HashMap<String, String> queries;
 
         public StreamConfig(JsonWrapper jsonWrapper) throws JSONException {
             this.stream = jsonWrapper.getString("stream");
             this.tableName = jsonWrapper.getString("table_name");
             this.maxRows = jsonWrapper.getIntOrDefault("max_rows", 10000);
-            JsonArray jsonArray = jsonWrapper.getArrayOrNull("event_types");
-            this.eventTypes = jsonArray != null ? Strings.toStringArray(jsonArray) : new String[0];
-            JsonArray jsonArray2 = jsonWrapper.getArrayOrNull("request_types");
-            this.requestTypes = jsonArray2 != null ? Strings.toStringArray(jsonArray2) : new String[0];
-            for (JsonWrapper jsonWrapper2 : jsonWrapper.getArray("columns").toArray()) {
-                this.columns.add(new Column(jsonWrapper2));
+            JsonArray eventTypes = jsonWrapper.getArrayOrNull("event_types");
+            this.eventTypes = eventTypes != null ? JsonUtils.toStringArray(eventTypes) : new String[0];
+            JsonArray requestTypes = jsonWrapper.getArrayOrNull("request_types");
+            this.requestTypes = requestTypes != null ? JsonUtils.toStringArray(requestTypes) : new String[0];
+            for (JsonWrapper column : jsonWrapper.getArray("columns").toArray()) {
+                this.columns.add(new Column(column));
             }
             JsonWrapper[] array = jsonWrapper.getArray("indexes").toArray();
-            for (JsonWrapper jsonWrapper22 : array) {
-                this.indexes.add(new Index(jsonWrapper22, this.tableName));
+            for (JsonWrapper index : array) {
+                this.indexes.add(new Index(index, this.tableName));
             }
-            JsonWrapper object = jsonWrapper.getObjectOrNull("ttl");
-            this.ttl = object != null ? new Ttl(object) : null;
+            JsonWrapper ttl = jsonWrapper.getObjectOrNull("ttl");
+            this.ttl = ttl != null ? new Ttl(ttl) : null;
             this.queries = jsonWrapper.getObjectOrEmpty("queries").toMap();
         }
     }
@@ -60,9 +57,9 @@ public final class StreamsConfig {
         public final String name;
         public final String[] columns;
 
-        public Index(JsonWrapper jsonWrapper, String str) throws JSONException {
-            this.name = Joiner.join(str, "_").append(jsonWrapper.getString("name")).toString();
-            this.columns = Strings.toStringArray(jsonWrapper.getArray("columns"));
+        public Index(JsonWrapper jsonWrapper, String tableName) throws JSONException {
+            this.name = Joiner.join(tableName, "_").append(jsonWrapper.getString("name")).toString();
+            this.columns = JsonUtils.toStringArray(jsonWrapper.getArray("columns"));
         }
     }
 
@@ -71,19 +68,19 @@ public final class StreamsConfig {
         public final String column;
 
         public Ttl(JsonWrapper jsonWrapper) throws JSONException {
-            long j;
+            long seconds;
             synchronized (jsonWrapper.json) {
-                j = jsonWrapper.json.getLong("seconds");
+                seconds = jsonWrapper.json.getLong("seconds");
             }
-            this.seconds = j;
+            this.seconds = seconds;
             this.column = jsonWrapper.getString("column");
         }
     }
 
     public StreamsConfig(JsonWrapper jsonWrapper) throws JSONException {
         this.version = jsonWrapper.getInt("version");
-        for (JsonWrapper jsonWrapper2 : jsonWrapper.getArray("streams").toArray()) {
-            this.streams.add(new StreamConfig(jsonWrapper2));
+        for (JsonWrapper stream : jsonWrapper.getArray("streams").toArray()) {
+            this.streams.add(new StreamConfig(stream));
         }
     }
 }

@@ -8,10 +8,10 @@ public final class ToastShower implements Runnable {
     public final String message;
     public final int duration;
 
-    public ToastShower(Context context, String str) {
+    public ToastShower(Context context, String message) {
         this.context = context;
-        this.message = str;
-        this.duration = 0;
+        this.message = message;
+        this.duration = Toast.LENGTH_SHORT;
     }
 
     @Override // java.lang.Runnable

@@ -36,13 +36,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.*;
 import org.robolectric.shadows.util.DataSource;
 
-/** app/ads2: bus and views (issue 11); lifecycle, logs, store, downloads, device info (issue 12). */
+/** app/ads2: bus and views; lifecycle, logs, store, downloads, device info. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class Ads2Test {
     private static final String IDS = "\"id\":9,\"container_id\":1,\"ad_session_id\":\"s\"";
     private Context context;
-    private AdController3 sdk;
+    private SdkController sdk;
     private Sink controller;
     private HttpServer server;
     private final CountDownLatch slow = new CountDownLatch(1);
@@ -132,8 +132,8 @@ public class Ads2Test {
     /** A message from the controller (module 1), id 5. */
     static AdMessage msg(String json) throws JSONException {
         JsonWrapper payload = new JsonWrapper(json);
-        Strings.putInt(1, payload, "m_origin");
-        Strings.putInt(5, payload, "m_id");
+        JsonUtils.putInt(1, payload, "m_origin");
+        JsonUtils.putInt(5, payload, "m_id");
         return new AdMessage(payload);
     }
 
@@ -257,7 +257,7 @@ public class Ads2Test {
         field.containerOffsetX = 10;
         field.containerOffsetY = 10;
         AdSlot session = new AdSlot("s", "z");
-        sdk.getAdController2().sessions.put("s", session);
+        sdk.getSessionManager().sessions.put("s", session);
 
         assertTrue(field.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0)));
         assertEquals("AdContainer.on_touch_began", last().getStringOrEmpty("m_type"));
@@ -283,7 +283,7 @@ public class Ads2Test {
         new TextBinder(label).handle(msg("{" + IDS + ",\"text\":\"Hi\"}"));
         new TextColorSetter(label).handle(msg("{" + IDS + ",\"font_color\":\"#ff0000\"}"));
         new BackgroundColorBinder(label).handle(msg("{" + IDS + "}"));
-        new FontStyleHandler2(label).handle(msg("{" + IDS + ",\"font_style\":3}"));
+        new TextViewFontStyleHandler(label).handle(msg("{" + IDS + ",\"font_style\":3}"));
         assertEquals("Hi", label.getText().toString());
         assertEquals(0xFFFF0000, label.getCurrentTextColor());
         assertEquals(Typeface.BOLD_ITALIC, label.getTypeface().getStyle());
@@ -299,16 +299,16 @@ public class Ads2Test {
     public void videoView() throws Exception {
         AdContainer container = new AdContainer(context, 1, "s", 1);
         container.height = 100;
-        BannerView video = new BannerView(context, 9, container);
+        AdVideoView video = new AdVideoView(context, 9, container);
         container.addView(video);
         View linked = new View(context);
         video.linked = true;
         video.linkedView = linked;
 
-        new CloseButtonAdder(video, context).run();
+        new IndicatorAdder(video, context).run();
         video.showIndicator = true;
         new LayoutUpdateHandler(video).handle(msg("{" + IDS + ",\"x\":0,\"y\":0,\"width\":320,\"height\":180}"));
-        FrameLayout.LayoutParams indicator = (FrameLayout.LayoutParams) video.closeButton.getLayoutParams();
+        FrameLayout.LayoutParams indicator = (FrameLayout.LayoutParams) video.indicator.getLayoutParams();
         assertEquals(8, indicator.width);
         assertEquals(92, indicator.topMargin);
 
@@ -321,10 +321,10 @@ public class Ads2Test {
         idle();
         assertEquals(12000, video.player.getCurrentPosition());
         assertTrue(last().getBoolean("success"));
-        new BannerLoadHandler(video).handle(msg("{" + IDS + "}"));
+        new VideoLoadHandler(video).handle(msg("{" + IDS + "}"));
         assertTrue(video.player.isPlaying());
 
-        new VisibilityHandler2(video).handle(msg("{" + IDS + ",\"visible\":false}"));
+        new VideoVisibilityHandler(video).handle(msg("{" + IDS + ",\"visible\":false}"));
         assertEquals(View.INVISIBLE, video.getVisibility());
         assertEquals(View.INVISIBLE, linked.getVisibility());
     }
@@ -471,18 +471,18 @@ public class Ads2Test {
     public void adClosedOnReloadAndListenerCallbacks() throws Exception {
         Listener listener = new Listener();
         AdSlot slot = new AdSlot("a1", "vz1");
-        slot.fontLoader = listener;
+        slot.listener = listener;
         slot.container = new AdContainer(context, 1, "a1", 1);
-        sdk.getAdController2().sessions.put("a1", slot);
+        sdk.getSessionManager().sessions.put("a1", slot);
         sdk.loading = true;
-        new AdCloseTask(slot, sdk.getAdController2()).run();
-        assertNull(slot.fontLoader);
+        new AdCloseTask(slot, sdk.getSessionManager()).run();
+        assertNull(slot.listener);
         assertNull(slot.container);
-        assertFalse(sdk.loading || sdk.getAdController2().sessions.containsKey("a1"));
+        assertFalse(sdk.loading || sdk.getSessionManager().sessions.containsKey("a1"));
         ViewActivity ad = Robolectric.buildActivity(AdColonyInterstitialActivity.class).setup().get();
         AdController.currentContext = ad;
-        slot.fontLoader = listener;
-        new AdCloseTask(slot, sdk.getAdController2()).run();
+        slot.listener = listener;
+        new AdCloseTask(slot, sdk.getSessionManager()).run();
         assertTrue(ad.isFinishing());
         new ViewDismissTask(slot).run();
         AdController.currentContext = context;
@@ -502,7 +502,7 @@ public class Ads2Test {
     @Test
     public void adCallbacksAndUi() throws Exception {
         List<LookupResult> zones = new ArrayList<>();
-        AdViewHolder holder = new AdViewHolder("vz123") {
+        AdViewListener holder = new AdViewListener("vz123") {
             @Override
             public void onResult(LookupResult zone) {
                 zones.add(zone);
@@ -521,9 +521,9 @@ public class Ads2Test {
         AdSlot slot = new AdSlot("s1", "z");
         slot.omidSession = new OmidSession();
         slot.omidSession.state = 2;
-        sdk.getAdController2().sessions.put("s1", slot);
+        sdk.getSessionManager().sessions.put("s1", slot);
         b1_2 view = new b1_2(activity, 1);
-        new OmidSessionStarter(sdk.getAdController2(), "s1", view, null).run();
+        new OmidSessionStarter(sdk.getSessionManager(), "s1", view, null).run();
         assertSame(view, slot.omidSession.adView);
 
         AlertDialog dialog = new AlertDialog.Builder(activity).setMessage("m").show();

@@ -8,7 +8,7 @@ import java.util.HashMap;
 /**
  * The ad sessions: interstitial slots and ad views by ad_session_id, and their containers.
  */
-public final class AdController2 {
+public final class AdSessionManager {
     public final HashMap<String, AdSlot> sessions = new HashMap<>();
     public final HashMap<String, AdWrapper> wrappers = new HashMap<>();
 
@@ -19,7 +19,7 @@ public final class AdController2 {
 
     // Closes the ad activity showing in context, with the reason logged and put in json.
     public final void sendMessage(Context context, JsonWrapper json, String reason) {
-        Strings.putString(json, "message", reason);
+        JsonUtils.putString(json, "message", reason);
         LogUtils.log(reason, 0, 2, false);
         if (context instanceof Activity) {
             ((Activity) context).finish();
