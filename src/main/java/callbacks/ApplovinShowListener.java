@@ -131,8 +131,8 @@ public final class ApplovinShowListener implements p_2.a_2, SqlEventStore.DbFunc
         ApplovinManager applovinManager = (ApplovinManager) this.store;
         View view = (View) this.context;
         AdClosedCallback adClosedCallback = (AdClosedCallback) this.event;
-        applovinManager.callback.dismiss();
-        applovinManager.callback = null;
+        applovinManager.loadingDialog.dismiss();
+        applovinManager.loadingDialog = null;
         Activity activity = applovinManager.activity;
         // When the activity is finishing, the view stays unclickable, no listener is set and no ad
         // is shown.

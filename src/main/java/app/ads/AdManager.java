@@ -141,8 +141,8 @@ public final class AdManager {
                     if (view != null) {
                         view.setClickable(false);
                     }
-                    admobManager.callback = new LoadingDialog(host);
-                    admobManager.callback.listener = new InterstitialShowTask(admobManager, view, callback);
+                    admobManager.loadingDialog = new LoadingDialog(host);
+                    admobManager.loadingDialog.listener = new InterstitialShowTask(admobManager, view, callback);
                 } catch (Exception e) {
                     admobManager.listener = callback;
                     admobManager.interstitial.show(host);
@@ -158,8 +158,8 @@ public final class AdManager {
                     if (view != null) {
                         view.setClickable(false);
                     }
-                    applovinManager.callback = new LoadingDialog(applovinManager.activity);
-                    applovinManager.callback.listener = new ApplovinShowListener(applovinManager, view, callback);
+                    applovinManager.loadingDialog = new LoadingDialog(applovinManager.activity);
+                    applovinManager.loadingDialog.listener = new ApplovinShowListener(applovinManager, view, callback);
                 } catch (Exception e) {
                     applovinManager.listener = callback;
                     applovinManager.interstitialAd.showAd();
@@ -173,8 +173,8 @@ public final class AdManager {
                     if (view != null) {
                         view.setClickable(false);
                     }
-                    ironSourceManager.loadCallback = new LoadingDialog(ironSourceManager.activity);
-                    ironSourceManager.loadCallback.listener = new IronSourceInterstitialListener(ironSourceManager, view, callback);
+                    ironSourceManager.loadingDialog = new LoadingDialog(ironSourceManager.activity);
+                    ironSourceManager.loadingDialog.listener = new IronSourceInterstitialListener(ironSourceManager, view, callback);
                 } catch (Exception e) {
                     ironSourceManager.listener = callback;
                     IronSource.showInterstitial();
@@ -192,8 +192,8 @@ public final class AdManager {
                     if (view != null) {
                         view.setClickable(false);
                     }
-                    unityManager.callback = new LoadingDialog(host);
-                    unityManager.callback.listener = new UnityShowListener(unityManager, view, callback, placementId);
+                    unityManager.loadingDialog = new LoadingDialog(host);
+                    unityManager.loadingDialog.listener = new UnityShowListener(unityManager, view, callback, placementId);
                 } catch (Exception e) {
                     UnityAds.show(host, placementId, new UnityAdsShowOptions(),
                             new UnityShowCallback(unityManager, placementId));
@@ -208,8 +208,8 @@ public final class AdManager {
                     if (view != null) {
                         view.setClickable(false);
                     }
-                    wortiseManager.callback = new LoadingDialog(host);
-                    wortiseManager.callback.listener = new WortiseShowListener(wortiseManager, view, callback);
+                    wortiseManager.loadingDialog = new LoadingDialog(host);
+                    wortiseManager.loadingDialog.listener = new WortiseShowListener(wortiseManager, view, callback);
                 } catch (Exception e) {
                     wortiseManager.listener = callback;
                     FullscreenAd interstitialAd = wortiseManager.interstitial;

@@ -15,7 +15,7 @@ import app.callbacks.AdClosedCallback;
 
 public final class AdMobManager {
     public final Activity activity;
-    public LoadingDialog callback;
+    public LoadingDialog loadingDialog;
     public AdClosedCallback listener;
     public InterstitialAd interstitial;
     public AdView adView;

@@ -15,7 +15,7 @@ import app.callbacks.AdClosedCallback;
  */
 public final class ApplovinManager {
     public final Activity activity;
-    public LoadingDialog callback;
+    public LoadingDialog loadingDialog;
     public AdClosedCallback listener;
     public MaxInterstitialAd interstitialAd;
     public MaxAdView bannerView;

@@ -26,9 +26,9 @@ public final class InterstitialShowTask implements LoadingDialog.Callback {
         @Override
         public void onFinish() {
             AdMobManager holder = this.holder;
-            // holder.callback must be non-null when this runs.
-            holder.callback.dismiss();
-            holder.callback = null;
+            // holder.loadingDialog must be non-null when this runs.
+            holder.loadingDialog.dismiss();
+            holder.loadingDialog = null;
 
             if (holder.activity.isFinishing()) {
                 return;

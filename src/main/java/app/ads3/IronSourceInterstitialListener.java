@@ -28,9 +28,9 @@ public final class IronSourceInterstitialListener implements LoadingDialog.Callb
     @Override
     public void onFinish() {
         IronSourceManager holder = this.holder;
-        // holder.loadCallback must be non-null when this runs.
-        holder.loadCallback.dismiss();
-        holder.loadCallback = null;
+        // holder.loadingDialog must be non-null when this runs.
+        holder.loadingDialog.dismiss();
+        holder.loadingDialog = null;
 
         if (holder.activity.isFinishing()) {
             return;

@@ -16,7 +16,7 @@ import app.callbacks.AdClosedCallback;
  */
 public final class IronSourceManager {
     public final Activity activity;
-    public LoadingDialog loadCallback;
+    public LoadingDialog loadingDialog;
     public AdClosedCallback listener;
     public IronSourceBannerLayout banner;
     public RelativeLayout bannerContainer;

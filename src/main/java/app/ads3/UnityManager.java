@@ -20,7 +20,7 @@ import app.callbacks.AdClosedCallback;
  */
 public final class UnityManager {
     public final Activity activity;
-    public LoadingDialog callback;
+    public LoadingDialog loadingDialog;
     public AdClosedCallback listener;
     public boolean loaded = false;
     public boolean reloadPending;

@@ -32,10 +32,10 @@ public final class UnityShowListener implements LoadingDialog.Callback {
         @Override
         public void onFinish() {
             app.ads3.UnityManager holder = bannerHolder;
-            // holder.callback must be non-null here. It is cleared so that a later show can set
+            // holder.loadingDialog must be non-null here. It is cleared so that a later show can set
             // its own dialog.
-            holder.callback.dismiss();
-            holder.callback = null;
+            holder.loadingDialog.dismiss();
+            holder.loadingDialog = null;
 
             if (holder.activity.isFinishing()) {
                 return;

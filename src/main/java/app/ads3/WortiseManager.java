@@ -16,7 +16,7 @@ import app.callbacks.AdClosedCallback;
  */
 public final class WortiseManager {
     public final Activity activity;
-    public LoadingDialog callback;
+    public LoadingDialog loadingDialog;
     public AdClosedCallback listener;
     public BannerAd banner;
     public InterstitialAd interstitial;

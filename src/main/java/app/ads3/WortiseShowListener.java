@@ -27,9 +27,9 @@ public final class WortiseShowListener implements LoadingDialog.Callback {
     @Override
     public void onFinish() {
         WortiseManager holder = this.holder;
-        // holder.callback must be non-null when this runs.
-        holder.callback.dismiss();
-        holder.callback = null;
+        // holder.loadingDialog must be non-null when this runs.
+        holder.loadingDialog.dismiss();
+        holder.loadingDialog = null;
 
         if (holder.activity.isFinishing()) {
             return;
