@@ -32,7 +32,7 @@ import app.ads3.ApplovinBannerListener;
 import app.ads3.ApplovinInterstitialListener;
 import app.ads3.ApplovinManager;
 import app.ads3.IronSourceBannerListener;
-import app.ads3.IronSourceInterstitialListener;
+import app.ads3.IronSourceShowListener;
 import app.ads3.IronSourceLevelPlayListener;
 import app.ads3.IronSourceManager;
 import app.ads3.UnityLoadListener;
@@ -174,7 +174,7 @@ public final class AdManager {
                         view.setClickable(false);
                     }
                     ironSourceManager.loadingDialog = new LoadingDialog(ironSourceManager.activity);
-                    ironSourceManager.loadingDialog.listener = new IronSourceInterstitialListener(ironSourceManager, view, callback);
+                    ironSourceManager.loadingDialog.listener = new IronSourceShowListener(ironSourceManager, view, callback);
                 } catch (Exception e) {
                     ironSourceManager.listener = callback;
                     IronSource.showInterstitial();

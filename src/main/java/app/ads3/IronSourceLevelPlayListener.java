@@ -34,7 +34,7 @@ public final class IronSourceLevelPlayListener implements LevelPlayInterstitialL
         }
 
         // The listener is read at close time, so it is the one the last
-        // IronSourceInterstitialListener stored.
+        // IronSourceShowListener stored.
         AdClosedCallback listener = holder.listener;
         if (listener != null) {
             listener.onAdClosed();

@@ -12,7 +12,7 @@ import app.callbacks.AdClosedCallback;
  * This runs when the loading dialog finishes. It then shows a Unity interstitial for adUnitId.
  */
 public final class UnityShowListener implements LoadingDialog.Callback {
-        public final app.ads3.UnityManager bannerHolder;
+        public final app.ads3.UnityManager holder;
         public final String adUnitId;
         public final View view;
         public final AdClosedCallback listener;
@@ -23,7 +23,7 @@ public final class UnityShowListener implements LoadingDialog.Callback {
                 AdClosedCallback listener,
                 String adUnitId
         ) {
-            this.bannerHolder = holder;
+            this.holder = holder;
             this.view = view;
             this.listener = listener;
             this.adUnitId = adUnitId;
@@ -31,7 +31,7 @@ public final class UnityShowListener implements LoadingDialog.Callback {
 
         @Override
         public void onFinish() {
-            app.ads3.UnityManager holder = bannerHolder;
+            app.ads3.UnityManager holder = this.holder;
             // holder.loadingDialog must be non-null here. It is cleared so that a later show can set
             // its own dialog.
             holder.loadingDialog.dismiss();

@@ -10,12 +10,12 @@ import app.callbacks.AdClosedCallback;
 /**
  * Finishes the loading dialog and then shows an IronSource interstitial if one is ready.
  */
-public final class IronSourceInterstitialListener implements LoadingDialog.Callback {
+public final class IronSourceShowListener implements LoadingDialog.Callback {
     public final IronSourceManager holder;
     public final View view;
     public final AdClosedCallback listener;
 
-    public IronSourceInterstitialListener(
+    public IronSourceShowListener(
         IronSourceManager holder,
         View view,
         AdClosedCallback listener
