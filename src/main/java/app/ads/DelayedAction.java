@@ -12,13 +12,10 @@ public final class DelayedAction implements Runnable {
 
     @Override
     public final void run() {
-        Object instance;
-
         // Kind 0 notifies a loading dialog's callback, any other kind reports Unity initialization
         switch(kind) {
             case 0:
-                instance = target;
-                LoadingDialog dialog = (LoadingDialog) instance;
+                LoadingDialog dialog = (LoadingDialog) target;
 
                 // Skips the callback once the activity is finishing, so no ad is shown over a
                 // closing screen.
@@ -29,8 +26,7 @@ public final class DelayedAction implements Runnable {
                 }
                 return;
             default:
-                instance = target;
-                IUnityAdsInitializationListener listener = (IUnityAdsInitializationListener)instance;
+                IUnityAdsInitializationListener listener = (IUnityAdsInitializationListener) target;
                 listener.onInitializationComplete();
         }
     }

@@ -16,11 +16,9 @@ public final class ShowDialogTask implements Runnable {
 
     @Override
     public final void run() {
-        LoadingDialog loadingDialog = this.dialog;
-        Activity activity = this.activity;
         // Acts as a null check: throws NullPointerException if the dialog is null.
-        loadingDialog.getClass();
+        dialog.getClass();
         // Runs on the UI thread because dialog work must happen there.
-        activity.runOnUiThread(new DelayedAction(loadingDialog, 0));
+        activity.runOnUiThread(new DelayedAction(dialog, 0));
     }
 }

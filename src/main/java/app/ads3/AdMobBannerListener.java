@@ -21,7 +21,6 @@ public final class AdMobBannerListener extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        AdMobManager holder = this.holder;
         if (holder.adView != null) {
             // The view is detached first because addView throws if it still has a parent.
             if (holder.adView.getParent() != null) {

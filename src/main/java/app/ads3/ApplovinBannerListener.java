@@ -24,7 +24,6 @@ public final class ApplovinBannerListener implements MaxAdViewAdListener {
     @Override
     public void onAdLoaded(final MaxAd ad) {
         // Banner ad is ready to be shown.
-        ApplovinManager holder = this.holder;
         if(holder.bannerView != null){
             // The view is detached first because addView throws if it still has a parent.
             if(holder.bannerView.getParent() != null){
@@ -59,7 +58,6 @@ public final class ApplovinBannerListener implements MaxAdViewAdListener {
 
     @Override
     public void onAdLoadFailed(final String adUnitId, final MaxError error) {
-        ApplovinManager holder = this.holder;
         // The placeholder stays visible and the container is hidden. No retry starts from here.
         holder.loadingView.setVisibility(View.VISIBLE);
         holder.bannerContainer.setVisibility(View.GONE);

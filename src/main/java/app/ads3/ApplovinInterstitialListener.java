@@ -11,7 +11,7 @@ import app.callbacks.AdClosedCallback;
  * the close listener.
  */
 public final class ApplovinInterstitialListener implements MaxAdListener {
-    public final app.ads3.ApplovinManager holder;
+    public final ApplovinManager holder;
 
     public ApplovinInterstitialListener(ApplovinManager holder){
         this.holder = holder;
@@ -30,12 +30,11 @@ public final class ApplovinInterstitialListener implements MaxAdListener {
     @Override
     public void onAdHidden(MaxAd ad) {
         // Interstitial ad is hidden. Pre-load the next ad
-        ApplovinManager manager = holder;
         // The same MaxInterstitialAd loads its next ad, so the next show has one ready.
-        manager.interstitialAd.loadAd();
+        holder.interstitialAd.loadAd();
 
         // The listener is read when the ad hides, so it is whichever show last stored it.
-        AdClosedCallback listener = manager.listener;
+        AdClosedCallback listener = holder.listener;
         if (listener != null) {
             listener.onAdClosed();
         }

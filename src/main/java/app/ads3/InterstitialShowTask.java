@@ -25,7 +25,6 @@ public final class InterstitialShowTask implements LoadingDialog.Callback {
 
         @Override
         public void onFinish() {
-            AdMobManager holder = this.holder;
             // holder.loadingDialog must be non-null when this runs.
             holder.loadingDialog.dismiss();
             holder.loadingDialog = null;

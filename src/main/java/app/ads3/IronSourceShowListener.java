@@ -27,7 +27,6 @@ public final class IronSourceShowListener implements LoadingDialog.Callback {
 
     @Override
     public void onFinish() {
-        IronSourceManager holder = this.holder;
         // holder.loadingDialog must be non-null when this runs.
         holder.loadingDialog.dismiss();
         holder.loadingDialog = null;

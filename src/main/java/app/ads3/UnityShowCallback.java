@@ -24,7 +24,6 @@ public final class UnityShowCallback implements IUnityAdsShowListener {
         @Override
         public void onUnityAdsShowFailure(String id, UnityAds.UnityAdsShowError error, String message) {
             // A failed show is still reported as closed, so the caller does not wait forever.
-            UnityManager holder = this.holder;
             holder.loaded = false;
 
             AdClosedCallback listener = holder.listener;
@@ -45,7 +44,6 @@ public final class UnityShowCallback implements IUnityAdsShowListener {
 
         @Override
         public void onUnityAdsShowComplete(String id, UnityAds.UnityAdsShowCompletionState state) {
-            UnityManager holder = this.holder;
             holder.loaded = false;
 
             // A new ad is loaded only when reloadPending is set.

@@ -12,13 +12,13 @@ import app.callbacks.AdClosedCallback;
  * This runs when the loading dialog finishes. It then shows a Unity interstitial for adUnitId.
  */
 public final class UnityShowListener implements LoadingDialog.Callback {
-        public final app.ads3.UnityManager holder;
+        public final UnityManager holder;
         public final String adUnitId;
         public final View view;
         public final AdClosedCallback listener;
 
         public UnityShowListener(
-                app.ads3.UnityManager holder,
+                UnityManager holder,
                 View view,
                 AdClosedCallback listener,
                 String adUnitId
@@ -31,7 +31,6 @@ public final class UnityShowListener implements LoadingDialog.Callback {
 
         @Override
         public void onFinish() {
-            app.ads3.UnityManager holder = this.holder;
             // holder.loadingDialog must be non-null here. It is cleared so that a later show can set
             // its own dialog.
             holder.loadingDialog.dismiss();
@@ -47,6 +46,6 @@ public final class UnityShowListener implements LoadingDialog.Callback {
             // The listener is stored before show, so UnityShowCallback reports the close to this
             // caller.
             holder.listener = listener;
-            UnityAds.show(holder.activity, adUnitId, new UnityAdsShowOptions(), new app.ads3.UnityShowCallback(holder, adUnitId));
+            UnityAds.show(holder.activity, adUnitId, new UnityAdsShowOptions(), new UnityShowCallback(holder, adUnitId));
         }
     }

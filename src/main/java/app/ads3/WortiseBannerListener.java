@@ -33,8 +33,6 @@ public final class WortiseBannerListener implements BannerAd.Listener {
 
     @Override
     public void onBannerLoaded(@NonNull BannerAd banner) {
-        WortiseManager holder = this.holder;
-
         try {
             // holder.banner is attached, not the banner argument. The method returns early if it
             // is null.

@@ -49,10 +49,8 @@ public final class WortiseInterstitialListener implements InterstitialAd.Listene
     public void onInterstitialDismissed(@NonNull InterstitialAd ad) {
         // The dismissed ad object itself is reloaded. holder.interstitial therefore stays usable,
         // and WortiseShowListener checks isAvailable before showing it.
-        InterstitialAd interstitialAd = ad;
-
         if (reloadOnDismiss)
-            interstitialAd.loadAd();
+            ad.loadAd();
 
         // The listener is read at dismissal time, so it is the one the last show stored.
         AdClosedCallback listener = holder.listener;

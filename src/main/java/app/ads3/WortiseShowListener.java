@@ -26,7 +26,6 @@ public final class WortiseShowListener implements LoadingDialog.Callback {
 
     @Override
     public void onFinish() {
-        WortiseManager holder = this.holder;
         // holder.loadingDialog must be non-null when this runs.
         holder.loadingDialog.dismiss();
         holder.loadingDialog = null;
