@@ -260,7 +260,7 @@ public final class AdManager {
                     .getString("AdMobBanner", "0");
             Activity host = admobManager.activity;
             admobManager.bannerContainer = (RelativeLayout) host.findViewById(R.id.adView);
-            admobManager.loadingView = (RelativeLayout) host.findViewById(com.mitarix.wukonggame.R.id.shimmerBanner);
+            admobManager.loadingView = (RelativeLayout) host.findViewById(R.id.shimmerBanner);
             AdView adView = admobManager.adView = new AdView(host.getApplicationContext());
             Display display = host.getWindowManager().getDefaultDisplay();
             DisplayMetrics metrics = new DisplayMetrics();
@@ -277,7 +277,7 @@ public final class AdManager {
                     .getString("ApplovinBanner", "0");
             Activity host = applovinManager.activity;
             applovinManager.bannerContainer = (RelativeLayout) host.findViewById(R.id.adView);
-            applovinManager.loadingView = (RelativeLayout) host.findViewById(com.mitarix.wukonggame.R.id.shimmerBanner);
+            applovinManager.loadingView = (RelativeLayout) host.findViewById(R.id.shimmerBanner);
             applovinManager.bannerView = new MaxAdView(adUnitId, host);
             applovinManager.bannerView.setListener(new ApplovinBannerListener(applovinManager));
             applovinManager.bannerView.loadAd();
@@ -285,7 +285,7 @@ public final class AdManager {
             Activity host = ironSourceManager.activity;
             try {
                 ironSourceManager.bannerContainer = (RelativeLayout) host.findViewById(R.id.adView);
-                ironSourceManager.loadingView = (RelativeLayout) host.findViewById(com.mitarix.wukonggame.R.id.shimmerBanner);
+                ironSourceManager.loadingView = (RelativeLayout) host.findViewById(R.id.shimmerBanner);
                 ironSourceManager.banner = IronSource.createBanner(host, ISBannerSize.BANNER);
                 ironSourceManager.banner.setBannerListener(new IronSourceBannerListener(ironSourceManager));
                 IronSource.loadBanner(ironSourceManager.banner);
@@ -299,7 +299,7 @@ public final class AdManager {
             Activity host = wortiseManager.activity;
             try {
                 wortiseManager.bannerContainer = (RelativeLayout) host.findViewById(R.id.adView);
-                wortiseManager.loadingView = (RelativeLayout) host.findViewById(com.mitarix.wukonggame.R.id.shimmerBanner);
+                wortiseManager.loadingView = (RelativeLayout) host.findViewById(R.id.shimmerBanner);
                 BannerAd bannerAd = wortiseManager.banner = new BannerAd(host);
                 Display display = host.getWindowManager().getDefaultDisplay();
                 DisplayMetrics metrics = new DisplayMetrics();
@@ -314,7 +314,7 @@ public final class AdManager {
             // With no banner network selected, the banner container is hidden; a missing view is
             // ignored.
             try {
-                View banner = activity.findViewById(com.mitarix.wukonggame.R.id.bodyBanner);
+                View banner = activity.findViewById(R.id.bodyBanner);
                 banner.setVisibility(View.GONE);
             } catch (Exception ignored) {}
         }

@@ -44,7 +44,7 @@ public final class UnityManager {
     public void loadBanner(String adUnitId){
         bannerContainer = (RelativeLayout) activity.findViewById(R.id.adView);
 
-        loadingView = (RelativeLayout) activity.findViewById(com.mitarix.wukonggame.R.id.shimmerBanner);
+        loadingView = (RelativeLayout) activity.findViewById(R.id.shimmerBanner);
 
         // Create the banner view object
         bannerView = new BannerView(activity, adUnitId, UnityBannerSize.getDynamicSize(activity.getApplicationContext()));

@@ -3,6 +3,7 @@ package app.startup;
 import android.app.Activity;
 import android.content.Intent;
 import android.util.Base64;
+import android.view.View;
 
 import com.mitarix.wukonggame.Activities.SplashActivity;
 import com.mitarix.wukonggame.Activities.UpdateActivity;
@@ -106,11 +107,9 @@ public final class ConfigApplier implements Runnable {
         } catch (JSONException e) {
             ConnectionCallback cb = host.callback;
             if (cb != null) {
-                e.getMessage();
-                SplashActivity sa2 = ((SplashController) cb).activity;
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                sa2.loadingView.setVisibility(8);
-                sa2.tryAgainView.setVisibility(0);
+                SplashActivity splash = ((SplashController) cb).activity;
+                splash.loadingView.setVisibility(View.GONE);
+                splash.tryAgainView.setVisibility(View.VISIBLE);
             }
         }
 
