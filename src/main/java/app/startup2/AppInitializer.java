@@ -116,16 +116,13 @@ public final class AppInitializer {
                 // unmarked before its result is cached.
                 initializing.add(component);
                 try {
-                    //noinspection unchecked
-                    Class<? extends Initializer<?>> clazz = (Class<? extends Initializer<?>>)
-                            component;
-                    Initializer<?> instance = clazz.getDeclaredConstructor().newInstance();
+                    Initializer<?> instance = component.getDeclaredConstructor().newInstance();
                     List<Class<? extends Initializer<?>>> dependencies =
                             instance.dependencies();
                     if (!dependencies.isEmpty()) {
-                        for (Class<? extends Initializer<?>> clazzz : dependencies) {
-                            if (!mInitialized.containsKey(clazzz)) {
-                                initializeComponent(clazzz, initializing);
+                        for (Class<? extends Initializer<?>> dependency : dependencies) {
+                            if (!mInitialized.containsKey(dependency)) {
+                                initializeComponent(dependency, initializing);
                             }
                         }
                     }
