@@ -1,6 +1,6 @@
 package app.sdk.database;
 
-import app.Application2;
+import app.ApplicationService;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,12 +13,12 @@ import dbconfig.DatabaseConfig;
  * Hands out one lazily built OsDatabase shared by every caller of this provider.
  */
 public final class DatabaseProvider implements OsDatabaseProvider {
-  private final Application2 _application;
+  private final ApplicationService _application;
   private final Object lock;
   private volatile OsDatabase osDatabase;
 
 
-  public DatabaseProvider(Application2 application) {
+  public DatabaseProvider(ApplicationService application) {
     _application = application;
     lock = new Object();
   }

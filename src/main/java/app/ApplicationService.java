@@ -5,6 +5,6 @@ import android.content.Context;
 /**
  * The running application as the SDK pieces see it: its application context.
  */
-public interface Application2 {
+public interface ApplicationService {
     Context getAppContext();
 }
