@@ -15,12 +15,11 @@ public final class PlacementRequest extends BaseRequest {
     @NonNull
     public final AdPayload buildRequest() {
         // rawJson is parsed again on every call, so each call returns a new AdPayload.
-        JsonObject asJsonObject = JsonParser.parseString(this.rawJson).getAsJsonObject();
-        AdPayload build = new AdPayload(asJsonObject);
-        build.placementReferenceId = this.placementReferenceId;
-        build.configured = true;
+        AdPayload payload = new AdPayload(JsonParser.parseString(this.rawJson).getAsJsonObject());
+        payload.placementReferenceId = this.placementReferenceId;
+        payload.configured = true;
 
-        return build;
+        return payload;
     }
 
     @Override
@@ -36,9 +35,9 @@ public final class PlacementRequest extends BaseRequest {
     /**
      * Only the first element of "ads" is read, and any later entries are ignored.
      */
-    public PlacementRequest(JsonObject g, String[] params) {
+    public PlacementRequest(JsonObject response, String[] params) {
         this.params = params;
-        JsonElement firstAd = g.getAsJsonArray("ads").get(0);
+        JsonElement firstAd = response.getAsJsonArray("ads").get(0);
         this.placementReferenceId = firstAd.getAsJsonObject().get("placement_reference_id").getAsString();
         this.rawJson = firstAd.getAsJsonObject().toString();
     }

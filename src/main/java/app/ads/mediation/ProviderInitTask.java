@@ -31,19 +31,15 @@ public final class ProviderInitTask implements Runnable {
 
     @Override
     public void run() {
-        com.ironsource.mediationsdk.zN mgr = this.manager;
-        String key = this.applicationKey;
-        String uid = this.applicationUserId;
-        NetworkSettings settings = this.providerSettings;
-        IronLog.INTERNAL.verbose(String.format("Start initializing provider %s on thread %s", settings.getProviderInstanceName(), Thread.currentThread().getName()));
+        IronLog.INTERNAL.verbose(String.format("Start initializing provider %s on thread %s", providerSettings.getProviderInstanceName(), Thread.currentThread().getName()));
         // If no adapter comes back, nothing is registered, but the done log still prints.
-        AbstractAdapter adapter = c_2.b().a(settings, settings.getRewardedVideoSettings(), false);
+        AbstractAdapter adapter = c_2.b().a(providerSettings, providerSettings.getRewardedVideoSettings(), false);
         if (adapter != null) {
             // Stored under smash.c(), so a later instance with the same key replaces the earlier
             // one. The cast throws ClassCastException unless native_ is a ConcurrentHashMap.
-            a0_2 smash = new r(key, uid, settings, mgr, this.adInstance.h(), adapter, mgr.return_);
-            ((ConcurrentHashMap) mgr.native_).put(smash.c(), smash);
+            a0_2 smash = new r(applicationKey, applicationUserId, providerSettings, manager, adInstance.h(), adapter, manager.return_);
+            ((ConcurrentHashMap) manager.native_).put(smash.c(), smash);
         }
-        IronLog.INTERNAL.verbose(String.format("Done initializing provider %s on thread %s", settings.getProviderInstanceName(), Thread.currentThread().getName()));
+        IronLog.INTERNAL.verbose(String.format("Done initializing provider %s on thread %s", providerSettings.getProviderInstanceName(), Thread.currentThread().getName()));
     }
 }
