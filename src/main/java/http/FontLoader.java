@@ -40,16 +40,16 @@ public abstract class FontLoader {
     public void onStart(AdSlot slot) {
     }
 
-    public abstract void onSuccess(AdSlot second);
+    public abstract void onSuccess(AdSlot slot);
 
-    public abstract void onError(AdSlot second);
+    public abstract void onError(AdSlot slot);
 
-    public abstract void onCancel(AdSlot second);
+    public abstract void onCancel(AdSlot slot);
 
-    public abstract void onRetry(AdSlot second);
+    public abstract void onRetry(AdSlot slot);
 
-    public void onDestroy(AdSlot second) {
+    public void onDestroy(AdSlot slot) {
     }
 
-    public abstract void onFinish(AdSlot second);
+    public abstract void onFinish(AdSlot slot);
 }

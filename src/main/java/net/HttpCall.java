@@ -29,11 +29,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class HttpCall implements Cloneable {
     public final AtomicBoolean canceled = new AtomicBoolean(false);
     public final Request request;
-    public final FontLoader client;
+    public final FontLoader pool;
 
-    public HttpCall(Request request, FontLoader client) {
+    public HttpCall(Request request, FontLoader pool) {
         this.request = request;
-        this.client = client;
+        this.pool = pool;
     }
 
     /**
@@ -64,8 +64,6 @@ public final class HttpCall implements Cloneable {
      * body, then waits for the status.
      */
     public final HttpResponse execute(Request request) throws IOException {
-        FontLoader pool = this.client;
-
         HttpURLConnection connection = null;
         try {
             BuiltRequest builtRequest = (BuiltRequest) request;
@@ -169,8 +167,6 @@ public final class HttpCall implements Cloneable {
      * the limit.
      */
     public final Response getResponseWithInterceptors() throws IOException {
-        Request request = this.request;
-        FontLoader pool = this.client;
         pool.getQueue().remove(this);
         pool.getPending().add(this);
         int queued = pool.getQueue().size();
@@ -219,13 +215,13 @@ public final class HttpCall implements Cloneable {
     @Override
     public final Object clone() throws CloneNotSupportedException {
         // Shares the request and pool but starts with a fresh, uncanceled flag.
-        return new HttpCall(this.request, this.client);
+        return new HttpCall(this.request, this.pool);
     }
 
     public final void enqueue(Callback callback) {
         // Runs on the pool's executor. A null response (not admitted, canceled, or end of chain)
         // is reported as a failure.
-        this.client.getExecutor().submit(new Runnable() {
+        this.pool.getExecutor().submit(new Runnable() {
             @Override
             public final void run() {
                 try {

@@ -7,7 +7,7 @@ import http.HttpClient;
 import http.Request;
 
 public final class HttpCallFactory extends HttpClient {
-    public final HostConfig pool = new HostConfig();
+    public final CallPool pool = new CallPool();
 
     public HttpCallFactory(HttpClient.Builder builder) {
         super(builder);

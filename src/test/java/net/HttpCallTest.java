@@ -95,14 +95,14 @@ public class HttpCallTest {
         assertNull(call("no url", null));
         // A pool of one with a second call made: the first to run counts both and is turned away.
         HttpCall first = call(base, null);
-        first.client.setPoolSize(1);
-        first.client.getQueue().add(call(base, null));
+        first.pool.setPoolSize(1);
+        first.pool.getQueue().add(call(base, null));
         assertEquals("response is null", ((IOException) enqueue(first)).getMessage());
-        assertTrue(seen.isEmpty() && first.client.getPending().isEmpty());
+        assertTrue(seen.isEmpty() && first.pool.getPending().isEmpty());
         // An interceptor that throws before the network leaves no pending call behind.
         HttpCall thrown = call(base, null, chain -> { throw new IOException("no"); });
         assertThrows(IOException.class, thrown::getResponseWithInterceptors);
-        assertTrue(thrown.client.getPending().isEmpty());
+        assertTrue(thrown.pool.getPending().isEmpty());
         server.stop(0);
         assertTrue(enqueue(call(base, null)) instanceof IOException);
     }

@@ -16,7 +16,7 @@ import http.FontLoader;
  * running (pending), the executor that runs enqueued calls, and how many calls may be queued and
  * running together (the priority). It is a pool only, so the loader callbacks do nothing.
  */
-public final class HostConfig extends FontLoader {
+public final class CallPool extends FontLoader {
     public final CopyOnWriteArrayList<HttpCall> calls = new CopyOnWriteArrayList<>();
     public final CopyOnWriteArrayList<HttpCall> pending = new CopyOnWriteArrayList<>();
     public volatile int priority = 64;
@@ -59,22 +59,22 @@ public final class HostConfig extends FontLoader {
     }
 
     @Override
-    public void onSuccess(AdSlot second) {
+    public void onSuccess(AdSlot slot) {
     }
 
     @Override
-    public void onError(AdSlot second) {
+    public void onError(AdSlot slot) {
     }
 
     @Override
-    public void onCancel(AdSlot second) {
+    public void onCancel(AdSlot slot) {
     }
 
     @Override
-    public void onRetry(AdSlot second) {
+    public void onRetry(AdSlot slot) {
     }
 
     @Override
-    public void onFinish(AdSlot second) {
+    public void onFinish(AdSlot slot) {
     }
 }
