@@ -36,8 +36,6 @@ public final class ChainImpl implements Interceptor.Chain {
         // 超过集合就返回null
         if (index >= interceptors.size()) return null;
 
-        Interceptor.Chain next = this;
-        Response response = interceptors.get(index).intercept(next);
-        return response;
+        return interceptors.get(index).intercept(this);
     }
 }

@@ -40,19 +40,12 @@ public final class HttpCall implements Cloneable {
      * True only for a POST whose body has kind 1 and non-empty text; such bodies are sent as their
      * string bytes.
      */
-    public final boolean canRetryString(Request request, RequestBody requestBody) {
+    public final boolean hasStringBody(Request request, RequestBody requestBody) {
         if (requestBody != null && request != null && "POST".equalsIgnoreCase(((BuiltRequest) request).builder.method)) {
             if (requestBody.kind != 1) {
                 return false;
             } else {
-                boolean hasText;
-                if (!TextUtils.isEmpty(requestBody.text)) {
-                    hasText = true;
-                } else {
-                    hasText = false;
-                }
-
-                return hasText;
+                return !TextUtils.isEmpty(requestBody.text);
             }
         } else {
             return false;
@@ -115,7 +108,7 @@ public final class HttpCall implements Cloneable {
                     // A binary body (kind 2, non-empty data) wins over text.
                     if (this.hasBinaryBody(builtRequest, builtRequest.builder.requestBody)) {
                         outputStream.write(builtRequest.builder.requestBody.data);
-                    } else if (this.canRetryString(builtRequest, builtRequest.builder.requestBody)) {
+                    } else if (this.hasStringBody(builtRequest, builtRequest.builder.requestBody)) {
                         outputStream.write(builtRequest.builder.requestBody.text.getBytes());
                     }
 

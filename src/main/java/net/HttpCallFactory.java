@@ -18,7 +18,6 @@ public final class HttpCallFactory extends HttpClient {
         request.client = this;
         Request.Builder builder = request.builder;
         if (builder.httpUrl != null) {
-            builder.httpUrl.getUrl();
             if (!TextUtils.isEmpty(builder.httpUrl.getUrl().toString())) {
                 HttpCall call = new HttpCall(request, pool);
                 pool.calls.add(call);
