@@ -25,14 +25,13 @@ public final class RemoteEventSink implements EventSink {
     @Override
     public final String[] flush() {
         LogMessage logEventMessage = LogMessages.create(2, 1, null, null);
-        MessageWriter writer = this.writer;
         writer.write(logEventMessage);
         return new String[0];
     }
 
     @Override
-    public final void logException(ErrorInfo EventCoreProtos$CachingEventCatalog) {
-        LogMessage logEventMessage = LogMessages.create(0, 1, EventCoreProtos$CachingEventCatalog.toString(), null);
+    public final void logException(ErrorInfo error) {
+        LogMessage logEventMessage = LogMessages.create(0, 1, error.toString(), null);
         this.writer.write(logEventMessage);
     }
 
@@ -42,7 +41,6 @@ public final class RemoteEventSink implements EventSink {
     @Override
     public final String[] logEvents(@NonNull String[] logEventTypes) {
         LogMessage logEventMessage = LogMessages.create(3, 0, null, logEventTypes);
-        MessageWriter writer = this.writer;
         writer.write(logEventMessage);
         writer.write(LogMessages.create(1, 1, null, logEventTypes));
         return new String[0];
