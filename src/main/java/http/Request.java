@@ -10,7 +10,7 @@ public abstract class Request {
 
     public static final class Builder {
         public final Map<String, List<String>> headers;
-        public HostState httpUrl;
+        public HttpUrl httpUrl;
         public RequestBody requestBody;
         public String method;
         public Object body;
@@ -22,7 +22,7 @@ public abstract class Request {
 
         public final void setUrl(String url) {
             // Replaces any previously parsed URL.
-            this.httpUrl = HostState.parse(url);
+            this.httpUrl = HttpUrl.parse(url);
         }
 
         public final void useGet() {

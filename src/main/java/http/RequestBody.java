@@ -5,7 +5,7 @@ package http;
  * content.
  */
 public class RequestBody {
-    public Url url;
+    public MediaType contentType;
     public int kind;
     public String text;
     public byte[] data;
@@ -13,14 +13,14 @@ public class RequestBody {
     public RequestBody() {
     }
 
-    public RequestBody(Url url,String text) {
-        this.url = url;
+    public RequestBody(MediaType contentType,String text) {
+        this.contentType = contentType;
         this.text = text;
         this.kind = 1;
     }
 
-    public RequestBody(Url url, byte[] data) {
-        this.url = url;
+    public RequestBody(MediaType contentType, byte[] data) {
+        this.contentType = contentType;
         this.data = data;
         this.kind = 2;
     }

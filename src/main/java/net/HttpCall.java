@@ -95,8 +95,8 @@ public final class HttpCall implements Cloneable {
             } else {
                 // An explicit Content-Type header in the request takes precedence over the body's
                 // own value.
-                if (!this.hasContentType(builtRequest) && builtRequest.builder.requestBody.url != null) {
-                    connection.addRequestProperty("Content-Type", builtRequest.builder.requestBody.url.value);
+                if (!this.hasContentType(builtRequest) && builtRequest.builder.requestBody.contentType != null) {
+                    connection.addRequestProperty("Content-Type", builtRequest.builder.requestBody.contentType.value);
                 }
 
                 connection.setRequestMethod(builtRequest.builder.method);

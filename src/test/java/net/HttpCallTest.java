@@ -67,7 +67,7 @@ public class HttpCallTest {
 
     @Test
     public void sendsRequestsThroughTheInterceptors() throws Exception {
-        HttpCall post = call(base + "/x", new RequestBody(new Url("text/json"), "{}"), chain -> {
+        HttpCall post = call(base + "/x", new RequestBody(new MediaType("text/json"), "{}"), chain -> {
             Request.Builder changed = new Request.Builder(((ChainImpl) chain).request);
             changed.setUrl(changed.httpUrl.url.replace("/x", "/ok"));
             return chain.proceed(new BuiltRequest(changed));
@@ -78,7 +78,7 @@ public class HttpCallTest {
         assertEquals("POST/ok[1, 2]text/json{}", seen.get(0));
         assertTrue(ok.isSuccessful());
         assertEquals("a\nb\n", ok.getBody().string());
-        enqueue(call(base + "/ok", new RequestBody(new Url("app/bin"), "hi".getBytes())));
+        enqueue(call(base + "/ok", new RequestBody(new MediaType("app/bin"), "hi".getBytes())));
         assertEquals("POST/oknullapp/binhi", seen.get(1));
 
         Response part = call(base + "/part", null).getResponseWithInterceptors();

@@ -1,7 +1,7 @@
 package app.network.tnc;
 
 import http.BuiltRequest;
-import http.HostState;
+import http.HttpUrl;
 import http.Request;
 import http.Response;
 import util.TncLog;
@@ -231,7 +231,7 @@ public final class TncConfigManager {
      * avoid calling it on the main thread.
      */
     public static String resolveHostIp(final Request request) {
-        final HostState hostState = ((BuiltRequest)request).builder.httpUrl;
+        final HttpUrl hostState = ((BuiltRequest)request).builder.httpUrl;
         String hostAddress = "";
         if (hostState != null) {
             ((BuiltRequest)request).builder.httpUrl.getUrl();

@@ -3,10 +3,10 @@ package http;
 /**
  * Stores the given string as it is, without parsing or checking it.
  */
-public final class Url {
+public final class MediaType {
     public final String value;
 
-    public Url(String str) {
+    public MediaType(String str) {
         this.value = str;
     }
 }

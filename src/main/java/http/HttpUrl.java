@@ -6,11 +6,11 @@ import java.net.URL;
 /**
  * A request's parsed URL, kept with the text it was parsed from.
  */
-public final class HostState {
+public final class HttpUrl {
     public final String url;
     private final URL parsed;
 
-    private HostState(String url, URL parsed) {
+    private HttpUrl(String url, URL parsed) {
         this.url = url;
         this.parsed = parsed;
     }
@@ -18,9 +18,9 @@ public final class HostState {
     /**
      * Null when the text is not an absolute URL.
      */
-    public static HostState parse(String url) {
+    public static HttpUrl parse(String url) {
         try {
-            return new HostState(url, new URL(url));
+            return new HttpUrl(url, new URL(url));
         } catch (MalformedURLException | NullPointerException e) {
             return null;
         }
