@@ -21,11 +21,11 @@ public final class ConfigHolder {
 
     public final void handleConfigData(JSONObject data) {
         config = HostConfig.fromData(data);
-        context.getSharedPreferences("ttnet_tnc_config" + appId, 0).edit().putString("tnc_config_str", data.toString()).apply();
+        context.getSharedPreferences("ttnet_tnc_config" + appId, Context.MODE_PRIVATE).edit().putString("tnc_config_str", data.toString()).apply();
     }
 
     public final void loadLocalConfig() {
-        String stored = context.getSharedPreferences("ttnet_tnc_config" + appId, 0).getString("tnc_config_str", null);
+        String stored = context.getSharedPreferences("ttnet_tnc_config" + appId, Context.MODE_PRIVATE).getString("tnc_config_str", null);
         if (TextUtils.isEmpty(stored)) {
             return;
         }

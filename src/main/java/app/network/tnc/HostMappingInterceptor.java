@@ -131,7 +131,7 @@ public final class HostMappingInterceptor implements Interceptor {
             if (!TextUtils.isEmpty(mappedIp)) {
                 Integer failCount;
                 synchronized (state) {
-                    failCount = (Integer) state.hostUsage.get(mappedIp);
+                    failCount = (Integer) state.hostFailCounts.get(mappedIp);
                 }
                 // A mapped IP with 3 or more recorded failures is bypassed, and the request goes
                 // to the original host instead.
@@ -191,22 +191,22 @@ public final class HostMappingInterceptor implements Interceptor {
                         HostConfig config = state.getConfig();
                         if (config != null) {
                             TncLog.log("TNCManager");
-                            state.retryCount++;
+                            state.reqErrCount++;
                             // The maps serve as sets, and only their sizes count toward the
                             // limits; e.g. 5 errors on one path fail a path limit of 2.
-                            state.hostFailures.put(path, 0);
-                            state.hostSuccess.put(ip, 0);
+                            state.reqErrPaths.put(path, 0);
+                            state.reqErrIps.put(ip, 0);
                             // Too many failed requests: refresh the config and count again
-                            if (state.retryCount >= config.reqErrCountLimit
-                                    && state.hostFailures.size() >= config.reqErrPathLimit
-                                    && state.hostSuccess.size() >= config.reqErrIpLimit) {
+                            if (state.reqErrCount >= config.reqErrCountLimit
+                                    && state.reqErrPaths.size() >= config.reqErrPathLimit
+                                    && state.reqErrIps.size() >= config.reqErrIpLimit) {
                                 TncLog.log("TNCManager");
                                 state.scheduleProbe(false, 0L);
                                 state.clearCache();
                             }
                             // Counts a failure against the host of the request, which after
                             // mapping may be an IP.
-                            state.recordUsage(host);
+                            state.recordHostFailure(host);
                         }
                     }
                 }
@@ -243,11 +243,11 @@ public final class HostMappingInterceptor implements Interceptor {
                                 // Any 2xx or 3xx clears all error counters and resets the fail
                                 // count of a host only if it already has one.
                                 if (code >= 200 && code < 400) {
-                                    if (state.retryCount > 0 || state.pollCount > 0) {
+                                    if (state.reqErrCount > 0 || state.httpErrCount > 0) {
                                         state.clearCache();
                                     }
                                     if (!TextUtils.isEmpty(host)) {
-                                        HashMap<String, Integer> failCounts = state.hostUsage;
+                                        HashMap<String, Integer> failCounts = state.hostFailCounts;
                                         if (failCounts.containsKey(host)) {
                                             failCounts.put(host, 0);
                                         }
@@ -263,17 +263,17 @@ public final class HostMappingInterceptor implements Interceptor {
                                         ignored = true;
                                     }
                                     if (!ignored) {
-                                        state.pollCount++;
-                                        state.hostStats.put(path, 0);
-                                        state.hostErrors.put(ip, 0);
-                                        if (state.pollCount >= config.httpErrCountLimit
-                                                && state.hostStats.size() >= config.httpErrPathLimit
-                                                && state.hostErrors.size() >= config.httpErrIpLimit) {
+                                        state.httpErrCount++;
+                                        state.httpErrPaths.put(path, 0);
+                                        state.httpErrIps.put(ip, 0);
+                                        if (state.httpErrCount >= config.httpErrCountLimit
+                                                && state.httpErrPaths.size() >= config.httpErrPathLimit
+                                                && state.httpErrIps.size() >= config.httpErrIpLimit) {
                                             TncLog.log("TNCManager");
                                             state.scheduleProbe(false, 0L);
                                             state.clearCache();
                                         }
-                                        state.recordUsage(host);
+                                        state.recordHostFailure(host);
                                     }
                                 }
                             }

@@ -187,7 +187,6 @@ public final class ProbeTask implements  y_2.a_2 {
                 }
             });
         } catch (Throwable throwable) {
-            throwable.toString();
             TncLog.log("AppConfig");
         }
     }
@@ -293,7 +292,7 @@ public final class ProbeTask implements  y_2.a_2 {
      * Persists last_refresh_time, which restoreState reads back, then passes the "data" object to
      * the holder. Throws when "data" is absent, before anything is stored.
      */
-    public static boolean handleResponse(final ProbeTask Task, final JSONObject jsonObject) throws Exception {
+    public static boolean handleResponse(final ProbeTask task, final JSONObject jsonObject) throws Exception {
         Object data = jsonObject;
         if (data instanceof String) {
             String s = (String) data;
@@ -307,11 +306,11 @@ public final class ProbeTask implements  y_2.a_2 {
             data = jsonObject2;
         }
         data = ((JSONObject) data).getJSONObject("data");
-        synchronized (Task) {
-            Task.context.getSharedPreferences("ss_app_config", 0).edit().putLong("last_refresh_time", System.currentTimeMillis()).apply();
+        synchronized (task) {
+            task.context.getSharedPreferences("ss_app_config", Context.MODE_PRIVATE).edit().putLong("last_refresh_time", System.currentTimeMillis()).apply();
         }
-        if (ConfigRegistry.getInstance().getTncConfig(Task.appId).holder != null) {
-            ConfigRegistry.getInstance().getTncConfig(Task.appId).holder.handleConfigData((JSONObject) data);
+        if (ConfigRegistry.getInstance().getTncConfig(task.appId).holder != null) {
+            ConfigRegistry.getInstance().getTncConfig(task.appId).holder.handleConfigData((JSONObject) data);
         }
         return true;
     }
@@ -336,13 +335,13 @@ public final class ProbeTask implements  y_2.a_2 {
             return;
         }
         this.loaded = true;
-        final long long1 = this.context.getSharedPreferences("ss_app_config", 0).getLong("last_refresh_time", 0L);
+        final long storedTime = this.context.getSharedPreferences("ss_app_config", Context.MODE_PRIVATE).getLong("last_refresh_time", 0L);
         final long currentTimeMillis = System.currentTimeMillis();
         long lastRefreshTime;
-        if (long1 > currentTimeMillis) {
+        if (storedTime > currentTimeMillis) {
             lastRefreshTime = currentTimeMillis;
         } else {
-            lastRefreshTime = long1;
+            lastRefreshTime = storedTime;
         }
         this.lastRefreshTime = lastRefreshTime;
         try {

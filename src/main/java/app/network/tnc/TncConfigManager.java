@@ -24,14 +24,14 @@ public final class TncConfigManager {
     public boolean probing;
     public int tncCommand;
     public long tncVersion;
-    public int retryCount;
-    public final HashMap<String, Integer> hostFailures;
-    public final HashMap<String, Integer> hostSuccess;
-    public int pollCount;
-    public final HashMap<String, Integer> hostStats;
-    public final HashMap<String, Integer> hostErrors;
+    public int reqErrCount;
+    public final HashMap<String, Integer> reqErrPaths;
+    public final HashMap<String, Integer> reqErrIps;
+    public int httpErrCount;
+    public final HashMap<String, Integer> httpErrPaths;
+    public final HashMap<String, Integer> httpErrIps;
     public boolean probeEnabled;
-    public final HashMap hostUsage;
+    public final HashMap hostFailCounts;
     public final Handler probeHandler;
     public ConfigHolder holder;
     public AppInfo appInfo;
@@ -54,14 +54,14 @@ public final class TncConfigManager {
         this.probing = false;
         this.tncCommand = 0;
         this.tncVersion = 19700101000L;
-        this.retryCount = 0;
-        this.hostFailures = new HashMap<String, Integer>();
-        this.hostSuccess = new HashMap<String, Integer>();
-        this.pollCount = 0;
-        this.hostStats = new HashMap<String, Integer>();
-        this.hostErrors = new HashMap<String, Integer>();
+        this.reqErrCount = 0;
+        this.reqErrPaths = new HashMap<String, Integer>();
+        this.reqErrIps = new HashMap<String, Integer>();
+        this.httpErrCount = 0;
+        this.httpErrPaths = new HashMap<String, Integer>();
+        this.httpErrIps = new HashMap<String, Integer>();
         this.probeEnabled = true;
-        this.hostUsage = new HashMap();
+        this.hostFailCounts = new HashMap();
         // Runs on the main looper and handles only what == 10000. It does nothing while no
         // HostConfig is loaded.
         this.probeHandler = new Handler(Looper.getMainLooper()) {
@@ -71,14 +71,14 @@ public final class TncConfigManager {
                     return;
                 }
                 // arg1 非 0 时忽略最小探测间隔
-                final boolean b = message.arg1 != 0;
+                final boolean force = message.arg1 != 0;
                 final HostConfig config = TncConfigManager.this.getConfig();
                 if (config != null) {
                     TncLog.log("TNCManager");
                     final long elapsedRealtime = SystemClock.elapsedRealtime();
                     // Unforced probes are dropped until probeInterval seconds have passed. With
                     // probeInterval 60, a probe 30,000 ms after the last one is ignored.
-                    if (!b && TncConfigManager.this.lastProbeTime + config.probeInterval * 1000L > elapsedRealtime) {
+                    if (!force && TncConfigManager.this.lastProbeTime + config.probeInterval * 1000L > elapsedRealtime) {
                         TncLog.log("TNCManager");
                         return;
                     }
@@ -94,15 +94,15 @@ public final class TncConfigManager {
      * Only one probe message is queued at a time. While one waits, later calls are dropped along
      * with their force flag and delay. A delay of zero or less sends at once.
      */
-    public final void scheduleProbe(final boolean b, final long n) {
+    public final void scheduleProbe(final boolean force, final long delay) {
         if (this.probeHandler.hasMessages(10000)) {
             return;
         }
         final Message obtainMessage = this.probeHandler.obtainMessage();
         obtainMessage.what = 10000;
-        obtainMessage.arg1 = (b ? 1 : 0);
-        if (n > 0L) {
-            this.probeHandler.sendMessageDelayed(obtainMessage, n);
+        obtainMessage.arg1 = (force ? 1 : 0);
+        if (delay > 0L) {
+            this.probeHandler.sendMessageDelayed(obtainMessage, delay);
         } else {
             this.probeHandler.sendMessage(obtainMessage);
         }
@@ -116,24 +116,24 @@ public final class TncConfigManager {
     }
 
     /**
-     * Resets the counters and per-host maps; hostUsage and the stored tnc command and version are
-     * kept.
+     * Resets the counters and per-host maps; hostFailCounts and the stored tnc command and version
+     * are kept.
      */
     public final void clearCache() {
         TncLog.log("TNCManager");
-        this.retryCount = 0;
-        this.hostFailures.clear();
-        this.hostSuccess.clear();
-        this.pollCount = 0;
-        this.hostStats.clear();
-        this.hostErrors.clear();
+        this.reqErrCount = 0;
+        this.reqErrPaths.clear();
+        this.reqErrIps.clear();
+        this.httpErrCount = 0;
+        this.httpErrPaths.clear();
+        this.httpErrIps.clear();
     }
 
     /**
      * Counts only hosts that appear as values of the current hostMap; the first use stores 1.
      */
-    public final void recordUsage(final String s) {
-        if (TextUtils.isEmpty((CharSequence)s)) {
+    public final void recordHostFailure(final String host) {
+        if (TextUtils.isEmpty(host)) {
             return;
         }
         final HostConfig config = this.getConfig();
@@ -145,12 +145,12 @@ public final class TncConfigManager {
             hostMap = null;
         }
         if (hostMap != null) {
-            if (hostMap.containsValue(s)) {
-                if (this.hostUsage.get(s) == null) {
-                    this.hostUsage.put(s, 1);
+            if (hostMap.containsValue(host)) {
+                if (this.hostFailCounts.get(host) == null) {
+                    this.hostFailCounts.put(host, 1);
                     return;
                 }
-                this.hostUsage.put(s, ((int) this.hostUsage.get(s) + 1));
+                this.hostFailCounts.put(host, ((int) this.hostFailCounts.get(host) + 1));
             }
         }
     }
@@ -176,25 +176,25 @@ public final class TncConfigManager {
         final String[] split = headerField.split("@");
         if (split != null) {
             if (split.length == 2) {
-                int i = 0;
-                long long1;
+                int command = 0;
+                long version;
                 try {
-                    i = Integer.parseInt(split[0]);
-                    long1 = Long.parseLong(split[1]);
+                    command = Integer.parseInt(split[0]);
+                    version = Long.parseLong(split[1]);
                 } catch (Throwable e) {
                     e.printStackTrace();
                     TncLog.log("TNCManager");
                     // A parse failure forces version 0, which never exceeds tncVersion, so the
                     // header is rejected.
-                    long1 = 0L;
+                    version = 0L;
                 }
                 TncLog.log("TNCManager");
-                if (long1 <= this.tncVersion) {
+                if (version <= this.tncVersion) {
                     return;
                 }
-                this.tncCommand = i;
-                this.tncVersion = long1;
-                this.context.getSharedPreferences(getPrefsName(), 0).edit().putInt("tnc_probe_cmd", this.tncCommand).putLong("tnc_probe_version", this.tncVersion).apply();
+                this.tncCommand = command;
+                this.tncVersion = version;
+                this.context.getSharedPreferences(getPrefsName(), Context.MODE_PRIVATE).edit().putInt("tnc_probe_cmd", this.tncCommand).putLong("tnc_probe_version", this.tncVersion).apply();
                 if (this.tncCommand == 10000) {
                     final HostConfig config = this.getConfig();
                     if (config == null) {
@@ -203,15 +203,15 @@ public final class TncConfigManager {
                     // Command 10000 schedules a forced probe after a random delay under
                     // maxProbeDelay seconds; maxProbeDelay 30 gives 0 to 29,000 ms.
                     final Random random = new Random(System.currentTimeMillis());
-                    long nextInt;
+                    long delay;
                     if (config.maxProbeDelay > 0) {
-                        nextInt = random.nextInt(config.maxProbeDelay) * 1000L;
+                        delay = random.nextInt(config.maxProbeDelay) * 1000L;
                     }
                     else {
-                        nextInt = 0L;
+                        delay = 0L;
                     }
                     TncLog.log("TNCManager");
-                    this.scheduleProbe(true, nextInt);
+                    this.scheduleProbe(true, delay);
                 }
                 return;
             }
@@ -234,7 +234,6 @@ public final class TncConfigManager {
         final HttpUrl hostState = ((BuiltRequest)request).builder.httpUrl;
         String hostAddress = "";
         if (hostState != null) {
-            ((BuiltRequest)request).builder.httpUrl.getUrl();
             try {
                 hostAddress = InetAddress.getByName(((BuiltRequest)request).builder.httpUrl.getUrl().getHost()).getHostAddress();
             }

@@ -124,10 +124,10 @@ public class TncTest {
 
         for (String path : new String[]{"/ok", "/get_domains/v4/", "/missing", "/p1"}) send(client, base + path);
         assertEquals("[127.0.0.1/ok, localhost/get_domains/v4/, 127.0.0.1/missing, 127.0.0.1/p1]", hits.toString());
-        assertEquals(1, state.pollCount);
+        assertEquals(1, state.httpErrCount);
         // Two errors on two paths: the config is asked for again and the counts start over.
         send(client, base + "/p2");
-        assertEquals(0, state.pollCount);
+        assertEquals(0, state.httpErrCount);
         assertTrue(state.probeHandler.hasMessages(10000));
         state.probeHandler.removeMessages(10000);
         // The mapped address failed 3 times: requests go to the host itself.
@@ -146,7 +146,7 @@ public class TncTest {
 
         api.stop(0);
         assertThrows(IOException.class, () -> send(client, base + "/p3"));
-        assertEquals(Collections.singleton("/p3"), state.hostFailures.keySet());
+        assertEquals(Collections.singleton("/p3"), state.reqErrPaths.keySet());
     }
 
     @Test
