@@ -20,15 +20,15 @@ import streamutil.Streams;
 public final class CallbackSource implements Source
 {
   public final BufferedSource source;
-  public final Token onClose;
-  public final BufferedSink buffer;
+  public final DiskCache.PendingWrite pendingWrite;
+  public final BufferedSink cacheSink;
   public boolean closed;
   
-  public CallbackSource(BufferedSource source, DiskCache.PendingWrite ontoken, BufferedSink sink)
+  public CallbackSource(BufferedSource source, DiskCache.PendingWrite pendingWrite, BufferedSink cacheSink)
   {
     this.source = source;
-    this.onClose = ontoken;
-    this.buffer = sink;
+    this.pendingWrite = pendingWrite;
+    this.cacheSink = cacheSink;
   }
   
   @Override
@@ -51,26 +51,25 @@ public final class CallbackSource implements Source
       {
         // closed guards so abort or close of the write side happens at most once.
         closed = true;
-        ((DiskCache.PendingWrite)onClose).abort();
+        pendingWrite.abort();
       }
       throw e;
     }
-    BufferedSink sink2 = buffer;
     if(read == -1L)
     {
       if(!closed)
       {
         closed = true;
-        sink2.close();
+        cacheSink.close();
       }
       return -1L;
     }
-    Buffer buffer2 = sink2.buffer();
+    Buffer cacheBuffer = cacheSink.buffer();
     // The bytes just read sit at the end of sink, so the copy starts read bytes before its current
     // size.
     long oldOffset = sink.size() - read;
-    sink.copyTo(buffer2, oldOffset, read);
-    sink2.emitCompleteSegments();
+    sink.copyTo(cacheBuffer, oldOffset, read);
+    cacheSink.emitCompleteSegments();
     return read;
   }
   
@@ -83,7 +82,7 @@ public final class CallbackSource implements Source
       if(!Streams.discard(this, TimeUnit.MILLISECONDS))
       {
         closed = true;
-        ((DiskCache.PendingWrite)onClose).abort();
+        pendingWrite.abort();
       }
     }
     source.close();

@@ -3,21 +3,21 @@ package app.stream;
 import okio.Sink;
 
 /**
- * Sink wrapper whose cancel only sets the shared flag on handler.
+ * Sink wrapper whose cancel only sets the shared flag on state.
  */
 public final class CancelOnClose extends WrappedSink
 {
-  public final CancelState handler;
+  public final CancelState state;
   
-  public CancelOnClose(CancelState handler, Sink sink)
+  public CancelOnClose(CancelState state, Sink sink)
   {
     super(sink);
-    this.handler = handler;
+    this.state = state;
   }
   
   @Override
   public final void cancel()
   {
-    handler.cancelled = true;
+    state.cancelled = true;
   }
 }
