@@ -23,7 +23,7 @@ public class CustomTabsConnector {
     }
 
     public static boolean bindCustomTabsService(@NonNull Context context,
-                                         @Nullable String packageName, @NonNull HostConfig connection) {
+                                         @Nullable String packageName, @NonNull CustomTabsServiceConnection connection) {
         // The connection gets the application context rather than the caller's context.
         connection.setApplicationContext(context.getApplicationContext());
         Intent intent = new Intent("android.support.customtabs.action.CustomTabsService");

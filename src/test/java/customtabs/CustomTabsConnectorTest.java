@@ -19,7 +19,7 @@ public class CustomTabsConnectorTest {
     public void bindsTheCustomTabsService() {
         Application app = RuntimeEnvironment.getApplication();
         ComponentName[] connected = new ComponentName[1];
-        HostConfig connection = new HostConfig() {
+        CustomTabsServiceConnection connection = new CustomTabsServiceConnection() {
             public void onServiceConnected(ComponentName name, IBinder service) { connected[0] = name; }
             public void onServiceDisconnected(ComponentName name) { }
         };
