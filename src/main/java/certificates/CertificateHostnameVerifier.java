@@ -12,7 +12,7 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSession;
 
-import netutil.Trace2;
+import netutil.NetUtil;
 
 /**
  * Verifies TLS hostnames against the subject alternative names of the peer certificate.
@@ -65,7 +65,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
   public static boolean matchesHostname(String hostname, X509Certificate certificate) {
     // Address-shaped hosts are checked only against IP entries, so DNS wildcards never apply to
     // them.
-    if (Trace2.IP_ADDRESS_PATTERN.matcher(hostname).matches()) {
+    if (NetUtil.IP_ADDRESS_PATTERN.matcher(hostname).matches()) {
       // Hostname appears to be an IPv4 or IPv6 address...
       return matchesIpAddress(hostname, certificate);
     } else {
@@ -176,11 +176,11 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
    * IP entries come first, then DNS entries; duplicates are kept.
    */
   public static ArrayList<String> getSubjectAltNames(X509Certificate certificate) {
-    List<String> subjectAltNames = getSubjectAltNamesOfType(certificate, 7);
-    List<String> subjectAltNames2 = getSubjectAltNamesOfType(certificate, 2);
-    ArrayList<String> result = new ArrayList<>(subjectAltNames.size() + subjectAltNames2.size());
-    result.addAll(subjectAltNames);
-    result.addAll(subjectAltNames2);
+    List<String> ipAltNames = getSubjectAltNamesOfType(certificate, 7);
+    List<String> dnsAltNames = getSubjectAltNamesOfType(certificate, 2);
+    ArrayList<String> result = new ArrayList<>(ipAltNames.size() + dnsAltNames.size());
+    result.addAll(ipAltNames);
+    result.addAll(dnsAltNames);
     return result;
   }
 }

@@ -5,7 +5,7 @@ import java.util.regex.Pattern;
 /**
  * Network text helpers.
  */
-public final class Trace2 {
+public final class NetUtil {
     /**
      * Text shaped like an IPv4 or IPv6 address: digits and dots, or hex digits around a colon.
      */
