@@ -6,7 +6,7 @@ import settings.Queue;
 
 import flags.MenuProvider;
 
-import remote.HostState;
+import remote.RemoteUnusedStore;
 import remote.RemoteDataStore;
 import remote.RemoteNotificationStore;
 import remote.RemoteOutcomeStore;
@@ -29,7 +29,7 @@ public final class RemoteOutcomeSources {
     public Queue remoteDataSource;
     public RemoteDataStore remoteDataRepository;
     public Queue remoteUnusedSource;
-    public HostState remoteUnusedRepository;
+    public RemoteUnusedStore remoteUnusedRepository;
 
     /**
      * Flags are read only here, so changing a flag later neither creates nor clears a store.
@@ -77,7 +77,7 @@ public final class RemoteOutcomeSources {
         if (MenuProvider.isUnusedEnabled()) {
             unusedQueue = EventDispatcher.getInstance().retryQueue;
             remoteUnusedSource = unusedQueue;
-            remoteUnusedRepository = new HostState(remoteUnusedSource);
+            remoteUnusedRepository = new RemoteUnusedStore(remoteUnusedSource);
         }
     }
 }

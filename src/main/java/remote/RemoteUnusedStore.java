@@ -5,10 +5,10 @@ import settings.Queue;
 /**
  * The remote store of unused log events, with the settings of its queue.
  */
-public final class HostState {
+public final class RemoteUnusedStore {
     public final Queue config;
 
-    public HostState(Queue config) {
+    public RemoteUnusedStore(Queue config) {
         this.config = config;
     }
 }
