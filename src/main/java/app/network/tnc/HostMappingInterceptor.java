@@ -21,14 +21,14 @@ import java.util.HashMap;
 public final class HostMappingInterceptor implements Interceptor {
 
     /**
-     * Index passed to NetworkManager.getHostState; every method here reads and updates only the
+     * Index passed to ConfigRegistry.getTncConfig; every method here reads and updates only the
      * state for this index.
      */
     public int instanceId;
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        // The cast assumes the chain is always a RealInterceptorChain and the request a
+        // The cast assumes the chain is always a ChainImpl and the request a
         // BuiltRequest; any other type throws ClassCastException.
         ChainImpl realChain = (ChainImpl) chain;
         Request originRequest = realChain.request;
