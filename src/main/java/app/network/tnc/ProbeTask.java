@@ -215,7 +215,7 @@ public final class ProbeTask implements  y_2.a_2 {
      * When disabled, this only schedules refreshIfExpired on the first call, while lastRefreshTime
      * is still zero, and it never fetches.
      */
-    public final void tryRefresh(final boolean b) {
+    public final void tryRefresh(final boolean force) {
         synchronized (this) {
             if (!this.isEnabled) {
                 if (this.lastRefreshTime <= 0L) {
@@ -241,12 +241,12 @@ public final class ProbeTask implements  y_2.a_2 {
                 this.lastRefreshTime = 0L;
                 this.lastAttemptTime = 0L;
             }
-            // b sets the minimum age since the last refresh: 360,000 ms (6 minutes) when true,
+            // force sets the minimum age since the last refresh: 360,000 ms (6 minutes) when true,
             // 43,200,000 ms (12 hours) when false. A fetch also needs 2 minutes since the last
             // attempt unless state is not yet restored.
-            final long n = b ? 360000L : 43200000L;
+            final long minAge = force ? 360000L : 43200000L;
             final long currentTimeMillis = System.currentTimeMillis();
-            if (currentTimeMillis - this.lastRefreshTime > n && (currentTimeMillis - this.lastAttemptTime > 120000L || !this.loaded)) {
+            if (currentTimeMillis - this.lastRefreshTime > minAge && (currentTimeMillis - this.lastAttemptTime > 120000L || !this.loaded)) {
                 this.fetchConfig();
             }
         }
@@ -360,9 +360,9 @@ public final class ProbeTask implements  y_2.a_2 {
      */
     @Override
     public final void a(Message message) {
-        int i = message.what;
-        if (i != 101) {
-            if (i == 102) {
+        int what = message.what;
+        if (what != 101) {
+            if (what == 102) {
                 this.refreshing = false;
                 if (this.pendingRefresh) {
                     this.tryRefresh(false);
