@@ -29,30 +29,23 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class HttpCall implements Cloneable {
     public final AtomicBoolean canceled = new AtomicBoolean(false);
     public final Request request;
-    public final FontLoader client;
+    public final FontLoader pool;
 
-    public HttpCall(Request request, FontLoader client) {
+    public HttpCall(Request request, FontLoader pool) {
         this.request = request;
-        this.client = client;
+        this.pool = pool;
     }
 
     /**
      * True only for a POST whose body has kind 1 and non-empty text; such bodies are sent as their
      * string bytes.
      */
-    public final boolean canRetryString(Request request, RequestBody requestBody) {
+    public final boolean hasStringBody(Request request, RequestBody requestBody) {
         if (requestBody != null && request != null && "POST".equalsIgnoreCase(((BuiltRequest) request).builder.method)) {
             if (requestBody.kind != 1) {
                 return false;
             } else {
-                boolean hasText;
-                if (!TextUtils.isEmpty(requestBody.text)) {
-                    hasText = true;
-                } else {
-                    hasText = false;
-                }
-
-                return hasText;
+                return !TextUtils.isEmpty(requestBody.text);
             }
         } else {
             return false;
@@ -64,8 +57,6 @@ public final class HttpCall implements Cloneable {
      * body, then waits for the status.
      */
     public final HttpResponse execute(Request request) throws IOException {
-        FontLoader pool = this.client;
-
         HttpURLConnection connection = null;
         try {
             BuiltRequest builtRequest = (BuiltRequest) request;
@@ -104,8 +95,8 @@ public final class HttpCall implements Cloneable {
             } else {
                 // An explicit Content-Type header in the request takes precedence over the body's
                 // own value.
-                if (!this.hasContentType(builtRequest) && builtRequest.builder.requestBody.url != null) {
-                    connection.addRequestProperty("Content-Type", builtRequest.builder.requestBody.url.value);
+                if (!this.hasContentType(builtRequest) && builtRequest.builder.requestBody.contentType != null) {
+                    connection.addRequestProperty("Content-Type", builtRequest.builder.requestBody.contentType.value);
                 }
 
                 connection.setRequestMethod(builtRequest.builder.method);
@@ -117,7 +108,7 @@ public final class HttpCall implements Cloneable {
                     // A binary body (kind 2, non-empty data) wins over text.
                     if (this.hasBinaryBody(builtRequest, builtRequest.builder.requestBody)) {
                         outputStream.write(builtRequest.builder.requestBody.data);
-                    } else if (this.canRetryString(builtRequest, builtRequest.builder.requestBody)) {
+                    } else if (this.hasStringBody(builtRequest, builtRequest.builder.requestBody)) {
                         outputStream.write(builtRequest.builder.requestBody.text.getBytes());
                     }
 
@@ -169,8 +160,6 @@ public final class HttpCall implements Cloneable {
      * the limit.
      */
     public final Response getResponseWithInterceptors() throws IOException {
-        Request request = this.request;
-        FontLoader pool = this.client;
         pool.getQueue().remove(this);
         pool.getPending().add(this);
         int queued = pool.getQueue().size();
@@ -219,13 +208,13 @@ public final class HttpCall implements Cloneable {
     @Override
     public final Object clone() throws CloneNotSupportedException {
         // Shares the request and pool but starts with a fresh, uncanceled flag.
-        return new HttpCall(this.request, this.client);
+        return new HttpCall(this.request, this.pool);
     }
 
     public final void enqueue(Callback callback) {
         // Runs on the pool's executor. A null response (not admitted, canceled, or end of chain)
         // is reported as a failure.
-        this.client.getExecutor().submit(new Runnable() {
+        this.pool.getExecutor().submit(new Runnable() {
             @Override
             public final void run() {
                 try {

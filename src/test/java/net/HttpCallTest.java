@@ -67,7 +67,7 @@ public class HttpCallTest {
 
     @Test
     public void sendsRequestsThroughTheInterceptors() throws Exception {
-        HttpCall post = call(base + "/x", new RequestBody(new Url("text/json"), "{}"), chain -> {
+        HttpCall post = call(base + "/x", new RequestBody(new MediaType("text/json"), "{}"), chain -> {
             Request.Builder changed = new Request.Builder(((ChainImpl) chain).request);
             changed.setUrl(changed.httpUrl.url.replace("/x", "/ok"));
             return chain.proceed(new BuiltRequest(changed));
@@ -78,7 +78,7 @@ public class HttpCallTest {
         assertEquals("POST/ok[1, 2]text/json{}", seen.get(0));
         assertTrue(ok.isSuccessful());
         assertEquals("a\nb\n", ok.getBody().string());
-        enqueue(call(base + "/ok", new RequestBody(new Url("app/bin"), "hi".getBytes())));
+        enqueue(call(base + "/ok", new RequestBody(new MediaType("app/bin"), "hi".getBytes())));
         assertEquals("POST/oknullapp/binhi", seen.get(1));
 
         Response part = call(base + "/part", null).getResponseWithInterceptors();
@@ -95,14 +95,14 @@ public class HttpCallTest {
         assertNull(call("no url", null));
         // A pool of one with a second call made: the first to run counts both and is turned away.
         HttpCall first = call(base, null);
-        first.client.setPoolSize(1);
-        first.client.getQueue().add(call(base, null));
+        first.pool.setPoolSize(1);
+        first.pool.getQueue().add(call(base, null));
         assertEquals("response is null", ((IOException) enqueue(first)).getMessage());
-        assertTrue(seen.isEmpty() && first.client.getPending().isEmpty());
+        assertTrue(seen.isEmpty() && first.pool.getPending().isEmpty());
         // An interceptor that throws before the network leaves no pending call behind.
         HttpCall thrown = call(base, null, chain -> { throw new IOException("no"); });
         assertThrows(IOException.class, thrown::getResponseWithInterceptors);
-        assertTrue(thrown.client.getPending().isEmpty());
+        assertTrue(thrown.pool.getPending().isEmpty());
         server.stop(0);
         assertTrue(enqueue(call(base, null)) instanceof IOException);
     }

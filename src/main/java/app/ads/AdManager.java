@@ -32,7 +32,7 @@ import app.ads3.ApplovinBannerListener;
 import app.ads3.ApplovinInterstitialListener;
 import app.ads3.ApplovinManager;
 import app.ads3.IronSourceBannerListener;
-import app.ads3.IronSourceInterstitialListener;
+import app.ads3.IronSourceShowListener;
 import app.ads3.IronSourceLevelPlayListener;
 import app.ads3.IronSourceManager;
 import app.ads3.UnityLoadListener;
@@ -141,8 +141,8 @@ public final class AdManager {
                     if (view != null) {
                         view.setClickable(false);
                     }
-                    admobManager.callback = new LoadingDialog(host);
-                    admobManager.callback.listener = new InterstitialShowTask(admobManager, view, callback);
+                    admobManager.loadingDialog = new LoadingDialog(host);
+                    admobManager.loadingDialog.listener = new InterstitialShowTask(admobManager, view, callback);
                 } catch (Exception e) {
                     admobManager.listener = callback;
                     admobManager.interstitial.show(host);
@@ -158,8 +158,8 @@ public final class AdManager {
                     if (view != null) {
                         view.setClickable(false);
                     }
-                    applovinManager.callback = new LoadingDialog(applovinManager.activity);
-                    applovinManager.callback.listener = new ApplovinShowListener(applovinManager, view, callback);
+                    applovinManager.loadingDialog = new LoadingDialog(applovinManager.activity);
+                    applovinManager.loadingDialog.listener = new ApplovinShowListener(applovinManager, view, callback);
                 } catch (Exception e) {
                     applovinManager.listener = callback;
                     applovinManager.interstitialAd.showAd();
@@ -173,8 +173,8 @@ public final class AdManager {
                     if (view != null) {
                         view.setClickable(false);
                     }
-                    ironSourceManager.loadCallback = new LoadingDialog(ironSourceManager.activity);
-                    ironSourceManager.loadCallback.listener = new IronSourceInterstitialListener(ironSourceManager, view, callback);
+                    ironSourceManager.loadingDialog = new LoadingDialog(ironSourceManager.activity);
+                    ironSourceManager.loadingDialog.listener = new IronSourceShowListener(ironSourceManager, view, callback);
                 } catch (Exception e) {
                     ironSourceManager.listener = callback;
                     IronSource.showInterstitial();
@@ -192,8 +192,8 @@ public final class AdManager {
                     if (view != null) {
                         view.setClickable(false);
                     }
-                    unityManager.callback = new LoadingDialog(host);
-                    unityManager.callback.listener = new UnityShowListener(unityManager, view, callback, placementId);
+                    unityManager.loadingDialog = new LoadingDialog(host);
+                    unityManager.loadingDialog.listener = new UnityShowListener(unityManager, view, callback, placementId);
                 } catch (Exception e) {
                     UnityAds.show(host, placementId, new UnityAdsShowOptions(),
                             new UnityShowCallback(unityManager, placementId));
@@ -208,8 +208,8 @@ public final class AdManager {
                     if (view != null) {
                         view.setClickable(false);
                     }
-                    wortiseManager.callback = new LoadingDialog(host);
-                    wortiseManager.callback.listener = new WortiseShowListener(wortiseManager, view, callback);
+                    wortiseManager.loadingDialog = new LoadingDialog(host);
+                    wortiseManager.loadingDialog.listener = new WortiseShowListener(wortiseManager, view, callback);
                 } catch (Exception e) {
                     wortiseManager.listener = callback;
                     FullscreenAd interstitialAd = wortiseManager.interstitial;
@@ -260,7 +260,7 @@ public final class AdManager {
                     .getString("AdMobBanner", "0");
             Activity host = admobManager.activity;
             admobManager.bannerContainer = (RelativeLayout) host.findViewById(R.id.adView);
-            admobManager.loadingView = (RelativeLayout) host.findViewById(com.mitarix.wukonggame.R.id.shimmerBanner);
+            admobManager.loadingView = (RelativeLayout) host.findViewById(R.id.shimmerBanner);
             AdView adView = admobManager.adView = new AdView(host.getApplicationContext());
             Display display = host.getWindowManager().getDefaultDisplay();
             DisplayMetrics metrics = new DisplayMetrics();
@@ -277,7 +277,7 @@ public final class AdManager {
                     .getString("ApplovinBanner", "0");
             Activity host = applovinManager.activity;
             applovinManager.bannerContainer = (RelativeLayout) host.findViewById(R.id.adView);
-            applovinManager.loadingView = (RelativeLayout) host.findViewById(com.mitarix.wukonggame.R.id.shimmerBanner);
+            applovinManager.loadingView = (RelativeLayout) host.findViewById(R.id.shimmerBanner);
             applovinManager.bannerView = new MaxAdView(adUnitId, host);
             applovinManager.bannerView.setListener(new ApplovinBannerListener(applovinManager));
             applovinManager.bannerView.loadAd();
@@ -285,7 +285,7 @@ public final class AdManager {
             Activity host = ironSourceManager.activity;
             try {
                 ironSourceManager.bannerContainer = (RelativeLayout) host.findViewById(R.id.adView);
-                ironSourceManager.loadingView = (RelativeLayout) host.findViewById(com.mitarix.wukonggame.R.id.shimmerBanner);
+                ironSourceManager.loadingView = (RelativeLayout) host.findViewById(R.id.shimmerBanner);
                 ironSourceManager.banner = IronSource.createBanner(host, ISBannerSize.BANNER);
                 ironSourceManager.banner.setBannerListener(new IronSourceBannerListener(ironSourceManager));
                 IronSource.loadBanner(ironSourceManager.banner);
@@ -299,7 +299,7 @@ public final class AdManager {
             Activity host = wortiseManager.activity;
             try {
                 wortiseManager.bannerContainer = (RelativeLayout) host.findViewById(R.id.adView);
-                wortiseManager.loadingView = (RelativeLayout) host.findViewById(com.mitarix.wukonggame.R.id.shimmerBanner);
+                wortiseManager.loadingView = (RelativeLayout) host.findViewById(R.id.shimmerBanner);
                 BannerAd bannerAd = wortiseManager.banner = new BannerAd(host);
                 Display display = host.getWindowManager().getDefaultDisplay();
                 DisplayMetrics metrics = new DisplayMetrics();
@@ -314,7 +314,7 @@ public final class AdManager {
             // With no banner network selected, the banner container is hidden; a missing view is
             // ignored.
             try {
-                View banner = activity.findViewById(com.mitarix.wukonggame.R.id.bodyBanner);
+                View banner = activity.findViewById(R.id.bodyBanner);
                 banner.setVisibility(View.GONE);
             } catch (Exception ignored) {}
         }

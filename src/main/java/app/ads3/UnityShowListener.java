@@ -12,18 +12,18 @@ import app.callbacks.AdClosedCallback;
  * This runs when the loading dialog finishes. It then shows a Unity interstitial for adUnitId.
  */
 public final class UnityShowListener implements LoadingDialog.Callback {
-        public final app.ads3.UnityManager bannerHolder;
+        public final UnityManager holder;
         public final String adUnitId;
         public final View view;
         public final AdClosedCallback listener;
 
         public UnityShowListener(
-                app.ads3.UnityManager holder,
+                UnityManager holder,
                 View view,
                 AdClosedCallback listener,
                 String adUnitId
         ) {
-            this.bannerHolder = holder;
+            this.holder = holder;
             this.view = view;
             this.listener = listener;
             this.adUnitId = adUnitId;
@@ -31,11 +31,10 @@ public final class UnityShowListener implements LoadingDialog.Callback {
 
         @Override
         public void onFinish() {
-            app.ads3.UnityManager holder = bannerHolder;
-            // holder.callback must be non-null here. It is cleared so that a later show can set
+            // holder.loadingDialog must be non-null here. It is cleared so that a later show can set
             // its own dialog.
-            holder.callback.dismiss();
-            holder.callback = null;
+            holder.loadingDialog.dismiss();
+            holder.loadingDialog = null;
 
             if (holder.activity.isFinishing()) {
                 return;
@@ -47,6 +46,6 @@ public final class UnityShowListener implements LoadingDialog.Callback {
             // The listener is stored before show, so UnityShowCallback reports the close to this
             // caller.
             holder.listener = listener;
-            UnityAds.show(holder.activity, adUnitId, new UnityAdsShowOptions(), new app.ads3.UnityShowCallback(holder, adUnitId));
+            UnityAds.show(holder.activity, adUnitId, new UnityAdsShowOptions(), new UnityShowCallback(holder, adUnitId));
         }
     }
