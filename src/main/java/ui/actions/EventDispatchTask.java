@@ -3,10 +3,10 @@ package ui.actions;
 import events.PlacementEvent;
 
 public final class EventDispatchTask implements Runnable {
-  public final HostConfig owner;
+  public final WebAdPresenter owner;
   public final String placement;
 
-  public EventDispatchTask(HostConfig owner, String placement) {
+  public EventDispatchTask(WebAdPresenter owner, String placement) {
     this.owner = owner;
     this.placement = placement;
   }

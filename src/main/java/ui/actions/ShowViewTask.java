@@ -1,9 +1,9 @@
 package ui.actions;
 
 public final class ShowViewTask implements Runnable {
-  public final HostConfig owner;
+  public final WebAdPresenter owner;
 
-  public ShowViewTask(HostConfig owner) {
+  public ShowViewTask(WebAdPresenter owner) {
     this.owner = owner;
   }
 

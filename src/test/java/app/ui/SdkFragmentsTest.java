@@ -37,7 +37,7 @@ import playercontrols.ControlsHolder;
 import ui.actions.AdPresenter;
 import ui.actions.DeepLinkListener;
 import ui.actions.EventDispatchTask;
-import ui.actions.HostConfig;
+import ui.actions.WebAdPresenter;
 import ui.actions.ShowViewTask;
 import ui.actions.VideoCloseListener;
 import ui.banner.BannerRemountTask;
@@ -58,7 +58,7 @@ public class SdkFragmentsTest {
 
     @Test
     public void presenterEventHelpersReportDispatchShowAndClose() {
-        HostConfig host = new HostConfig();
+        WebAdPresenter host = new WebAdPresenter();
         ArrayList<String> overlayCalls = new ArrayList<>();
         host.contentView = recordingView(OverlayView.class, overlayCalls);
         new DeepLinkListener(host).onEvent(EventListener.Event.DEEP_LINK);

@@ -10,7 +10,7 @@ import events.PlacementEvent;
  * The presenter of a web ad: it keeps the events it reports and dispatches, and shows its content
  * view.
  */
-public class HostConfig {
+public class WebAdPresenter {
     public OverlayView contentView;
     public final List<String> sentEvents = new ArrayList<>();
     public final List<PlacementEvent> dispatchedEvents = new ArrayList<>();
