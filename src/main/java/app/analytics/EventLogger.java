@@ -11,7 +11,7 @@ public final class EventLogger {
     public static ListenerEventManager logger;
 
     public static String getLogEventUrl() {
-        return LogMessageUtils.joinStrings(new StringBuilder(), HostState.baseUrl, "/ad_log_event/");
+        return LogMessageUtils.joinStrings(new StringBuilder(), AdLogHost.baseUrl, "/ad_log_event/");
     }
 
     /**

@@ -29,7 +29,7 @@ import java.util.concurrent.Executor;
 import app.analytics.EventLogger;
 import app.eventqueue.Manager;
 import app.events.Event;
-import app.analytics.HostState;
+import app.analytics.AdLogHost;
 import payload.Payload;
 
 @RunWith(RobolectricTestRunner.class)
@@ -120,7 +120,7 @@ public class EventDispatcherTest {
 
     @Test
     public void logEndpointIsTheHostBaseAddressPlusAdLogEvent() {
-        HostState.baseUrl = "https://log.host.test";
+        AdLogHost.baseUrl = "https://log.host.test";
         assertEquals("https://log.host.test/ad_log_event/", EventLogger.getLogEventUrl());
     }
 
