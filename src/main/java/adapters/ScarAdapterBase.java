@@ -11,7 +11,7 @@ import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import common.AdRequest2;
+import common.ScarAdMetadata;
 import common.FullScreenAd;
 
 import signals.SignalsCollector;
@@ -29,9 +29,9 @@ public abstract class ScarAdapterBase {
         this.errorHandler = errorHandler;
     }
 
-    public abstract void loadInterstitialAd(Context context, AdRequest2 adRequest2, ScarInterstitialAdHandler handler);
+    public abstract void loadInterstitialAd(Context context, ScarAdMetadata metadata, ScarInterstitialAdHandler handler);
 
-    public abstract void loadRewardedAd(Context context, AdRequest2 adRequest2, ScarRewardedAdHandler handler);
+    public abstract void loadRewardedAd(Context context, ScarAdMetadata metadata, ScarRewardedAdHandler handler);
 
-    public abstract void loadBannerAd(Context context, RelativeLayout relativeLayout, AdRequest2 adRequest2, int width, int height, ScarBannerAdHandler handler);
+    public abstract void loadBannerAd(Context context, RelativeLayout relativeLayout, ScarAdMetadata metadata, int width, int height, ScarBannerAdHandler handler);
 }

@@ -10,12 +10,12 @@ import adapters.AdsErrorHandler;
 import ads.request.AdRequestFactory;
 import ads.scar.BannerAdapter;
 
-import common.AdRequest2;
+import common.ScarAdMetadata;
 
 /** A banner FactoryAdRequest; the view is the BannerAdapter's. */
 public final class BannerAdRequest extends FactoryAdRequest<BannerAdapter> {
     public BannerAdRequest(Context context, RelativeLayout container, AdRequestFactory requestFactory,
-                           AdRequest2 config, int width, int height,
+                           ScarAdMetadata config, int width, int height,
                            AdsErrorHandler errorHandler, ScarBannerAdHandler adHandler) {
         super(requestFactory, new BannerAdapter(context, null, container, config, width, height, errorHandler, adHandler));
     }

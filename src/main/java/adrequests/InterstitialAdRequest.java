@@ -10,12 +10,12 @@ import adapters.AdsErrorHandler;
 import ads.request.AdRequestFactory;
 import ads.scar.InterstitialAdapter;
 
-import common.AdRequest2;
+import common.ScarAdMetadata;
 import common.FullScreenAd;
 
 /** An interstitial FactoryAdRequest; showing is the InterstitialAdapter's. */
 public final class InterstitialAdRequest extends FactoryAdRequest<InterstitialAdapter> implements FullScreenAd {
-    public InterstitialAdRequest(Context context, AdRequestFactory requestFactory, AdRequest2 config,
+    public InterstitialAdRequest(Context context, AdRequestFactory requestFactory, ScarAdMetadata config,
                          AdsErrorHandler errorHandler, ScarInterstitialAdHandler adHandler) {
         super(requestFactory, new InterstitialAdapter(context, null, config, errorHandler, adHandler));
     }

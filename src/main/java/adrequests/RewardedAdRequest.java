@@ -10,12 +10,12 @@ import adapters.AdsErrorHandler;
 import ads.request.AdRequestFactory;
 import ads.scar.RewardedAdapter;
 
-import common.AdRequest2;
+import common.ScarAdMetadata;
 import common.FullScreenAd;
 
 /** A rewarded FactoryAdRequest; showing is the RewardedAdapter's. */
 public final class RewardedAdRequest extends FactoryAdRequest<RewardedAdapter> implements FullScreenAd {
-    public RewardedAdRequest(Context context, AdRequestFactory requestFactory, AdRequest2 config,
+    public RewardedAdRequest(Context context, AdRequestFactory requestFactory, ScarAdMetadata config,
                          AdsErrorHandler errorHandler, ScarRewardedAdHandler adHandler) {
         super(requestFactory, new RewardedAdapter(context, null, config, errorHandler, adHandler));
     }

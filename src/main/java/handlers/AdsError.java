@@ -2,7 +2,7 @@ package handlers;
 
 import com.unity3d.scar.adapter.common.fK;
 
-import common.AdRequest2;
+import common.ScarAdMetadata;
 
 /**
  * An error a SCAR adapter reports for one request: its kind, the placement and a message.
@@ -22,13 +22,13 @@ public final class AdsError implements fK {
     }
 
     /** Show was asked for an ad that has not loaded. */
-    public static AdsError adNotLoaded(AdRequest2 request) {
+    public static AdsError adNotLoaded(ScarAdMetadata request) {
         return new AdsError(AD_NOT_LOADED, request.placementId,
                 String.format("Ad for placement %s is not loaded", request.placementId));
     }
 
     /** Load was asked without the query info of the bid. */
-    public static AdsError queryNotFound(AdRequest2 request) {
+    public static AdsError queryNotFound(ScarAdMetadata request) {
         return new AdsError(QUERY_NOT_FOUND, request.placementId,
                 String.format("No query info for placement %s", request.placementId));
     }

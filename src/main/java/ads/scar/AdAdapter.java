@@ -7,7 +7,7 @@ import com.google.android.gms.ads.query.AdInfo;
 import com.google.android.gms.ads.query.QueryInfo;
 
 import common.AdLoadListener;
-import common.AdRequest2;
+import common.ScarAdMetadata;
 
 import handlers.AdsError;
 import adapters.AdsErrorHandler;
@@ -19,12 +19,12 @@ import adapters.AdsErrorHandler;
 public abstract class AdAdapter<T> {
     public final Context context;
     public final AdsErrorHandler errorHandler;
-    public final AdRequest2 config;
+    public final ScarAdMetadata config;
     public T ad;
     public AdCallbackHolder callbackHolder;
     public final QueryInfo queryInfo;
 
-    public AdAdapter(Context context, AdRequest2 config, QueryInfo queryInfo, AdsErrorHandler errorHandler) {
+    public AdAdapter(Context context, ScarAdMetadata config, QueryInfo queryInfo, AdsErrorHandler errorHandler) {
         this.context = context;
         this.config = config;
         this.queryInfo = queryInfo;

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.query.QueryInfo;
 import com.unity3d.services.ads.gmascar.handlers.ScarBannerAdHandler;
 
-import common.AdRequest2;
+import common.ScarAdMetadata;
 
 import adapters.AdsErrorHandler;
 
@@ -23,7 +23,7 @@ public final class BannerAdapter extends AdAdapter<AdView> {
     public final int width;
     public final int height;
 
-    public BannerAdapter(Context context, QueryInfo queryInfo, RelativeLayout container, AdRequest2 config,
+    public BannerAdapter(Context context, QueryInfo queryInfo, RelativeLayout container, ScarAdMetadata config,
                          int width, int height,
                          AdsErrorHandler errorHandler, ScarBannerAdHandler adHandler) {
         super(context, config, queryInfo, errorHandler);

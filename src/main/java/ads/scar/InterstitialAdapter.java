@@ -9,14 +9,14 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.query.QueryInfo;
 import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
 
-import common.AdRequest2;
+import common.ScarAdMetadata;
 import common.FullScreenAd;
 
 import handlers.AdsError;
 import adapters.AdsErrorHandler;
 
 public final class InterstitialAdapter extends AdAdapter<InterstitialAd> implements FullScreenAd {
-    public InterstitialAdapter(Context context, QueryInfo queryInfo, AdRequest2 config,
+    public InterstitialAdapter(Context context, QueryInfo queryInfo, ScarAdMetadata config,
                                AdsErrorHandler errorHandler, ScarInterstitialAdHandler adHandler) {
         super(context, config, queryInfo, errorHandler);
         this.callbackHolder = new InterstitialCallbacks(adHandler, this);

@@ -10,14 +10,14 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
 
-import common.AdRequest2;
+import common.ScarAdMetadata;
 import common.FullScreenAd;
 
 import handlers.AdsError;
 import adapters.AdsErrorHandler;
 
 public final class RewardedAdapter extends AdAdapter<RewardedAd> implements FullScreenAd {
-    public RewardedAdapter(Context context, QueryInfo queryInfo, AdRequest2 config,
+    public RewardedAdapter(Context context, QueryInfo queryInfo, ScarAdMetadata config,
                            AdsErrorHandler errorHandler, ScarRewardedAdHandler adHandler) {
         super(context, config, queryInfo, errorHandler);
         this.callbackHolder = new RewardedCallbacks(adHandler, this);

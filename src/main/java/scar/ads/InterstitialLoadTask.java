@@ -1,19 +1,19 @@
 package scar.ads;
 
 import common.AdLoadListener;
-import common.AdRequest2;
+import common.ScarAdMetadata;
 
 import adrequests.InterstitialAdRequest;
 
 public final class InterstitialLoadTask implements Runnable {
     public final ScarAdapter adapter;
     public final InterstitialAdRequest loader;
-    public final AdRequest2 request;
+    public final ScarAdMetadata request;
 
-    public InterstitialLoadTask(ScarAdapter scarAdapter, InterstitialAdRequest interstitialAdRequest, AdRequest2 adRequest2) {
+    public InterstitialLoadTask(ScarAdapter scarAdapter, InterstitialAdRequest interstitialAdRequest, ScarAdMetadata metadata) {
         this.adapter = scarAdapter;
         this.loader = interstitialAdRequest;
-        this.request = adRequest2;
+        this.request = metadata;
     }
 
     @Override

@@ -1,19 +1,19 @@
 package scar.ads;
 
 import common.AdLoadListener;
-import common.AdRequest2;
+import common.ScarAdMetadata;
 
 import adrequests.RewardedAdRequest;
 
 public final class RewardedLoadTask implements Runnable {
     public final ScarAdapter adapter;
     public final RewardedAdRequest loader;
-    public final AdRequest2 request;
+    public final ScarAdMetadata request;
 
-    public RewardedLoadTask(ScarAdapter scarAdapter, RewardedAdRequest rewardedAdRequest, AdRequest2 adRequest2) {
+    public RewardedLoadTask(ScarAdapter scarAdapter, RewardedAdRequest rewardedAdRequest, ScarAdMetadata metadata) {
         this.adapter = scarAdapter;
         this.loader = rewardedAdRequest;
-        this.request = adRequest2;
+        this.request = metadata;
     }
 
     @Override

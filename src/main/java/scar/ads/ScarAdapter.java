@@ -10,7 +10,7 @@ import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
 import adapters.AdsErrorHandler;
 import adapters.ScarAdapterBase;
 
-import common.AdRequest2;
+import common.ScarAdMetadata;
 
 import adrequests.BannerAdRequest;
 import adrequests.InterstitialAdRequest;
@@ -42,24 +42,24 @@ public final class ScarAdapter extends ScarAdapterBase {
     }
 
     @Override
-    public final void loadInterstitialAd(Context context, AdRequest2 adRequest2, ScarInterstitialAdHandler scarInterstitialAdHandler) {
-        InterstitialAdRequest interstitialAdRequest = new InterstitialAdRequest(context, this.requestFactory, adRequest2, this.errorHandler, scarInterstitialAdHandler);
+    public final void loadInterstitialAd(Context context, ScarAdMetadata metadata, ScarInterstitialAdHandler scarInterstitialAdHandler) {
+        InterstitialAdRequest interstitialAdRequest = new InterstitialAdRequest(context, this.requestFactory, metadata, this.errorHandler, scarInterstitialAdHandler);
         // The request is built on the calling thread, but loading starts only once the main thread
         // runs the task.
-        ConcurrencyUtils.postToMainThread(new InterstitialLoadTask(this, interstitialAdRequest, adRequest2));
+        ConcurrencyUtils.postToMainThread(new InterstitialLoadTask(this, interstitialAdRequest, metadata));
     }
 
     @Override
-    public final void loadRewardedAd(Context context, AdRequest2 adRequest2, ScarRewardedAdHandler scarRewardedAdHandler) {
-        RewardedAdRequest rewardedAdRequest = new RewardedAdRequest(context, this.requestFactory, adRequest2, this.errorHandler, scarRewardedAdHandler);
+    public final void loadRewardedAd(Context context, ScarAdMetadata metadata, ScarRewardedAdHandler scarRewardedAdHandler) {
+        RewardedAdRequest rewardedAdRequest = new RewardedAdRequest(context, this.requestFactory, metadata, this.errorHandler, scarRewardedAdHandler);
         // Like the interstitial path: the request is recorded in loadedAds only after a successful
         // load.
-        ConcurrencyUtils.postToMainThread(new RewardedLoadTask(this, rewardedAdRequest, adRequest2));
+        ConcurrencyUtils.postToMainThread(new RewardedLoadTask(this, rewardedAdRequest, metadata));
     }
 
     @Override
-    public final void loadBannerAd(Context context, RelativeLayout relativeLayout, AdRequest2 adRequest2, int width, int height, ScarBannerAdHandler scarBannerAdHandler) {
+    public final void loadBannerAd(Context context, RelativeLayout relativeLayout, ScarAdMetadata metadata, int width, int height, ScarBannerAdHandler scarBannerAdHandler) {
         // Banners get no load listener, so they are never recorded in loadedAds.
-        ConcurrencyUtils.postToMainThread(new BannerLoadTask(new BannerAdRequest(context, relativeLayout, this.requestFactory, adRequest2, width, height, this.errorHandler, scarBannerAdHandler)));
+        ConcurrencyUtils.postToMainThread(new BannerLoadTask(new BannerAdRequest(context, relativeLayout, this.requestFactory, metadata, width, height, this.errorHandler, scarBannerAdHandler)));
     }
 }

@@ -31,7 +31,7 @@ import java.util.List;
 import adapters.AdsErrorHandler;
 import ads.request.AdRequestFactory;
 import common.AdLoadListener;
-import common.AdRequest2;
+import common.ScarAdMetadata;
 import handlers.AdsError;
 import scar.ads.ScarAdapter;
 import unity.ScarTag;
@@ -79,7 +79,7 @@ public class ScarAdaptersTest {
     @Test
     public void interstitialLoadsShowsAndReportsNotLoadedAndQueryNotFound() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AdRequest2 config = new AdRequest2("video", "unit-1", "bid-string");
+        ScarAdMetadata config = new ScarAdMetadata("video", "unit-1", "bid-string");
         InterstitialAdapter adapter = new InterstitialAdapter(context, new QueryInfo("q"), config,
                 errorHandler, interstitialHandler);
 
@@ -108,7 +108,7 @@ public class ScarAdaptersTest {
     public void rewardedLoadsThenShowsWithReward() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         RewardedAdapter adapter = new RewardedAdapter(context, new QueryInfo("q"),
-                new AdRequest2("rewarded", "unit-2", "bid"), errorHandler, rewardedHandler);
+                new ScarAdMetadata("rewarded", "unit-2", "bid"), errorHandler, rewardedHandler);
 
         adapter.loadAd(null);
         idle();
@@ -123,7 +123,7 @@ public class ScarAdaptersTest {
     public void bannerIsPlacedOnLoadAndRemovedOnFailureAndReloads() {
         RelativeLayout container = new RelativeLayout(context);
         BannerAdapter adapter = new BannerAdapter(context, new QueryInfo("q"), container,
-                new AdRequest2("banner", "unit-3", "bid"), 320, 50, errorHandler, bannerHandler);
+                new ScarAdMetadata("banner", "unit-3", "bid"), 320, 50, errorHandler, bannerHandler);
         adapter.loadAd(null);
         idle();
         adapter.loadAd(null);
@@ -133,7 +133,7 @@ public class ScarAdaptersTest {
 
         RelativeLayout other = new RelativeLayout(context);
         BannerAdapter failing = new BannerAdapter(context, new QueryInfo("q"), other,
-                new AdRequest2("banner", "", "bid"), 320, 50, errorHandler, bannerHandler);
+                new ScarAdMetadata("banner", "", "bid"), 320, 50, errorHandler, bannerHandler);
         failing.loadAd(null);
         idle();
         failing.loadAd(null);
@@ -148,9 +148,9 @@ public class ScarAdaptersTest {
         ScarAdapter adapter = new ScarAdapter(errorHandler, "4.2.1");
         RelativeLayout container = new RelativeLayout(context);
 
-        adapter.loadInterstitialAd(context, new AdRequest2("video", "unit-1", "bid-1"), interstitialHandler);
-        adapter.loadRewardedAd(context, new AdRequest2("rewarded", "", "bid-2"), rewardedHandler);
-        adapter.loadBannerAd(context, container, new AdRequest2("banner", "unit-3", "bid-3"), 320, 50, bannerHandler);
+        adapter.loadInterstitialAd(context, new ScarAdMetadata("video", "unit-1", "bid-1"), interstitialHandler);
+        adapter.loadRewardedAd(context, new ScarAdMetadata("rewarded", "", "bid-2"), rewardedHandler);
+        adapter.loadBannerAd(context, container, new ScarAdMetadata("banner", "unit-3", "bid-3"), 320, 50, bannerHandler);
         assertEquals(0, events.size());
         idle();
 
