@@ -10,15 +10,15 @@ import java.util.HashMap;
 public final class Mediation {
     /** Routes rewarded-ad events to the AdMob state of their zone. */
     public static final class RewardedAdRouter implements MarkerInterface {
-        static final HashMap<String, HostState> zones = new HashMap<>();
+        static final HashMap<String, RewardedZone> zones = new HashMap<>();
 
-        public static void register(String zoneId, HostState state) {
+        public static void register(String zoneId, RewardedZone state) {
             synchronized (zones) {
                 zones.put(zoneId, state);
             }
         }
 
-        public static HostState findByZoneId(String zoneId) {
+        public static RewardedZone findByZoneId(String zoneId) {
             synchronized (zones) {
                 return zones.get(zoneId);
             }
@@ -26,7 +26,7 @@ public final class Mediation {
     }
 
     /** One zone's rewarded ad, with AdMob's callback for it. */
-    public static final class HostState {
+    public static final class RewardedZone {
         public MediationRewardedAdCallback rewardedCallback;
     }
 

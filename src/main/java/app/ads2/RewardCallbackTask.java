@@ -22,17 +22,17 @@ public final class RewardCallbackTask implements Runnable {
 	   // Fails if the listener is missing or not a router
 	   Mediation.RewardedAdRouter router = (Mediation.RewardedAdRouter) markerInterface;
 	   router.getClass();
-	   // The zone id picks the host state; with no match, nothing is reported.
-	   Mediation.HostState hostState = Mediation.RewardedAdRouter.findByZoneId(zoneId);
-	   if (hostState != null) {
-		   MediationRewardedAdCallback callback = hostState.rewardedCallback;
+	   // The zone id picks the zone; with no match, nothing is reported.
+	   Mediation.RewardedZone zone = Mediation.RewardedAdRouter.findByZoneId(zoneId);
+	   if (zone != null) {
+		   MediationRewardedAdCallback callback = zone.rewardedCallback;
 		   if (callback != null) {
 			   // Completion is reported whenever a callback exists; the reward only when success
 			   // is true.
 			   callback.onVideoComplete();
 			   if (verifySuccess) {
 				   Mediation.Reward reward = new Mediation.Reward(type, amount);
-				   hostState.rewardedCallback.onUserEarnedReward(reward);
+				   zone.rewardedCallback.onUserEarnedReward(reward);
 			   }
 		   }
 	   }

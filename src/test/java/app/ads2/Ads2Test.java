@@ -535,7 +535,7 @@ public class Ads2Test {
     @Test
     public void rewardAndBundle() throws Exception {
         List<String> calls = new ArrayList<>();
-        Mediation.HostState state = new Mediation.HostState();
+        Mediation.RewardedZone state = new Mediation.RewardedZone();
         state.rewardedCallback = new MediationRewardedAdCallback() {
             @Override
             public void onVideoComplete() {
