@@ -119,8 +119,8 @@ public final class ApplovinShowListener implements p_2.a_2, SqlEventStore.DbFunc
     }
 
     @Override
-    public final void invoke(Object obj) {
-        a_2.final_((b_2.a_2) this.store, (j_2) this.context, (m_2) this.event, (b_2) obj);
+    public final void invoke(Object listener) {
+        a_2.final_((b_2.a_2) this.store, (j_2) this.context, (m_2) this.event, (b_2) listener);
     }
 
     @Override

@@ -23,8 +23,8 @@ public final class ComposedCallback implements p_2.a_2 {
     }
 
     @Override
-    public final void invoke(Object obj) {
+    public final void invoke(Object listener) {
         final an.e_2 second = this.second;
-        a_2.r(this.target, this.index, this.first, second, (b_2) obj);
+        a_2.r(this.target, this.index, this.first, second, (b_2) listener);
     }
 }

@@ -18,13 +18,13 @@ public final class ConsumerCallback implements p_2.a_2, ListenerSet.Event {
     public final Object target;
 
     @Override
-    public final void invoke(Object obj) {
+    public final void invoke(Object listener) {
         switch (this.switchVar) {
             case 0:
-                a_2.o((b_2.a_2) this.target, (b_2) obj);
+                a_2.o((b_2.a_2) this.target, (b_2) listener);
                 return;
             default:
-                ((PlayerEvents.Listener) obj).onInfoChanged((PlayerInfo) this.target);
+                ((PlayerEvents.Listener) listener).onInfoChanged((PlayerInfo) this.target);
                 return;
         }
     }

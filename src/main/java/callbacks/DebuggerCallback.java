@@ -24,13 +24,13 @@ public final class DebuggerCallback implements p_2.b_2, b_2.a_2, ListenerSet.Eve
     public final Object config;
 
     @Override
-    public final void invoke(Object obj) {
-        ((AnalyticsListener) obj).getClass();
+    public final void invoke(Object listener) {
+        ((AnalyticsListener) listener).getClass();
     }
 
     @Override
-    public final void invoke(Object obj, m_2 flags) {
-        a_2.protected_((a_2) this.owner, (an) this.config, (com.applovin.exoplayer2.a.b_2) obj, flags);
+    public final void invoke(Object listener, m_2 flags) {
+        a_2.protected_((a_2) this.owner, (an) this.config, (com.applovin.exoplayer2.a.b_2) listener, flags);
     }
 
     public DebuggerCallback(Object owner, Object config) {

@@ -18,13 +18,13 @@ public final class ErrorCallback implements p_2.a_2, ListenerSet.Event {
     public final Object error;
 
     @Override
-    public final void invoke(Object obj) {
+    public final void invoke(Object listener) {
         switch (this.switchVar) {
             case 0:
-                a_2.catch_((b_2.a_2) this.target, (Exception) this.error, (b_2) obj);
+                a_2.catch_((b_2.a_2) this.target, (Exception) this.error, (b_2) listener);
                 return;
             default:
-                ((AnalyticsListener) obj).getClass();
+                ((AnalyticsListener) listener).getClass();
                 return;
         }
     }

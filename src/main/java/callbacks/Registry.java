@@ -42,8 +42,8 @@ public final class Registry implements p_2.b_2, SqlEventStore.DbFunction, Bundle
     }
 
     @Override
-    public final void invoke(Object obj) {
-        ((AnalyticsListener) obj).getClass();
+    public final void invoke(Object listener) {
+        ((AnalyticsListener) listener).getClass();
     }
 
     /**
@@ -52,8 +52,8 @@ public final class Registry implements p_2.b_2, SqlEventStore.DbFunction, Bundle
     public Registry(AnalyticsListener.EventTime eventData, MediaLoadData sourceInfo) {}
 
     @Override
-    public final void invoke(Object obj, m_2 flags) {
-        a_2.u((b_2) obj, flags);
+    public final void invoke(Object listener, m_2 flags) {
+        a_2.u((b_2) listener, flags);
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class ResultCallback implements p_2.a_2, zN.fK {
     public final Object target;
 
     @Override
-    public final void invoke(Object obj) {
-        a_2.for_((b_2.a_2) this.target, (b_2) obj);
+    public final void invoke(Object listener) {
+        a_2.for_((b_2.a_2) this.target, (b_2) listener);
     }
 
     public ResultCallback(Object target) {

@@ -17,13 +17,13 @@ public final class RetryCallback implements p_2.a_2, ListenerSet.Event {
     public final int code;
 
     @Override
-    public final void invoke(Object obj) {
+    public final void invoke(Object listener) {
         switch (this.switchVar) {
             case 0:
-                a_2.k((b_2.a_2) this.target, this.code, (b_2) obj);
+                a_2.k((b_2.a_2) this.target, this.code, (b_2) listener);
                 return;
             default:
-                ((AnalyticsListener) obj).getClass();
+                ((AnalyticsListener) listener).getClass();
                 return;
         }
     }

@@ -54,8 +54,8 @@ public final class SideSheetStateCallback implements p_2.a_2, ViewCommand {
     }
 
     @Override
-    public final void invoke(Object obj) {
-        a_2.this_((b_2.a_2) this.sheet, this.state, (b_2) obj);
+    public final void invoke(Object listener) {
+        a_2.this_((b_2.a_2) this.sheet, this.state, (b_2) listener);
     }
 
     public SideSheetStateCallback(Object sheet, int state) {

@@ -43,8 +43,8 @@ public final class TransactionCallback implements p_2.a_2, SqlEventStore.DbFunct
     }
 
     @Override
-    public final void invoke(Object obj) {
-        a_2.public_((b_2.a_2) this.store, (Exception) this.context, (b_2) obj);
+    public final void invoke(Object listener) {
+        a_2.public_((b_2.a_2) this.store, (Exception) this.context, (b_2) listener);
     }
 
     public TransactionCallback(Object store, Object context) {

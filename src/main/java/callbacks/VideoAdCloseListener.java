@@ -29,8 +29,8 @@ public final class VideoAdCloseListener implements p_2.a_2, AdClosedCallback {
     }
 
     @Override
-    public final void invoke(Object obj) {
-        a_2.e((b_2.a_2) this.activity, (e_2) this.intent, (b_2) obj);
+    public final void invoke(Object listener) {
+        a_2.e((b_2.a_2) this.activity, (e_2) this.intent, (b_2) listener);
     }
 
     public VideoAdCloseListener(Object activity, Object intent) {
