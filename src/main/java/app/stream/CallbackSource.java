@@ -14,7 +14,7 @@ import okio.Timeout;
 import streamutil.Streams;
 
 /**
- * Source that copies every byte it reads into buffer, closing it at end of stream or aborting the
+ * Source that copies every byte it reads into cacheSink, closing it at end of stream or aborting the
  * pending write on a read error.
  */
 public final class CallbackSource implements Source
