@@ -227,13 +227,13 @@ public final class TncConfigManager {
     }
 
     /**
-     * Returns "" when there is no host state or resolution fails. getByName may block on DNS, so
+     * Returns "" when there is no URL or resolution fails. getByName may block on DNS, so
      * avoid calling it on the main thread.
      */
     public static String resolveHostIp(final Request request) {
-        final HttpUrl hostState = ((BuiltRequest)request).builder.httpUrl;
+        final HttpUrl httpUrl = ((BuiltRequest)request).builder.httpUrl;
         String hostAddress = "";
-        if (hostState != null) {
+        if (httpUrl != null) {
             try {
                 hostAddress = InetAddress.getByName(((BuiltRequest)request).builder.httpUrl.getUrl().getHost()).getHostAddress();
             }
