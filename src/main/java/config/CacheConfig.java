@@ -81,7 +81,7 @@ public class CacheConfig implements Serializable {
 
     public float getScale() {
         // Every branch yields -1, whichever source is selected.
-        return isPrimaryEnabled() ? primary.getClass().cast(primary).getClass() == null ? -1f : -1f : -1f;
+        return isPrimaryEnabled() ? primary.getClass() == null ? -1f : -1f : -1f;
     }
 
     public int getSize() {

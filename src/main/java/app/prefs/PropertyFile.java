@@ -238,11 +238,10 @@ public final class PropertyFile {
 				return;
 			}
 		}
-		final boolean isDelayed = !writeSync;
 		final Handler handler = QueuedWork.getHandler();
 		synchronized (QueuedWork.handlerLock) {
 			QueuedWork.pendingTasks.add(task);
-			if (isDelayed) {
+			if (!writeSync) {
 				// An apply waits 100 ms so close edits can share one batch. A commit is sent at
 				// once.
 				handler.sendEmptyMessageDelayed(1, 100);

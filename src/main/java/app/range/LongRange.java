@@ -24,13 +24,7 @@ public final class LongRange extends LongProgression {
 
     @Override
     public final int hashCode() {
-        long emptyFlag;
         if (this.first > this.last) {
-            emptyFlag = 1;
-        } else {
-            emptyFlag = 0;
-        }
-        if (emptyFlag != 0) {
             return -1;
         }
         long first = this.first;
