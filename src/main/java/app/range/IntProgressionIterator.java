@@ -15,16 +15,10 @@ public final class IntProgressionIterator extends IntIterator {
      * next is pinned to end, so the first nextInt throws.
      */
     public IntProgressionIterator(int start, int endInclusive, int stepSize) {
-        boolean positiveStep;
         this.step = stepSize;
         this.end = endInclusive;
         boolean hasElements = true;
         if (stepSize > 0) {
-            positiveStep = true;
-        } else {
-            positiveStep = false;
-        }
-        if (positiveStep) {
             if (start > endInclusive) {
                 hasElements = false;
             }

@@ -16,16 +16,10 @@ public final class LongProgressionIterator extends LongIterator {
      * next is pinned to end, so the first nextLong throws.
      */
     public LongProgressionIterator(long start, long endInclusive, long stepSize) {
-        boolean positiveStep;
         this.step = stepSize;
         this.end = endInclusive;
         boolean hasElements = true;
         if (stepSize > 0) {
-            positiveStep = true;
-        } else {
-            positiveStep = false;
-        }
-        if (positiveStep) {
             if (start > endInclusive) {
                 hasElements = false;
             }
