@@ -14,7 +14,6 @@ public final class AdViewShowHandler implements BridgeHandler {
 
    @Override
    public final void handle(AdMessage message) {
-      b1_2 view = this.adView;
-      b1_2.case_(view, message, new SetVisibleAction(view, message));
+      b1_2.case_(adView, message, new SetVisibleAction(adView, message));
    }
 }

@@ -1,7 +1,6 @@
 package app.ads2;
 
 import java.util.concurrent.RejectedExecutionException;
-import java.util.concurrent.ThreadPoolExecutor;
 
 /**
  * Collects device info off the calling thread.
@@ -10,10 +9,9 @@ public final class DeviceInfoHandler implements BridgeHandler {
    @Override
    public final void handle(AdMessage message) {
       DeviceInfoTask task = new DeviceInfoTask(message);
-      ThreadPoolExecutor executor = AdsExecutor.executor;
       boolean submitted = false;
       try {
-         executor.execute(task);
+         AdsExecutor.executor.execute(task);
          submitted = true;
       } catch (RejectedExecutionException e) {
          // submitted stays false

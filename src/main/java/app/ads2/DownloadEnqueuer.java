@@ -10,7 +10,6 @@ public final class DownloadEnqueuer implements BridgeHandler {
 
     @Override
     public final void handle(AdMessage message) {
-        DownloadQueue downloader = this.downloader;
         // The task gets the queue itself as its listener, so its result comes back through
         // handleResponse.
         downloader.enqueue(new DownloadTask(message, downloader));

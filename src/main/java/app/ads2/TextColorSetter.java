@@ -10,7 +10,6 @@ public final class TextColorSetter implements BridgeHandler {
 
     @Override
     public final void handle(AdMessage message) {
-        AdTextView view = this.view;
         if (!view.accepts(message)) return;
         // Missing font_color gives an empty string, which is still stored and passed to
         // parseColor.

@@ -12,7 +12,6 @@ public final class VisibilityHandler implements BridgeHandler {
 
     @Override
     public final void handle(AdMessage message) {
-        AdContainerEditText view = this.view;
         if (!view.matchesMessage(message)) return;
         // INVISIBLE rather than GONE keeps the view's layout space when hidden.
         boolean visible = message.payload.getBoolean("visible");
