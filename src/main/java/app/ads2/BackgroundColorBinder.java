@@ -4,8 +4,8 @@ public final class BackgroundColorBinder implements BridgeHandler {
 
     public final AdTextView view;
 
-    public BackgroundColorBinder(final AdTextView target) {
-        view = target;
+    public BackgroundColorBinder(final AdTextView view) {
+        this.view = view;
     }
 
     @Override

@@ -4,8 +4,8 @@ public final class TextBinder implements BridgeHandler {
 
     public final AdTextView view;
 
-    public TextBinder(final AdTextView target) {
-        view = target;
+    public TextBinder(final AdTextView view) {
+        this.view = view;
     }
 
     @Override

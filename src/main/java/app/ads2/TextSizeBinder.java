@@ -4,8 +4,8 @@ public final class TextSizeBinder implements BridgeHandler {
 
     public final AdTextView view;
 
-    public TextSizeBinder(final AdTextView target) {
-        view = target;
+    public TextSizeBinder(final AdTextView view) {
+        this.view = view;
     }
 
     @Override
