@@ -3,21 +3,20 @@ package app.ads2;
 import java.util.concurrent.Future;
 
 public final class FutureCanceller implements BridgeHandler {
-    public final FutureHolder owner;
+    public final FutureHolder networkChecker;
 
-    public FutureCanceller(FutureHolder futureHolder) {
-        this.owner = futureHolder;
+    public FutureCanceller(FutureHolder networkChecker) {
+        this.networkChecker = networkChecker;
     }
 
-    @Override // app.ads2.BridgeHandler
+    @Override
     public final void handle(AdMessage message) {
-        FutureHolder futureHolder = this.owner;
-        Future future = futureHolder.future;
+        Future future = networkChecker.future;
         if (future != null) {
             if (!future.isCancelled()) {
-                futureHolder.future.cancel(false);
+                networkChecker.future.cancel(false);
             }
-            futureHolder.future = null;
+            networkChecker.future = null;
         }
     }
 }
