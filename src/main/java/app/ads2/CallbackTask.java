@@ -11,7 +11,7 @@ public final class CallbackTask implements Runnable {
         this.key = key;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         LookupResult result = AdRegistry.get(this.key);
         this.callback.onResult(result);

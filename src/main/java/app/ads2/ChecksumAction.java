@@ -3,7 +3,7 @@ package app.ads2;
 import java.util.zip.CRC32;
 
 public final class ChecksumAction implements BridgeHandler {
-    @Override // app.ads2.BridgeHandler
+    @Override
     public final void handle(AdMessage message) {
         JsonWrapper result = new JsonWrapper();
         String text = message.payload.getStringOrEmpty("data");

@@ -11,7 +11,7 @@ public final class ClickThroughListener implements View.OnClickListener {
         this.ad = adInfo;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         AdInfo adInfo = this.ad;
         AdsExecutor.openIntent(new Intent("android.intent.action.VIEW", Uri.parse(adInfo.clickUrl)), false);

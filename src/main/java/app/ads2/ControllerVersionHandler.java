@@ -7,7 +7,7 @@ public final class ControllerVersionHandler implements BridgeHandler {
         this.host = host;
     }
 
-    @Override // app.ads2.BridgeHandler
+    @Override
     public final void handle(AdMessage message) {
         AdSessionData sessionData = this.host.getState().sessionData;
         this.host.getConfig().controllerVersion = message.payload.getStringOrEmpty("version");

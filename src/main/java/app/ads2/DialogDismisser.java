@@ -3,7 +3,7 @@ package app.ads2;
 import android.app.Dialog;
 
 public final class DialogDismisser implements Runnable {
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         SdkController controller = AdController.getController();
         if (controller.dialogs == null) {

@@ -7,7 +7,7 @@ public final class EnableAction implements BridgeHandler {
         this.host = host;
     }
 
-    @Override // app.ads2.BridgeHandler
+    @Override
     public final void handle(AdMessage message) {
         this.host.setState(true, true);
     }

@@ -13,7 +13,7 @@ public final class IndicatorAdder implements Runnable {
         this.context = context;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         AdVideoView video = this.video;
         video.indicator = video.new Indicator(this.context);

@@ -9,7 +9,7 @@ public final class LayoutApplier implements BridgeHandler {
         this.editText = editText;
     }
 
-    @Override // app.ads2.BridgeHandler
+    @Override
     public final void handle(AdMessage message) {
         if (this.editText.matchesMessage(message)) {
             JsonWrapper payload = message.payload;

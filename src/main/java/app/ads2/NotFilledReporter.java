@@ -7,7 +7,7 @@ public final class NotFilledReporter implements Runnable {
         this.listener = listener;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         this.listener.onResult(AdRegistry.get(this.listener.zoneId));
         if (!AdController.hasContext()) {

@@ -8,7 +8,7 @@ public final class OmidSessionStarter implements Runnable {
     public final b1_2 adView;
     public final AdContainer container;
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         try {
             AdSlot adSlot = manager.sessions.get(sessionId);

@@ -14,7 +14,7 @@ public final class ToastShower implements Runnable {
         this.duration = Toast.LENGTH_SHORT;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         Toast.makeText(this.context, this.message, this.duration).show();
     }

@@ -1,7 +1,7 @@
 package app.ads2;
 
 public final class UuidBatchAction implements BridgeHandler {
-    @Override // app.ads2.BridgeHandler
+    @Override
     public final void handle(AdMessage message) {
         int count = message.payload.getIntOrZero("number");
         JsonWrapper result = new JsonWrapper();

@@ -7,7 +7,7 @@ public final class VideoLoadHandler implements BridgeHandler {
         this.video = video;
     }
 
-    @Override // app.ads2.BridgeHandler
+    @Override
     public final void handle(AdMessage message) {
         if (AdVideoView.acceptsMessage(this.video, message)) {
             this.video.show();

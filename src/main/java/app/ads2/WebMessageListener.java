@@ -13,7 +13,7 @@ public final class WebMessageListener extends WebMessagePort.WebMessageCallback 
         this.webView = webView;
     }
 
-    @Override // android.webkit.WebMessagePort.WebMessageCallback
+    @Override
     public final void onMessage(WebMessagePort webMessagePort, WebMessage webMessage) {
         if (webMessage != null) {
             String data = webMessage.getData();
