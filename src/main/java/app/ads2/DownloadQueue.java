@@ -34,7 +34,7 @@ public final class DownloadQueue implements DownloadTask.DownloadListener {
         JsonUtils.putString(reply, "body", task.body);
         JsonUtils.putInt(task.size, reply, "size");
         if (headers != null) {
-            JsonWrapper subparams = new JsonWrapper();
+            JsonWrapper headersJson = new JsonWrapper();
             for (Map.Entry<String, List<String>> header : headers.entrySet()) {
                 String list = header.getValue().toString();
                 // List.toString gives "[a, b]"; stripping the brackets leaves "a, b" as one header
@@ -43,17 +43,16 @@ public final class DownloadQueue implements DownloadTask.DownloadListener {
                 // HttpURLConnection-style maps use a null key for the status line, which is
                 // skipped.
                 if (header.getKey() != null) {
-                    JsonUtils.putString(subparams, header.getKey(), list);
+                    JsonUtils.putString(headersJson, header.getKey(), list);
                 }
             }
-            JsonUtils.putJson(reply, "headers", subparams);
+            JsonUtils.putJson(reply, "headers", headersJson);
         }
         message.reply(reply).send();
     }
 
     public final void enqueue(DownloadTask task) {
         // Grow the core pool while the queue backs up, shrink it back to minThreads when the queue is empty.
-        final ThreadPoolExecutor executor = this.executor;
         final int poolSize = executor.getCorePoolSize(); // core threads in pool
         final int queueSize = pending.size(); // number of pending URLs
         // With minThreads 4 and factor 1.0, a pool of 4 grows once more than 1 task is waiting, a

@@ -43,10 +43,6 @@ public final class EventStoreWriter implements Runnable {
             return;
         }
 
-        final EventCache cache = this.cache;
-        final StoreListener listener = this.listener;
-        final Context context = this.context;
-
         // Locking on the shared cache keeps concurrent writers from opening the database twice or
         // racing on the ready flag.
         synchronized (cache) {
