@@ -8,16 +8,16 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import tabsservice.ConnectionCallback;
+import tabsservice.ICustomTabsService;
 
 public class CustomTabsConnector {
 
     public final Context context;
     public final ComponentName componentName;
-    public final ConnectionCallback callback;
+    public final ICustomTabsService service;
 
-    public CustomTabsConnector(ConnectionCallback callback, ComponentName name, Context context) {
-        this.callback = callback;
+    public CustomTabsConnector(ICustomTabsService service, ComponentName name, Context context) {
+        this.service = service;
         this.componentName = name;
         this.context = context;
     }

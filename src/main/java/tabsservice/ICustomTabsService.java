@@ -3,5 +3,5 @@ package tabsservice;
 /**
  * The bound Custom Tabs service, as a connector and a session hold it.
  */
-public interface ConnectionCallback {
+public interface ICustomTabsService {
 }
