@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -259,8 +258,8 @@ public final class AdManager {
             String adUnitId = settings.preferences
                     .getString("AdMobBanner", "0");
             Activity host = admobManager.activity;
-            admobManager.bannerContainer = (RelativeLayout) host.findViewById(R.id.adView);
-            admobManager.loadingView = (RelativeLayout) host.findViewById(R.id.shimmerBanner);
+            admobManager.bannerContainer = host.findViewById(R.id.adView);
+            admobManager.loadingView = host.findViewById(R.id.shimmerBanner);
             AdView adView = admobManager.adView = new AdView(host.getApplicationContext());
             Display display = host.getWindowManager().getDefaultDisplay();
             DisplayMetrics metrics = new DisplayMetrics();
@@ -276,16 +275,16 @@ public final class AdManager {
             String adUnitId = settings.preferences
                     .getString("ApplovinBanner", "0");
             Activity host = applovinManager.activity;
-            applovinManager.bannerContainer = (RelativeLayout) host.findViewById(R.id.adView);
-            applovinManager.loadingView = (RelativeLayout) host.findViewById(R.id.shimmerBanner);
+            applovinManager.bannerContainer = host.findViewById(R.id.adView);
+            applovinManager.loadingView = host.findViewById(R.id.shimmerBanner);
             applovinManager.bannerView = new MaxAdView(adUnitId, host);
             applovinManager.bannerView.setListener(new ApplovinBannerListener(applovinManager));
             applovinManager.bannerView.loadAd();
         } else if (isBannerNetwork("ironSource")) {
             Activity host = ironSourceManager.activity;
             try {
-                ironSourceManager.bannerContainer = (RelativeLayout) host.findViewById(R.id.adView);
-                ironSourceManager.loadingView = (RelativeLayout) host.findViewById(R.id.shimmerBanner);
+                ironSourceManager.bannerContainer = host.findViewById(R.id.adView);
+                ironSourceManager.loadingView = host.findViewById(R.id.shimmerBanner);
                 ironSourceManager.banner = IronSource.createBanner(host, ISBannerSize.BANNER);
                 ironSourceManager.banner.setBannerListener(new IronSourceBannerListener(ironSourceManager));
                 IronSource.loadBanner(ironSourceManager.banner);
@@ -298,8 +297,8 @@ public final class AdManager {
                     .getString("WortiseBanner", "0");
             Activity host = wortiseManager.activity;
             try {
-                wortiseManager.bannerContainer = (RelativeLayout) host.findViewById(R.id.adView);
-                wortiseManager.loadingView = (RelativeLayout) host.findViewById(R.id.shimmerBanner);
+                wortiseManager.bannerContainer = host.findViewById(R.id.adView);
+                wortiseManager.loadingView = host.findViewById(R.id.shimmerBanner);
                 BannerAd bannerAd = wortiseManager.banner = new BannerAd(host);
                 Display display = host.getWindowManager().getDefaultDisplay();
                 DisplayMetrics metrics = new DisplayMetrics();

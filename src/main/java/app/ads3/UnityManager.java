@@ -42,9 +42,9 @@ public final class UnityManager {
      * from an older view still act on the current field.
      */
     public void loadBanner(String adUnitId){
-        bannerContainer = (RelativeLayout) activity.findViewById(R.id.adView);
+        bannerContainer = activity.findViewById(R.id.adView);
 
-        loadingView = (RelativeLayout) activity.findViewById(R.id.shimmerBanner);
+        loadingView = activity.findViewById(R.id.shimmerBanner);
 
         // Create the banner view object
         bannerView = new BannerView(activity, adUnitId, UnityBannerSize.getDynamicSize(activity.getApplicationContext()));
