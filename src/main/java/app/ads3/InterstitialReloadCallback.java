@@ -13,22 +13,22 @@ import app.callbacks.AdClosedCallback;
  * show a spent ad again, request the next ad and call the close listener.
  */
 public final class InterstitialReloadCallback extends FullScreenContentCallback {
-        public final AdMobInterstitialListener callback;
+        public final AdMobInterstitialListener loadListener;
 
-            public InterstitialReloadCallback(AdMobInterstitialListener callback) {
-                this.callback = callback;
+            public InterstitialReloadCallback(AdMobInterstitialListener loadListener) {
+                this.loadListener = loadListener;
             }
 
             @Override
             public void onAdDismissedFullScreenContent() {
-                AdMobManager manager = callback.manager;
+                AdMobManager manager = loadListener.manager;
                 manager.interstitial = null;
                 // The next ad is requested before the caller is told the ad closed.
-                InterstitialAd.load(manager.activity.getApplicationContext(), callback.adUnitId,
+                InterstitialAd.load(manager.activity.getApplicationContext(), loadListener.adUnitId,
                         AdMobManager.createAdRequest(),
-                        new AdMobInterstitialListener(manager, callback.adUnitId));
+                        new AdMobInterstitialListener(manager, loadListener.adUnitId));
 
-                AdClosedCallback listener = callback.manager.listener;
+                AdClosedCallback listener = loadListener.manager.listener;
                 if (listener != null) {
                     listener.onAdClosed();
                 }
@@ -36,8 +36,7 @@ public final class InterstitialReloadCallback extends FullScreenContentCallback 
 
             @Override
             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
-                AdMobManager manager = callback.manager;
-                manager.interstitial = null;
+                loadListener.manager.interstitial = null;
                 // Handled as a dismissal: the next ad is requested and the caller goes on.
                 onAdDismissedFullScreenContent();
             }

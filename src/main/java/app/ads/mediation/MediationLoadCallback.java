@@ -20,11 +20,11 @@ public final class MediationLoadCallback implements a2_2.b_2 {
     public final List tempFailedAdapters;
     public final com.ironsource.mediationsdk.zN manager;
 
-    public MediationLoadCallback(com.ironsource.mediationsdk.zN mgr, HashMap map, StringBuilder sb, ArrayList failed) {
-        this.manager = mgr;
-        this.newMediationInstances = map;
-        this.instanceKeys = sb;
-        this.tempFailedAdapters = failed;
+    public MediationLoadCallback(com.ironsource.mediationsdk.zN manager, HashMap newMediationInstances, StringBuilder instanceKeys, ArrayList tempFailedAdapters) {
+        this.manager = manager;
+        this.newMediationInstances = newMediationInstances;
+        this.instanceKeys = instanceKeys;
+        this.tempFailedAdapters = tempFailedAdapters;
     }
 
     /**
