@@ -41,11 +41,11 @@ public final class ConfigRegistry {
         return instance;
     }
 
-    public static TncConfigManager getTncConfig(int aid) {
-        TncConfigManager tncConfig = tncConfigs.get(aid);
+    public static TncConfigManager getTncConfig(int appId) {
+        TncConfigManager tncConfig = tncConfigs.get(appId);
         if (tncConfig == null) {
-            tncConfig = new TncConfigManager(aid);
-            tncConfigs.put(aid, tncConfig);
+            tncConfig = new TncConfigManager(appId);
+            tncConfigs.put(appId, tncConfig);
         }
         return tncConfig;
     }
