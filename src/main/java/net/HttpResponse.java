@@ -14,24 +14,24 @@ public final class HttpResponse extends Response {
 
     public final HttpURLConnection connection;
 
-    public HttpResponse(HttpURLConnection httpURLConnection) {
-        this.connection = httpURLConnection;
+    public HttpResponse(HttpURLConnection connection) {
+        this.connection = connection;
     }
 
     @Override
     public final Headers getHeaders() {
-        ArrayList arrayList = new ArrayList();
-        Iterator it = connection.getHeaderFields().entrySet().iterator();
+        ArrayList<String> namesAndValues = new ArrayList<>();
+        Iterator<Map.Entry<String, List<String>>> it = connection.getHeaderFields().entrySet().iterator();
         while (it.hasNext()) {
-            Map.Entry entry = (Map.Entry) it.next();
-            for (String str : (List<String>) entry.getValue()) {
-                if (!"Content-Range".equalsIgnoreCase((String) entry.getKey()) || getCode() != 206) {
-                    arrayList.add(entry.getKey());
-                    arrayList.add(str);
+            Map.Entry<String, List<String>> entry = it.next();
+            for (String value : entry.getValue()) {
+                if (!"Content-Range".equalsIgnoreCase(entry.getKey()) || getCode() != HttpURLConnection.HTTP_PARTIAL) {
+                    namesAndValues.add(entry.getKey());
+                    namesAndValues.add(value);
                 }
             }
         }
-        return new Headers((String[]) arrayList.toArray(new String[arrayList.size()]));
+        return new Headers(namesAndValues.toArray(new String[namesAndValues.size()]));
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class ResponseBody implements Closeable {
     public final HttpURLConnection connection;
     public final ResponseInputStream stream;
 
-    public ResponseBody(HttpURLConnection httpURLConnection) throws IOException {
-        connection = httpURLConnection;
-        stream = new ResponseInputStream(httpURLConnection.getInputStream(), httpURLConnection);
+    public ResponseBody(HttpURLConnection connection) throws IOException {
+        this.connection = connection;
+        stream = new ResponseInputStream(connection.getInputStream(), connection);
     }
 
     @Override
@@ -33,9 +33,9 @@ public final class ResponseBody implements Closeable {
             BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
             StringBuffer stringBuffer = new StringBuffer();
             while (true) {
-                String readLine = reader.readLine();
-                if (readLine != null) {
-                    stringBuffer.append(readLine + "\n");
+                String line = reader.readLine();
+                if (line != null) {
+                    stringBuffer.append(line + "\n");
                 } else {
                     String response = stringBuffer.toString();
                     close();
