@@ -6,7 +6,7 @@ package http;
 public final class MediaType {
     public final String value;
 
-    public MediaType(String str) {
-        this.value = str;
+    public MediaType(String value) {
+        this.value = value;
     }
 }

@@ -98,13 +98,13 @@ public final class TncConfigManager {
         if (this.probeHandler.hasMessages(10000)) {
             return;
         }
-        final Message obtainMessage = this.probeHandler.obtainMessage();
-        obtainMessage.what = 10000;
-        obtainMessage.arg1 = (force ? 1 : 0);
+        final Message message = this.probeHandler.obtainMessage();
+        message.what = 10000;
+        message.arg1 = (force ? 1 : 0);
         if (delay > 0L) {
-            this.probeHandler.sendMessageDelayed(obtainMessage, delay);
+            this.probeHandler.sendMessageDelayed(message, delay);
         } else {
-            this.probeHandler.sendMessage(obtainMessage);
+            this.probeHandler.sendMessage(message);
         }
     }
 
