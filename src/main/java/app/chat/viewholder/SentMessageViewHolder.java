@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitarix.wukonggame.R;
 
-import de.hdodenhof.circleimageview.CircleImageView;
-
 /**
  * Keeps the sent-message row's child views; unlike the received holder, it has no profile or name
  * fields.
@@ -30,8 +28,6 @@ public final class SentMessageViewHolder extends RecyclerView.ViewHolder {
    */
   public SentMessageViewHolder(View view) {
     super(view);
-    CircleImageView profileImage = view.findViewById(R.id.profile_sent);
-    TextView nameText = view.findViewById(R.id.name_sent);
     contentText = view.findViewById(R.id.content_sent);
     picImage = view.findViewById(R.id.pic_sent);
     timeText = view.findViewById(R.id.time_sent);

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitarix.wukonggame.R;
@@ -19,7 +18,6 @@ public final class TimeViewHolder extends RecyclerView.ViewHolder {
    */
   public TimeViewHolder(LayoutInflater inflater, ViewGroup parent) {
     super(inflater.inflate(R.layout.items_time, parent, false));
-    CardView cardView = itemView.findViewById(R.id.itemTime);
     timeText = itemView.findViewById(R.id.timeText);
   }
 }

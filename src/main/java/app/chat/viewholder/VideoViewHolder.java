@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitarix.wukonggame.R;
@@ -19,7 +18,6 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
    */
   public VideoViewHolder(LayoutInflater inflater, ViewGroup parent) {
     super(inflater.inflate(R.layout.items_video, parent, false));
-    CardView cardView = itemView.findViewById(R.id.videoItems);
     previewImage = itemView.findViewById(R.id.videoPreview);
   }
 }
