@@ -7,7 +7,7 @@ public final class DismissClickListener implements View.OnClickListener {
 
    
    @Override
-   public final void onClick(View it) {
+   public final void onClick(View view) {
       // The owner's dialog is read when the click happens, not when the listener is built.
       this.owner.dialog.dismiss();
    }

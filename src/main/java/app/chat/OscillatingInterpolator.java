@@ -9,10 +9,10 @@ public final class OscillatingInterpolator implements Interpolator {
    // Damped sine: 1 - e^(-t / damping) * sin(frequency * t)
    @Override
    public final float getInterpolation(float input) {
-      double d2 = -((double)input) / this.damping;
+      double exponent = -((double)input) / this.damping;
       // The output is 1 at input 0, since sin 0 is 0. At input 1, e^-20 keeps it within about 2e-9
       // of 1.
-      return (float)(1.0D + -1.0D * Math.pow(Math.E, d2) * Math.sin(this.frequency * (double)input));
+      return (float)(1.0D + -1.0D * Math.pow(Math.E, exponent) * Math.sin(this.frequency * (double)input));
    }
 
    public OscillatingInterpolator() {

@@ -186,7 +186,7 @@ public abstract class TransitionHelper {
                 ViewGroup viewGroup = (ViewGroup) current;
                 int childCount = viewGroup.getChildCount();
                 for (int i3 = 0; i3 < childCount; i3++) {
-                    View childAt = viewGroup.getChildAt(i3);
+                    View child = viewGroup.getChildAt(i3);
                     int i4 = 0;
                     while (true) {
                         // Children are checked only against the entries present on entry, not
@@ -195,15 +195,15 @@ public abstract class TransitionHelper {
                             found = false;
                             break;
                         } else {
-                            if (list.get(i4) == childAt) {
+                            if (list.get(i4) == child) {
                                 found = true;
                                 break;
                             }
                             i4++;
                         }
                     }
-                    if (!found && ViewCompat.getTransitionName(childAt) != null) {
-                        list.add(childAt);
+                    if (!found && ViewCompat.getTransitionName(child) != null) {
+                        list.add(child);
                     }
                 }
             }
@@ -230,11 +230,11 @@ public abstract class TransitionHelper {
             outNames.add(transitionName);
             if (transitionName != null) {
                 ViewCompat.setTransitionName(view, null);
-                String orDefault = (String) nameToView.getOrDefault(transitionName, null);
+                String mappedName = (String) nameToView.getOrDefault(transitionName, null);
                 // Only the first in-view whose name matches nameToView's value for this name
                 // receives the out-view's name.
                 for (int i2 = 0; i2 < size; i2++) {
-                    if (orDefault.equals(inNames.get(i2))) {
+                    if (mappedName.equals(inNames.get(i2))) {
                         ViewCompat.setTransitionName((View) inViews.get(i2), transitionName);
                         break;
                     }

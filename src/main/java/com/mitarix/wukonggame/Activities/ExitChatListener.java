@@ -10,8 +10,8 @@ public final class ExitChatListener implements View.OnClickListener {
 
     public final ChatActivity chatActivity;
 
-    public ExitChatListener(ChatActivity c) {
-        chatActivity= c;
+    public ExitChatListener(ChatActivity chatActivity) {
+        this.chatActivity= chatActivity;
     }
 
     @Override
