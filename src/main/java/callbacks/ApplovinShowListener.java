@@ -69,11 +69,11 @@ public final class ApplovinShowListener implements p_2.a_2, SqlEventStore.DbFunc
         } else {
             ContentValues contextValues = new ContentValues();
             contextValues.put("backend_name", deliveryContext.backendName());
-            contextValues.put("priority", Integer.valueOf(PriorityCodes.toCode(deliveryContext.priority())));
+            contextValues.put("priority", PriorityCodes.toCode(deliveryContext.priority()));
             contextValues.put("next_request_ms", 0);
             if (deliveryContext.extras() != null) {
-                // Flag 0 is Base64.DEFAULT. Extras are only written when present.
-                contextValues.put("extras", Base64.encodeToString(deliveryContext.extras(), 0));
+                // Extras are only written when present.
+                contextValues.put("extras", Base64.encodeToString(deliveryContext.extras(), Base64.DEFAULT));
             }
             contextId = database.insert("transport_contexts", null, contextValues);
         }
@@ -82,14 +82,14 @@ public final class ApplovinShowListener implements p_2.a_2, SqlEventStore.DbFunc
         // A payload exactly maxBlobBytes long still stays inline.
         boolean inline = payloadBytes.length <= maxBlobBytes;
         ContentValues values = new ContentValues();
-        values.put("context_id", Long.valueOf(contextId));
+        values.put("context_id", contextId);
         values.put("transport_name", pendingEvent.transportName());
-        values.put("timestamp_ms", Long.valueOf(pendingEvent.eventMillis()));
-        values.put("uptime_ms", Long.valueOf(pendingEvent.uptimeMillis()));
+        values.put("timestamp_ms", pendingEvent.eventMillis());
+        values.put("uptime_ms", pendingEvent.uptimeMillis());
         values.put("payload_encoding", pendingEvent.payload().encoding.name);
         values.put("code", pendingEvent.code());
         values.put("num_attempts", 0);
-        values.put("inline", Boolean.valueOf(inline));
+        values.put("inline", inline);
         // A chunked event keeps an empty inline payload. Its bytes live only in event_payloads.
         values.put("payload", inline ? payloadBytes : new byte[0]);
         long eventId = database.insert("events", null, values);
@@ -100,8 +100,8 @@ public final class ApplovinShowListener implements p_2.a_2, SqlEventStore.DbFunc
                 // sequence_num starts at 1. The last chunk is cut at the payload length.
                 byte[] chunk = Arrays.copyOfRange(payloadBytes, (i - 1) * maxBlobBytes, Math.min(i * maxBlobBytes, payloadBytes.length));
                 ContentValues chunkValues = new ContentValues();
-                chunkValues.put("event_id", Long.valueOf(eventId));
-                chunkValues.put("sequence_num", Integer.valueOf(i));
+                chunkValues.put("event_id", eventId);
+                chunkValues.put("sequence_num", i);
                 chunkValues.put("bytes", chunk);
                 database.insert("event_payloads", null, chunkValues);
             }
@@ -110,7 +110,7 @@ public final class ApplovinShowListener implements p_2.a_2, SqlEventStore.DbFunc
         // throw.
         for (Map.Entry entry : Collections.unmodifiableMap(pendingEvent.metadata()).entrySet()) {
             ContentValues metadataValues = new ContentValues();
-            metadataValues.put("event_id", Long.valueOf(eventId));
+            metadataValues.put("event_id", eventId);
             metadataValues.put("name", (String) entry.getKey());
             metadataValues.put("value", (String) entry.getValue());
             database.insert("event_metadata", null, metadataValues);
