@@ -248,8 +248,8 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 Glide.with(activity.getApplicationContext()).load(AppUtils.assetBasePath + message.imagePath).into(receiveHolder.picImage);
                 try {
                     handler.postDelayed(new ReceiverPictureTimeout(receiveHolder), 6000L);
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     receiveHolder.picImage.setVisibility(View.VISIBLE);
                     receiveHolder.loadingProgress.setVisibility(View.GONE);
                 }

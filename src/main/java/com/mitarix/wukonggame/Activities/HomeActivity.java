@@ -93,11 +93,11 @@ public class HomeActivity extends AppCompatActivity {
      * returns false; the result arrives in onRequestPermissionsResult. Exceptions also give false.
      */
     public static boolean requestCameraPermission(HomeActivity activity, int code) {
-        int readCheck = ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA);
+        int cameraCheck = ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA);
         boolean granted = false;
         ArrayList<String> listPermission = new ArrayList<>();
         try {
-            if (readCheck != PackageManager.PERMISSION_GRANTED) {
+            if (cameraCheck != PackageManager.PERMISSION_GRANTED) {
                 listPermission.add(Manifest.permission.CAMERA);
             }
 
