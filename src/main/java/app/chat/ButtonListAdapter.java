@@ -47,19 +47,19 @@ public final class ButtonListAdapter extends RecyclerView.Adapter {
       // its previous binding.
       try {
          String value = items.get(position).name;
-         Button b = viewHolder.button;
+         Button button = viewHolder.button;
          // toLowerCase() uses the device's default locale.
-         b.setText(value.toLowerCase());
+         button.setText(value.toLowerCase());
          // A fresh drawable on each bind stops rows from sharing one mutable background.
          GradientDrawable gradientDrawable = new GradientDrawable();
          gradientDrawable.setShape(GradientDrawable.RECTANGLE);
          gradientDrawable.setColor(this.context.getResources().getColor(R.color.color_gradient_1));
          // Four corners, each given as an x,y radius pair in pixels, all set to 30.
          gradientDrawable.setCornerRadii(new float[]{30f, 30f, 30f, 30f, 30f, 30f, 30f, 30f});
-         b.setBackground(gradientDrawable);
+         button.setBackground(gradientDrawable);
          // Captures position as it was at bind time, which is why the RecyclerView lint check is
          // suppressed on the parameter.
-         b.setOnClickListener(new MessageClickListener(this, viewHolder, position, value));
+         button.setOnClickListener(new MessageClickListener(this, viewHolder, position, value));
       } catch (Exception ignored) {
       }
 

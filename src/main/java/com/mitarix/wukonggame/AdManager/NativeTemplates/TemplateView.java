@@ -111,8 +111,6 @@ public class TemplateView extends FrameLayout {
         ctaButton = findViewById(R.id.cta);
         iconView = findViewById(R.id.icon);
         mediaView = findViewById(R.id.media_view);
-
-        RelativeLayout templateBackground = findViewById(R.id.background);
     }
 
     /**
