@@ -3,15 +3,15 @@ package scar.ads;
 import adrequests.BannerAdRequest;
 
 public final class BannerLoadTask implements Runnable {
-    public final BannerAdRequest loader;
+    public final BannerAdRequest adRequest;
 
     public BannerLoadTask(BannerAdRequest bannerAdRequest) {
-        this.loader = bannerAdRequest;
+        this.adRequest = bannerAdRequest;
     }
 
     @Override
     public final void run() {
         // No listener is given, so a loaded banner is never put in loadedAds.
-        this.loader.loadAd(null);
+        this.adRequest.loadAd(null);
     }
 }

@@ -7,24 +7,24 @@ import adrequests.RewardedAdRequest;
 
 public final class RewardedLoadTask implements Runnable {
     public final ScarAdapter adapter;
-    public final RewardedAdRequest loader;
-    public final ScarAdMetadata request;
+    public final RewardedAdRequest adRequest;
+    public final ScarAdMetadata metadata;
 
     public RewardedLoadTask(ScarAdapter scarAdapter, RewardedAdRequest rewardedAdRequest, ScarAdMetadata metadata) {
         this.adapter = scarAdapter;
-        this.loader = rewardedAdRequest;
-        this.request = metadata;
+        this.adRequest = rewardedAdRequest;
+        this.metadata = metadata;
     }
 
     @Override
     public final void run() {
         // On success the request is stored in loadedAds; errors go to the request's own error
         // handler.
-        this.loader.loadAd(new AdLoadListener() {
+        this.adRequest.loadAd(new AdLoadListener() {
             @Override
             public final void onAdLoaded() {
                 // One entry per placement id; a newer successful load overwrites the older one.
-                adapter.loadedAds.put(request.placementId, loader);
+                adapter.loadedAds.put(metadata.placementId, adRequest);
             }
         });
     }
