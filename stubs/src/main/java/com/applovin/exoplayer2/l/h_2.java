@@ -1,5 +1,5 @@
 /* Stand-in for an internal class of the ExoPlayer copy bundled in the AppLovin SDK (not served here):
- * only the members the app's files name, own code. Calls are kept in lastCall (name, then arguments). */
+ * only the members the app's files name, own code. */
 package com.applovin.exoplayer2.l;
 
 /** A consumer of one value. */

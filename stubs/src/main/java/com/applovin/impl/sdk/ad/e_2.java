@@ -1,5 +1,5 @@
 /* Stand-in for an internal class of the AppLovin SDK (not served here): only the members the
- * app's files name, own code. Calls are kept in lastCall (name, then arguments). */
+ * app's files name, own code. */
 package com.applovin.impl.sdk.ad;
 
 /** An ad zone. */

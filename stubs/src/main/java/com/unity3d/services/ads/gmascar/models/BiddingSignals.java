@@ -1,5 +1,5 @@
 /* Stand-in for the Unity Ads SDK (not served here): only the members the app's files name, own
- * code; nothing is fetched. Calls are kept in lastCall (name, then arguments). */
+ * code; nothing is fetched. */
 package com.unity3d.services.ads.gmascar.models;
 
 public class BiddingSignals {
