@@ -19,11 +19,11 @@ public final class AdTask implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            // Kind 0 passes the MaxAdViewImpl and the error to MaxAdViewImpl.if__2.
+            // Kind 0 passes the MaxAdViewImpl and the ad to MaxAdViewImpl.if__2.
             case 0:
                 MaxAdViewImpl adView = (MaxAdViewImpl) this.first;
-                b_2 appLovinError = (b_2) this.second;
-                MaxAdViewImpl.if__2(adView, appLovinError);
+                b_2 ad = (b_2) this.second;
+                MaxAdViewImpl.if__2(adView, ad);
                 break;
             // Any kind other than 0 is treated as a native ad click.
             default:
