@@ -40,12 +40,11 @@ public final class BannerCallbacks extends AdCallbackHolder {
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         super.onAdFailedToLoad(loadAdError);
-                        BannerAdapter bannerAdapter = adapter;
-                        ViewGroup viewGroup = bannerAdapter.container;
+                        ViewGroup viewGroup = adapter.container;
                         // A failed banner is removed from its container before the handler hears
                         // of the failure.
                         if (viewGroup != null) {
-                            AdView adView = bannerAdapter.adView;
+                            AdView adView = adapter.adView;
                             if (adView != null) viewGroup.removeView(adView);
                         }
                         // The banner passes the error message here, while the full-screen formats

@@ -32,9 +32,7 @@ public final class InterstitialAdapter extends AdAdapter<InterstitialAd> impleme
             interstitialAd.show(activity);
             return;
         }
-        AdsError error =
-                    AdsError.adNotLoaded(config);
-        errorHandler.handleError(error);
+        errorHandler.handleError(AdsError.adNotLoaded(config));
     }
 
     @Override

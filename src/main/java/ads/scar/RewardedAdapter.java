@@ -35,9 +35,7 @@ public final class RewardedAdapter extends AdAdapter<RewardedAd> implements Full
             rewardedAd.show(activity, rewardListener);
             return;
         }
-        AdsError error =
-                    AdsError.adNotLoaded(config);
-        errorHandler.handleError(error);
+        errorHandler.handleError(AdsError.adNotLoaded(config));
     }
 
     @Override
