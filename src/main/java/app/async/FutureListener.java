@@ -2,10 +2,8 @@ package app.async;
 
 import com.google.android.exoplayer2.util.ListenerSet;
 
-import w0.qH;
-
 /**
- * Keeps a future and a callback; invoke ignores the callback and passes the future to the zN it
+ * Keeps a future and a callback; invoke ignores the callback and passes the future to the PlaybackListener it
  * receives.
  */
 public final class FutureListener implements ListenerSet.Event {
@@ -14,11 +12,10 @@ public final class FutureListener implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object obj) {
-        qH future = (qH) this.future;
-        ((t0.zN) obj).do_(future);
+        ((PlaybackListener) obj).do_((PlaybackValue) this.future);
     }
 
-    public FutureListener(t0.zN.fK callback, Object future) {
+    public FutureListener(PlaybackListener.EventTime callback, Object future) {
         this.callback = callback;
         this.future = future;
     }

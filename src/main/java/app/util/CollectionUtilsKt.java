@@ -7,26 +7,22 @@ import java.util.List;
 import collections.ArrayAsCollection;
 import collections.ListBuilder;
 
-import jwf.xb_2;
-
 import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
-import xJh.TU;
-
 public class CollectionUtilsKt {
-    public static volatile jwf.zN instance;
+    public static volatile SourceService instance;
 
     /**
      * Creates the shared instance once, using double-checked locking on the volatile field so
      * racing callers never build two instances.
      */
-    public static jwf.fK getInstance() {
+    public static SharedService getInstance() {
         if (instance == null) {
-            synchronized (jwf.fK.class) {
+            synchronized (SharedService.class) {
                 if (instance == null) {
-                    instance = new jwf.zN(TU.if__2().do_, new xb_2(TU.if__2().do_));
+                    instance = new SourceService(SourceHolder.getInstance().source, new SourceCache(SourceHolder.getInstance().source));
                 }
             }
         }

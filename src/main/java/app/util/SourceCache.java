@@ -1,12 +1,12 @@
-package jwf;
+package app.util;
 
 /**
  * A cache in front of one source.
  */
-public class xb_2 {
+public class SourceCache {
     public final Object source;
 
-    public xb_2(Object source) {
+    public SourceCache(Object source) {
         this.source = source;
     }
 }

@@ -1,7 +1,7 @@
-package jwf;
+package app.util;
 
 /**
  * The shared service that CollectionUtilsKt hands out.
  */
-public class fK {
+public class SharedService {
 }

@@ -1,10 +1,10 @@
-package t0;
+package app.async;
 
 /** A playback listener handed one value at a time. */
-public interface zN {
-    void do_(w0.qH value);
+public interface PlaybackListener {
+    void do_(PlaybackValue value);
 
     /** The moment of playback an event belongs to. */
-    interface fK {
+    interface EventTime {
     }
 }

@@ -1,5 +1,0 @@
-package w0;
-
-/** A value a playback listener is handed (see t0.zN). */
-public class qH {
-}
