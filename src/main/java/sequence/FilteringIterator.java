@@ -60,10 +60,9 @@ public final class FilteringIterator implements Iterator, Marker {
         while (true) {
             if (this.sourceIterator.hasNext()) {
                 Object item = this.sourceIterator.next();
-                FilteringSequence owner = this.owner;
                 // Skips elements whose predicate result differs from expected. With expected
                 // false, items for which the predicate returns true are dropped.
-                if (((Boolean) (owner.predicate.invoke(item))).booleanValue() != owner.expected) {
+                if (((Boolean) (this.owner.predicate.invoke(item))).booleanValue() != this.owner.expected) {
                     continue;
                 }
 

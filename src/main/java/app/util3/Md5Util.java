@@ -24,9 +24,8 @@ public final class Md5Util {
     }
 
     public static String md5(String str) {
-        MessageDigest messageDigest = digest;
         // Null or empty input returns "".
-        if (messageDigest == null || TextUtils.isEmpty(str)) {
+        if (digest == null || TextUtils.isEmpty(str)) {
             return "";
         }
         byte[] bytes = str.getBytes(Charset.forName("UTF-8"));
@@ -34,7 +33,7 @@ public final class Md5Util {
         // The one MessageDigest instance is shared, and it keeps internal state, so calls are
         // serialised.
         synchronized (Md5Util.class) {
-            hash = messageDigest.digest(bytes);
+            hash = digest.digest(bytes);
         }
         if (hash == null || hash.length == 0) {
             return null;
@@ -45,10 +44,9 @@ public final class Md5Util {
         int i = 0;
         for (byte b : hash) {
             int next = i + 1;
-            char[] digits = hexDigits;
-            hex[i] = digits[(b & 240) >> 4];
+            hex[i] = hexDigits[(b & 240) >> 4];
             i = next + 1;
-            hex[next] = digits[b & 0xf];
+            hex[next] = hexDigits[b & 0xf];
         }
         return new String(hex);
     }

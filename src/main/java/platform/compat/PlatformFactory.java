@@ -29,8 +29,8 @@ public class PlatformFactory
       try
       {
         // Read by reflection so this class still loads where android.os.Build is absent.
-        Field SDK_INT = Class.forName("android.os.Build$VERSION").getField("SDK_INT");
-        Object result = SDK_INT.get(null);
+        Field sdkIntField = Class.forName("android.os.Build$VERSION").getField("SDK_INT");
+        Object result = sdkIntField.get(null);
         if(result instanceof Integer)
           value = (Integer)result;
       }

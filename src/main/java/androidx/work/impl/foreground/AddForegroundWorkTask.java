@@ -23,7 +23,6 @@ public final class AddForegroundWorkTask implements Runnable {
   public void run() {
     // The dispatcher's WorkManagerImpl is the running instance.
     Processor processor = WorkManagerImpl.getInstance().getProcessor();
-    String workSpecId = this.workSpecId;
 
     WorkSpec workSpec;
     // The processor looks in its foreground and enqueued work under its own lock; only the spec
