@@ -8,7 +8,7 @@ public final class QueuedTask {
     /**
      * The pooled resource, closed when the entry is evicted.
      */
-    public final Object cookie;
+    public final Object resource;
 
     /**
      * System.nanoTime() when the entry last became idle.
@@ -17,8 +17,8 @@ public final class QueuedTask {
 
     public int users;
 
-    public QueuedTask(Object cookie, long time) {
-        this.cookie = cookie;
+    public QueuedTask(Object resource, long time) {
+        this.resource = resource;
         this.time = time;
     }
 }

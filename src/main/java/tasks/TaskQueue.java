@@ -57,7 +57,7 @@ public final class TaskQueue {
     /**
      * How many users hold the entry; 0 means it is idle.
      */
-    public long computeDelay(QueuedTask task, long now) {
+    public long userCount(QueuedTask task, long now) {
         return task.users;
     }
 }

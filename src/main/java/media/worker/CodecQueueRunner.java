@@ -35,8 +35,8 @@ public final class CodecQueueRunner implements Runnable {
                         int idleCount = 0;
                         int busyCount = 0;
                         for (QueuedTask candidate : taskQueue.queue) {
-                            // A positive delay counts as busy; zero or negative counts as idle.
-                            if (taskQueue.computeDelay(candidate, nanoTime) > 0) {
+                            // An entry with users counts as busy; one with none counts as idle.
+                            if (taskQueue.userCount(candidate, nanoTime) > 0) {
                                 busyCount++;
                             } else {
                                 idleCount++;
@@ -68,7 +68,7 @@ public final class CodecQueueRunner implements Runnable {
                     }
                     if (removedTask != null) {
                         // Runs outside the lock; resetting to 0 makes the loop rescan immediately.
-                        Closeables.closeQuietly(removedTask.cookie);
+                        Closeables.closeQuietly(removedTask.resource);
                         nanoTime = 0;
                     }
                     if (nanoTime == -1) {
