@@ -11,8 +11,8 @@ public final class FutureListener implements ListenerSet.Event {
     public final Object callback;
 
     @Override
-    public final void invoke(Object obj) {
-        ((PlaybackListener) obj).do_((PlaybackValue) this.future);
+    public final void invoke(Object listener) {
+        ((PlaybackListener) listener).do_((PlaybackValue) this.future);
     }
 
     public FutureListener(PlaybackListener.EventTime callback, Object future) {

@@ -66,8 +66,8 @@ public class CollectionUtilsKt {
         return elements.length == 0 ? new ArrayList() : new ArrayList(new ArrayAsCollection(elements, true));
     }
 
-    public static final List singletonListOf(Object obj) {
-        List singletonList = Collections.singletonList(obj);
+    public static final List singletonListOf(Object element) {
+        List singletonList = Collections.singletonList(element);
         Intrinsics.checkNotNullExpressionValue(singletonList, "singletonList(element)");
         return singletonList;
     }

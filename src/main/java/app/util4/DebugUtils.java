@@ -29,10 +29,10 @@ public final class DebugUtils implements ObjectFactory {
         sb.append(Integer.toHexString(System.identityHashCode(owner)));
     }
 
-    public static boolean isEligibleAdType(String str) {
+    public static boolean isEligibleAdType(String adType) {
         // isEnabled is checked first. Null or any other string gives false.
         return AdSupport.isEnabled()
-                && (TextUtils.equals(str, "fullscreen_interstitial_ad") || TextUtils.equals(str, "rewarded_video"));
+                && (TextUtils.equals(adType, "fullscreen_interstitial_ad") || TextUtils.equals(adType, "rewarded_video"));
     }
 
     @Override
