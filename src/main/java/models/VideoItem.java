@@ -1,14 +1,14 @@
 package models;
 
 /**
- * One video of the video list: name is the video's address, url its thumbnail's.
+ * One video of the video list: the video's address and its thumbnail's.
  */
 public final class VideoItem {
-    public final String name;
-    public final String url;
+    public final String videoUrl;
+    public final String thumbnailUrl;
 
-    public VideoItem(String name, String url) {
-        this.name = name;
-        this.url = url;
+    public VideoItem(String videoUrl, String thumbnailUrl) {
+        this.videoUrl = videoUrl;
+        this.thumbnailUrl = thumbnailUrl;
     }
 }

@@ -40,8 +40,8 @@ public final class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
       // This cast holds only because onCreateViewHolder never creates any other holder type.
       final VideoViewHolder viewHolder = (VideoViewHolder) holder;
-      String itemUrl = this.items.get(position).url;
-      String name = this.items.get(position).name;
+      String itemUrl = this.items.get(position).thumbnailUrl;
+      String name = this.items.get(position).videoUrl;
 
       Glide.with(context)
               .load(itemUrl)

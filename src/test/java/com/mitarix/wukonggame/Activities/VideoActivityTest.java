@@ -27,7 +27,7 @@ public class VideoActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView grid = list.findViewById(R.id.recyclerView);
         assertEquals(2, grid.getAdapter().getItemCount());
-        assertEquals("file:///android_asset/data/video/thumbs/2.jpg", list.videoItems.get(1).url);
+        assertEquals("file:///android_asset/data/video/thumbs/2.jpg", list.videoItems.get(1).thumbnailUrl);
 
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent opened = shadowOf(list).getNextStartedActivity();
