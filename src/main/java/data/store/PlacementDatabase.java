@@ -62,7 +62,7 @@ public final class PlacementDatabase {
     }
 
     /** Deletes one report by its id. */
-    public static void deleteReports(PlacementDatabase db, String reportId) {
+    public static void deleteReport(PlacementDatabase db, String reportId) {
         db.deleteById(ReportRecord.class, reportId);
     }
 

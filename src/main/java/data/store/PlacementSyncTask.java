@@ -42,7 +42,7 @@ public final class PlacementSyncTask implements Callable {
                     if (!(stored.size == placement.size && stored.format == placement.format)) {
                         Iterator<String> it = PlacementDatabase.queryIdsFor(this.owner, placement.id).iterator();
                         while (it.hasNext()) {
-                            PlacementDatabase.deleteReports(this.owner, it.next());
+                            PlacementDatabase.deleteReport(this.owner, it.next());
                         }
                         this.owner.deleteById(PlacementRecord.class, stored.id);
                     }
