@@ -51,12 +51,12 @@ public class DbUtilsTest {
     @Test
     public void smallMappingHelpers() {
         for (int i = 1; i <= 5; i++) {
-            assertEquals(i - 1, HostConfig.toZeroBasedIndex(i));
+            assertEquals(i - 1, PlayerListenerEvent.toZeroBasedIndex(i));
         }
-        assertThrows(NullPointerException.class, () -> HostConfig.toZeroBasedIndex(6));
-        assertEquals(200, HostConfig.hashWithOffset("a", 3, 2));
+        assertThrows(NullPointerException.class, () -> PlayerListenerEvent.toZeroBasedIndex(6));
+        assertEquals(200, PlayerListenerEvent.hashWithOffset("a", 3, 2));
         int[] told = {0};
-        new HostConfig().invoke((com.applovin.exoplayer2.an.b_2) () -> told[0]++);
+        new PlayerListenerEvent().invoke((com.applovin.exoplayer2.an.b_2) () -> told[0]++);
         assertEquals(1, told[0]);
     }
 }

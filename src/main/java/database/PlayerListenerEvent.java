@@ -6,7 +6,7 @@ import com.mbridge.msdk.c.b_2;
 import com.mbridge.msdk.c.c_2;
 import com.mbridge.msdk.foundation.controller.a_2;
 
-public final class HostConfig implements p_2.a_2 {
+public final class PlayerListenerEvent implements p_2.a_2 {
    // Maps the one-based values 1..5 to 0..4; anything else throws.
    public static long toZeroBasedIndex(int value) {
     if (value == 1) {
