@@ -27,7 +27,7 @@ public final class EmptyPayload implements Payload {
   }
 
   @Override
-  public void setTimestamp(long v) {
+  public void setTimestamp(long timestamp) {
   }
 
   @Override

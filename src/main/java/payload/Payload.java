@@ -12,7 +12,7 @@ public interface Payload {
 
   JSONObject getJson();
 
-  void setTimestamp(long v);
+  void setTimestamp(long timestamp);
 
   byte getPriority();
 
