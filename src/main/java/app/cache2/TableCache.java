@@ -42,11 +42,9 @@ import util.logging.LogReporter;
 public class TableCache extends CacheStore {
     public final ArrayList<String> failedIds = new ArrayList<>();
     public Queue config;
-    public final Context context2;
 
     public TableCache(Context context, Queue tableConfig) {
         super(context);
-        this.context2 = context;
         this.config = tableConfig;
         // A null config is replaced with Queue(1).
         if (tableConfig == null) {
