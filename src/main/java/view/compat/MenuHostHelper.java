@@ -34,7 +34,7 @@ public final class MenuHostHelper {
     /**
      * Maps each provider to its ObserverEntry. Replacing an entry first detaches the old observer.
      */
-    public final HashMap providerLifecycles = new HashMap<>();
+    public final HashMap<MenuProvider, ObserverEntry> providerLifecycles = new HashMap<>();
 
     /**
      * Adds a menu provider and ties an observer for it to the owner's lifecycle,
@@ -51,7 +51,7 @@ public final class MenuHostHelper {
         Lifecycle lifecycle = owner.getLifecycle();
         // The old observer is detached before the new entry is built, because constructing an
         // ObserverEntry attaches its observer at once.
-        ObserverEntry entry = (ObserverEntry) providerLifecycles.remove(provider);
+        ObserverEntry entry = providerLifecycles.remove(provider);
         if (entry != null) {
             entry.lifecycle.removeObserver(entry.observer);
             entry.observer = null;
@@ -63,7 +63,7 @@ public final class MenuHostHelper {
     public final void removeMenuProvider(@NonNull MenuProvider provider) {
         // Removes only the first occurrence of the provider from the list.
         menuProviders.remove(provider);
-        ObserverEntry entry = (ObserverEntry) providerLifecycles.remove(provider);
+        ObserverEntry entry = providerLifecycles.remove(provider);
         if (entry != null) {
             entry.lifecycle.removeObserver(entry.observer);
             entry.observer = null;
@@ -81,7 +81,7 @@ public final class MenuHostHelper {
             @NonNull LifecycleOwner lifecycleOwner,
             @NonNull Lifecycle.State state) {
         Lifecycle lifecycle = lifecycleOwner.getLifecycle();
-        ObserverEntry entry = (ObserverEntry) providerLifecycles.remove(provider);
+        ObserverEntry entry = providerLifecycles.remove(provider);
         if (entry != null) {
             entry.lifecycle.removeObserver(entry.observer);
             entry.observer = null;
