@@ -9,5 +9,5 @@ public interface AnimationUpdateListener
     /**
      * Receives a non-null View.
      */
-    void onAnimationUpdate(@NonNull View animation);
+    void onAnimationUpdate(@NonNull View view);
 }
