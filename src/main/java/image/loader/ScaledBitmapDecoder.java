@@ -42,11 +42,11 @@ public final class ScaledBitmapDecoder {
          } else if (requested == 0) {
             // Scales from the other side. Example: actual 1000, actualOther 500, requestedOther
             // 200 gives 400.
-            actual = (int)((double)actual * ((double)requestedOther / (double)actualOther));
+            actual = (int)(actual * ((double)requestedOther / actualOther));
          } else if (requestedOther != 0) {
-            double ratio = (double)actualOther / (double)actual;
-            if ((scaleType == ScaleType.CENTER_CROP ? (double)requested * ratio < (double)requestedOther : (double)requested * ratio > (double)requestedOther)) {
-               return (int)((double)requestedOther / ratio);
+            double ratio = (double)actualOther / actual;
+            if ((scaleType == ScaleType.CENTER_CROP ? requested * ratio < requestedOther : requested * ratio > requestedOther)) {
+               return (int)(requestedOther / ratio);
             }
 
             return requested;
@@ -74,18 +74,18 @@ public final class ScaledBitmapDecoder {
          options.inJustDecodeBounds = false;
          // How many times the source exceeds the target on the axis that needs the least
          // shrinking.
-         double ratio = Math.min((double)outWidth / (double)width, (double)outHeight / (double)height);
+         double ratio = Math.min((double)outWidth / width, (double)outHeight / height);
          float sampleSize;
          // The long side is compared with the long cap and the short side with the short cap, so
          // the source orientation does not matter.
          if (this.maxWidth > 0 && this.maxHeight > 0) {
-            double longerRatio = (double)Math.max(outWidth, outHeight) / (double)Math.max(this.maxWidth, this.maxHeight);
-            double shorterRatio = (double)Math.min(outWidth, outHeight) / (double)Math.min(this.maxWidth, this.maxHeight);
+            double longerRatio = (double)Math.max(outWidth, outHeight) / Math.max(this.maxWidth, this.maxHeight);
+            double shorterRatio = (double)Math.min(outWidth, outHeight) / Math.min(this.maxWidth, this.maxHeight);
             ratio = Math.max(ratio, Math.min(longerRatio, shorterRatio));
          }
 
          // Largest power of two not above the ratio
-         for(sampleSize = 1.0F; (double)(2.0F * sampleSize) <= ratio; sampleSize *= 2.0F) {
+         for(sampleSize = 1.0F; 2.0F * sampleSize <= ratio; sampleSize *= 2.0F) {
             ;
          }
 
