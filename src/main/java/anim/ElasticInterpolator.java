@@ -13,14 +13,14 @@ public final class ElasticInterpolator implements Interpolator {
     }
 
     /**
-     * At input 0, k is -1 and the cosine is 1, so the curve starts at 0.
+     * At input 0, decay is -1 and the cosine is 1, so the curve starts at 0.
      */
     @Override
     public float getInterpolation(float input) {
         // Exponentially decaying cosine that settles at 1.
-        double k = -1 * Math.pow(Math.E, -input / mAmplitude);
-        double l = Math.cos(mFrequency * input);
-        return (float) (k * l + 1);
+        double decay = -1 * Math.pow(Math.E, -input / mAmplitude);
+        double oscillation = Math.cos(mFrequency * input);
+        return (float) (decay * oscillation + 1);
     }
 
 }
