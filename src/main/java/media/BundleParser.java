@@ -58,7 +58,7 @@ public final class BundleParser implements g_2.a_2, Bundleable.Creator, Listener
     @Nullable Bundle logConfigurationBundle =
         bundle.getBundle(MediaItem.Configuration.KEY_LOG_CONFIGURATION);
     @Nullable
-    MediaItem.LogConfiguration logConfigurations =
+    MediaItem.LogConfiguration logConfiguration =
         logConfigurationBundle == null
             ? null
             : (MediaItem.LogConfiguration)
@@ -103,7 +103,7 @@ public final class BundleParser implements g_2.a_2, Bundleable.Creator, Listener
     return new MediaItem.Configuration(
         Objects.requireNonNull((Uri) bundle.getParcelable(MediaItem.Configuration.KEY_URI)),
         bundle.getString(MediaItem.Configuration.KEY_TYPE),
-        logConfigurations,
+        logConfiguration,
         debugLoggingSettings,
         interactions,
         bundle.getString(MediaItem.Configuration.KEY_CACHE_KEY),
