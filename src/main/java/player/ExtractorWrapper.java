@@ -22,16 +22,16 @@ public final class ExtractorWrapper implements s.a_2, ListenerSet.Event {
 
   @Override
   public final s createProgressiveMediaExtractor() {
-    l_2 l = (l_2) this.target;
-    return u_2.a_2.do_(l);
+    l_2 extractorsFactory = (l_2) this.target;
+    return u_2.a_2.do_(extractorsFactory);
   }
 
   @Override
-  public final void invoke(Object o) {
+  public final void invoke(Object listener) {
     PlaybackState state = (PlaybackState) this.target;
-    Player.EventListener event = (Player.EventListener) o;
+    Player.EventListener eventListener = (Player.EventListener) listener;
     // Both notifications carry the current isLoading value, the older callback first.
-    event.onLoadingChanged(state.isLoading);
-    event.onIsLoadingChanged(state.isLoading);
+    eventListener.onLoadingChanged(state.isLoading);
+    eventListener.onIsLoadingChanged(state.isLoading);
   }
 }
