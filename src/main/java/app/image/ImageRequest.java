@@ -75,7 +75,7 @@ public final class ImageRequest implements Listener {
         // callbacks on the main thread.
         this.resultType = builder.resultType == 0 ? 1 : builder.resultType;
         this.callbackMode = builder.callbackMode == 0 ? 2 : builder.callbackMode;
-        this.trackingListener = builder.requestTrack;
+        this.trackingListener = builder.trackingListener;
         // Without a non-empty tag, currentTag stays null and onSuccess never sets a bitmap on the
         // view.
         if (!TextUtils.isEmpty(builder.tag)) {
@@ -116,10 +116,10 @@ public final class ImageRequest implements Listener {
                 }
                 return;
             }
-            ExecutorService ex = request.cacheManager.getExecutor();
+            ExecutorService executor = request.cacheManager.getExecutor();
             // A null executor leaves the request queued but never run.
-            if (ex != null) {
-                ex.submit(new QueueDrainer(request));
+            if (executor != null) {
+                executor.submit(new QueueDrainer(request));
             }
         } catch (Exception e) {
             // A submission error such as rejection ends the load with code 2000, as a failing
@@ -179,10 +179,10 @@ public final class ImageRequest implements Listener {
             // one. A failing or null-returning processor leaves the original value.
             try {
                 if (transformation != null && ((LoadResult) result).value instanceof Bitmap) {
-                    Bitmap bitmap1 = transformation.process((Bitmap) ((LoadResult) result).value);
-                    if (bitmap1 != null) {
+                    Bitmap processed = transformation.process((Bitmap) ((LoadResult) result).value);
+                    if (processed != null) {
                         ((LoadResult) result).previousValue = ((LoadResult) result).value;
-                        ((LoadResult) result).value = bitmap1;
+                        ((LoadResult) result).value = processed;
                     }
                 }
             } catch (Throwable th) {
@@ -219,7 +219,7 @@ public final class ImageRequest implements Listener {
         public int maxWidth;
         public int resultType;
         public ImageView.ScaleType scaleType;
-        public TaskListener requestTrack;
+        public TaskListener trackingListener;
         public int timeoutMs;
         public ImageView target;
         public String tag;
