@@ -38,9 +38,9 @@ public final class CacheManager {
         this.config = config;
         // The chosen config becomes the process-wide default, used wherever a null config is
         // passed, including by ImageRequest.
-        DiskCacheConfig cc = this.config.getConfig();
-        if (cc != null) {
-            DiskCacheConfig.instance = cc;
+        DiskCacheConfig diskCacheConfig = this.config.getConfig();
+        if (diskCacheConfig != null) {
+            DiskCacheConfig.instance = diskCacheConfig;
         } else {
             // With no configured config, the default is an "image" folder under the app cache
             // directory.
