@@ -47,21 +47,21 @@ public final class CacheSource implements Storage {
         }
         // Memory caches are checked before disk caches, and the first hit wins. HashMap iteration
         // order is unspecified across directories.
-        Collection memoryCaches = cache.memoryCaches.values();
+        Collection<ByteArrayCache> memoryCaches = cache.memoryCaches.values();
         if (memoryCaches != null) {
-            Iterator it = memoryCaches.iterator();
+            Iterator<ByteArrayCache> it = memoryCaches.iterator();
             while (it.hasNext()) {
-                byte[] bytes = (byte[]) ((ByteArrayCache) it.next()).get(cacheKey);
+                byte[] bytes = (byte[]) it.next().get(cacheKey);
                 if (bytes != null) {
                     return new ByteArrayInputStream(bytes);
                 }
             }
         }
-        Collection diskCaches = cache.diskCaches.values();
+        Collection<StreamCache> diskCaches = cache.diskCaches.values();
         if (diskCaches != null) {
-            Iterator it2 = diskCaches.iterator();
+            Iterator<StreamCache> it2 = diskCaches.iterator();
             while (it2.hasNext()) {
-                InputStream stream = ((StreamCache) it2.next()).openStream(cacheKey);
+                InputStream stream = it2.next().openStream(cacheKey);
                 if (stream != null) {
                     return stream;
                 }
