@@ -26,13 +26,13 @@ public final class BitmapBlur {
       if (rs == null) {
         return null;
       }
-      ScriptIntrinsicBlur ivsb = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
+      ScriptIntrinsicBlur blurScript = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
       Allocation tmpIn = Allocation.createFromBitmap(rs, bitmap);
       Allocation tmpOut = Allocation.createFromBitmap(rs, result);
       //Set the radius of the blur
-      ivsb.setRadius(radius);
-      ivsb.setInput(tmpIn);
-      ivsb.forEach(tmpOut);
+      blurScript.setRadius(radius);
+      blurScript.setInput(tmpIn);
+      blurScript.forEach(tmpOut);
       tmpOut.copyTo(result);
       return result;
     } catch (Throwable throwable) {
