@@ -59,9 +59,9 @@ public final class CacheSource implements Storage {
         }
         Collection<StreamCache> diskCaches = cache.diskCaches.values();
         if (diskCaches != null) {
-            Iterator<StreamCache> it2 = diskCaches.iterator();
-            while (it2.hasNext()) {
-                InputStream stream = it2.next().openStream(cacheKey);
+            Iterator<StreamCache> it = diskCaches.iterator();
+            while (it.hasNext()) {
+                InputStream stream = it.next().openStream(cacheKey);
                 if (stream != null) {
                     return stream;
                 }
