@@ -41,7 +41,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
       // This cast holds only because onCreateViewHolder never creates any other holder type.
       final VideoViewHolder viewHolder = (VideoViewHolder) holder;
       String itemUrl = this.items.get(position).thumbnailUrl;
-      String name = this.items.get(position).videoUrl;
+      String videoUrl = this.items.get(position).videoUrl;
 
       Glide.with(context)
               .load(itemUrl)
@@ -49,8 +49,8 @@ public final class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
               .centerCrop()
               .into(viewHolder.previewImage);
       // A new listener is attached on every bind, so a recycled row never keeps the previous
-      // item's name.
-      viewHolder.itemView.setOnClickListener(new VideoCallClickListener(this, name));
+      // item's video.
+      viewHolder.itemView.setOnClickListener(new VideoCallClickListener(this, videoUrl));
    }
 
    
